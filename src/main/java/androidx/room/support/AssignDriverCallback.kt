@@ -1,0 +1,101 @@
+package androidx.room.support
+
+import android.content.ContentValues
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.valroren.common.model.AssignDriverInfo
+import com.valroren.main.ui.controlroom.ControlRoomSearchActivity
+import java.io.Serializable
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Ref
+
+// kind 0 runs a database update, kind 1 applies an assign-driver result to the activity
+class AssignDriverCallback : Function1<Any?, Any?> {
+    /**
+     * Set to 0 or 1 by whichever constructor ran. invoke uses it to decide how to cast the stored
+     * fields.
+     */
+    val kind: Int
+
+    val startTime: Any
+    val signature: Int
+    val `object`: Any
+    val extra: Any
+    val serializableValue: Serializable
+
+    constructor(
+        startTime: String,
+        signature: Int,
+        `object`: ContentValues,
+        extra: String,
+        serializableValue: Array<Any?>
+    ) {
+        this.kind = 0
+        this.startTime = startTime
+        this.signature = signature
+        this.`object` = `object`
+        this.extra = extra
+        this.serializableValue = serializableValue
+    }
+
+    /**
+     * Fields are not stored by parameter name. signature holds the Int, `object` holds the first
+     * Ref, and extra holds the AssignDriverInfo. invoke reads them back in this layout.
+     */
+    constructor(
+        startTime: ControlRoomSearchActivity,
+        signature: AssignDriverInfo,
+        `object`: Int,
+        extra: Ref.ObjectRef<String?>,
+        serializableValue: Ref.ObjectRef<String?>
+    ) {
+        this.kind = 1
+        this.startTime = startTime
+        this.signature = `object`
+        this.`object` = extra
+        this.extra = signature
+        this.serializableValue = serializableValue
+    }
+
+    override fun invoke(p1: Any?): Any? {
+        val serializableArg = serializableValue
+        val objectArg = `object`
+        val extraArg = extra
+        val startArg = startTime
+        when (kind) {
+            0 -> {
+                val database = p1 as SupportSQLiteDatabase
+                return AutoClosingRoomOpenHelper
+                    .AutoClosingSupportSQLiteDatabase
+                    .A(startArg as String, signature, objectArg as ContentValues, extraArg as String, serializableArg as Array<Any?>, database)
+            }
+
+            else -> {
+                val assignResult = p1 as Boolean?
+                val searchDefault = ControlRoomSearchActivity.defaultValue
+                val activity = startArg as ControlRoomSearchActivity
+                val assignDriverInfo = extra as AssignDriverInfo
+                val extra1 = `object` as Ref.ObjectRef<String?>
+                val extra2 = serializableValue as Ref.ObjectRef<String?>
+                // Loading is dismissed before the check, so it also ends on false.
+                activity.dismissLoading()
+                // null is treated like true. Only an explicit false skips the amounts and the
+                // assign call.
+                if (assignResult != false) {
+                    activity.orderDetail
+                        ?.let {
+                            it.order_settlement
+                                ?.let {
+                                    it.driver_money = extra1.element!!.toDouble() * 100
+                                    it.company_money = extra2.element!!.toDouble() * 100
+                                }
+                        }
+
+                    // Runs even when orderDetail or order_settlement is null; the amounts are then
+                    // simply not written.
+                    activity.assignDriver(assignDriverInfo, signature, false)
+                }
+                return Unit
+            }
+        }
+    }
+}

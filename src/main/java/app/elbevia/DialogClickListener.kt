@@ -1,0 +1,24 @@
+package app.elbevia
+
+import android.view.View
+
+import com.valroren.main.dialog.UpdateVersionDialog
+import com.valroren.main.ui.controlroom.adapter.ControlRoomSearchAdapter
+
+class DialogClickListener private constructor(
+    @JvmField val mode: Int,
+    @JvmField val owner: Any,
+) : (View) -> Unit
+{
+    // Each public constructor fixes mode to match its owner type, so the casts in invoke hold.
+    constructor(builder: UpdateVersionDialog.Builder) : this(1,builder)
+    constructor(adapter: ControlRoomSearchAdapter,t :Int) : this(0,adapter)
+    override fun invoke(view: View) {
+        if (mode == 0) {
+            // Search items have no click action
+            (owner as ControlRoomSearchAdapter)
+        } else {
+            (owner as UpdateVersionDialog.Builder).listener?.invoke()
+        }
+    }
+}

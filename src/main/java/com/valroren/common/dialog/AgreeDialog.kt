@@ -1,0 +1,17 @@
+package com.valroren.common.dialog
+
+import androidx.fragment.app.FragmentActivity
+import androidx.room.d
+import com.valroren.framework.base.BaseDialogFragment
+
+class AgreeDialog {
+
+    /**
+     * Holds the agreement callback for the dialog; no handling is shown here.
+     */
+    class Builder constructor(activity: FragmentActivity) :
+        BaseDialogFragment.Builder<Builder>(activity) {
+
+        var callback: d? = null
+    }
+}

@@ -1,0 +1,14 @@
+package com.valroren.framework.utils
+
+import android.os.Handler
+import android.os.Message
+
+class ExitMessageCallback : Handler.Callback {
+    /**
+     * Any message resets AppExit.isExit. Returning true marks the message handled.
+     */
+    override fun handleMessage(msg: Message): Boolean {
+        AppExit.isExit = false
+        return true
+    }
+}

@@ -1,0 +1,4 @@
+package com.valroren.glide.blur;
+
+public class FastBlur {
+}

@@ -1,0 +1,281 @@
+package com.valroren.login.certify
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
+import com.gyf.immersionbar.ImmersionBar
+import com.valroren.common.model.SceneEnum
+import com.valroren.common.provider.UserServiceProvider
+import com.valroren.framework.base.BaseMvvmActivity
+import com.valroren.framework.ext.setOnDebouncedClickListener
+import com.valroren.framework.ext.textChangeFlow
+import com.valroren.framework.ext.visible
+import com.valroren.framework.ext.getString3
+import com.valroren.framework.helper.SumAppHelper
+import com.valroren.framework.toast.TipsToast
+import com.valroren.framework.utils.getResString
+import com.valroren.glide.loadScanRoundImage
+import com.valroren.glide.setScanImage
+import com.valroren.login.R
+import com.valroren.login.databinding.ActivityCertifyDriverBinding
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Driver licence screen: picks and uploads a licence photo, collects the number and dates, and
+ * submits them.
+ */
+class CertifyDriverActivity : BaseMvvmActivity<ActivityCertifyDriverBinding, CertifyViewModel>() {
+
+    var driverPicPath = ""
+    var driverPicUrl = ""
+    var isLongTerm = false
+    var driverPhotoUri: Uri? = null
+    var pendingUploadUri: Uri? = null
+
+    lateinit var pickImageLauncher: ActivityResultLauncher<Intent>
+
+    lateinit var pickDocumentLauncher: ActivityResultLauncher<Intent>
+
+    override fun initView(savedInstanceState: Bundle?) {
+        ImmersionBar.with(this).apply {
+            l()
+            e()
+        }
+
+        // Launcher for camera capture
+        pickImageLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) { result ->
+            if (result.resultCode == RESULT_OK) {
+                // The capture result carries no URI here. The photo is read from driverPhotoUri,
+                // and nothing uploads while it is null.
+                driverPhotoUri?.let {
+                    pendingUploadUri = it
+                    uploadDriverPhoto()
+                }
+            }
+
+        }
+
+        // Launcher for picking document/image
+        pickDocumentLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) { result ->
+            if (result.resultCode == RESULT_OK) {
+                // A picked image arrives as the result Intent's data URI. A missing URI is ignored
+                // silently.
+                result.data?.data?.let { uri ->
+                    pendingUploadUri = uri
+                    uploadDriverPhoto()
+                }
+            }
+        }
+    }
+
+    override fun initData() {
+        super.initData()
+        val info = UserServiceProvider.getAuthInfo()
+        // Prefilled from saved info, so submit can be enabled without a new upload.
+        driverPicUrl = info.driver_cert_pic ?: ""
+        driverPicPath = info.driver_cert_pic_path ?: ""
+        if (!info.driver_cert_pic_path.isNullOrEmpty()) {
+            mBinding.ivDriver.loadScanRoundImage(File(info.driver_cert_pic_path))
+            mBinding.ivDriverUpdate.visible()
+        }
+        mBinding.driverNumber.setText(info.driver_cert_no)
+        mBinding.driverStart.text = info.drive_cert_register_date
+        // A value of 2 means long term. The end field then shows the longterm string instead of
+        // drive_cert_end_date.
+        isLongTerm = info.drive_cert_long_term == 2
+        mBinding.driverEnd.text =
+            if (isLongTerm) getString3(com.valroren.common.R.string.longterm) else info.drive_cert_end_date
+        // Runs after the local-file preview, so a remote http image replaces it when both exist.
+        if (!info.driver_cert_pic.isNullOrEmpty()
+            && info.driver_cert_pic?.contains("http") == true
+        ) {
+            mBinding.ivDriver.setScanImage(info.driver_cert_pic)
+            mBinding.ivDriverUpdate.visible()
+        }
+        updateSubmitState()
+    }
+
+    override fun initListener() {
+        mBinding.back.setOnDebouncedClickListener { finish() }
+
+        // 驾驶证图片 — show dialog
+        mBinding.rlDriver.setOnDebouncedClickListener { v ->
+            AddPhotoDialog(v.context, this).apply {
+                setOnDetermineButtonListener {
+                    pickDocumentLauncher.launch(
+                        Intent(
+                            Intent.ACTION_PICK,
+                            android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                        )
+                    )
+                }
+            }.showDialog()
+        }
+
+        // 发证日期
+        mBinding.driverStart.setOnDebouncedClickListener { v ->
+            getStringDate(
+                String.format(
+                    "%s-%s-%s",
+                    SimpleDateFormat("yyyy", Locale.getDefault()).format(Date()).toInt() - 15,
+                    SimpleDateFormat("MM", Locale.getDefault()).format(Date()),
+                    SimpleDateFormat("dd", Locale.getDefault()).format(Date())
+                )
+            ) { mBinding.driverStart.text = it }
+        }
+        // 有限期至
+        mBinding.driverEnd.setOnDebouncedClickListener { v ->
+            LongEndDialog(v.context).apply {
+                setOnDetermineButtonListener {
+                    // Reads isLongTerm as set in initData. Nothing in this listener changes it.
+                    if (isLongTerm) {
+                        mBinding.driverEnd.text = getString3(com.valroren.common.R.string.longterm)
+                        updateSubmitState()
+                    } else {
+                        // The picker starts at the current month and day, 15 years back, formatted
+                        // yyyy-MM-dd. The issue-date field uses the same start.
+                        getStringDate(
+                            String.format(
+                                "%s-%s-%s",
+                                SimpleDateFormat("yyyy", Locale.getDefault()).format(Date())
+                                    .toInt() - 15,
+                                SimpleDateFormat("MM", Locale.getDefault()).format(Date()),
+                                SimpleDateFormat("dd", Locale.getDefault()).format(Date())
+                            )
+                        ) { mBinding.driverEnd.text = it }
+                    }
+                }
+            }.showDialog()
+        }
+
+        // 驾驶证号 input — debounce before re-checking the submit state
+        mBinding.driverNumber.textChangeFlow()
+            .debounce(300)
+            .flowOn(Dispatchers.IO)
+            .onEach { updateSubmitState() }
+            .launchIn(lifecycleScope)
+
+
+        // 提交
+        mBinding.update.setOnDebouncedClickListener {
+            // isSelected holds updateSubmitState's result and acts as the enabled flag. Taps while
+            // it is false do nothing.
+            if (mBinding.update.isSelected) {
+                // Sends the certificate number from saved auth info and the local file path.
+                // driverPicUrl only gates the button in this class.
+                mViewModel.submitDriverCert(
+                    idNo = UserServiceProvider.getAuthInfo().driver_cert_no.toString(),
+                    path = driverPicPath
+                )
+                // Closes right after the call, without waiting for the submit outcome.
+                finish()
+            }
+        }
+    }
+
+    fun uploadDriverPhoto() {
+        // The failure branches below each dismiss this loading state.
+        showLoading(getResString(R.string.update_loading))
+        val uri = pendingUploadUri
+        if (uri == null) {
+            dismissLoading()
+            TipsToast.show(com.valroren.common.R.string.img_upload_error)
+            return
+        }
+        // Resolves the content URI to a file path through the MediaStore DATA column. Yields null
+        // when the query returns no row.
+        val file: File? = run {
+            val cursor = SumAppHelper.getApplication().contentResolver.query(
+                uri,
+                arrayOf(android.provider.MediaStore.Images.Media.DATA), null, null, null
+            )
+            if (cursor != null && cursor.moveToFirst()) {
+                // Throws IllegalArgumentException if the provider lacks the DATA column.
+                val idx =
+                    cursor.getColumnIndexOrThrow(android.provider.MediaStore.Images.Media.DATA)
+                File(cursor.getString(idx)).also { cursor.close() }
+            } else {
+                null
+            }
+        }
+
+        if (file == null) {
+            dismissLoading()
+            TipsToast.show(com.valroren.common.R.string.img_upload_error)
+            return
+        }
+        // Preview and path change before the upload, so driverPicPath keeps the local file even if
+        // the upload fails.
+        mBinding.ivDriver.loadScanRoundImage(file)
+        mBinding.ivDriverUpdate.visible()
+        driverPicPath = (file.absolutePath)
+
+        // extension has no dot ("a.jpg" gives "jpg"). A file without one is sent as "PNG".
+        val suffix = file.extension.ifEmpty { "PNG" }
+        // Two steps: request an upload signature for the DRIVE_CERT scene, then upload the file
+        // with it.
+        mViewModel.signUploadSign(SceneEnum.DRIVE_CERT.code, suffix).observe(this) {
+            when (it) {
+                is NetState.Success -> {
+                    // A success with no data stops here.
+                    val signData = it.data ?: return@observe
+                    val imageUploadData = ImageUploadData(
+                        localPath = file.absolutePath,
+                        fileSuffix = suffix,
+                        upload = signData.toCloudUpload(),
+                        accessId = ModulePort.Companion.BUILD_TYPE
+                    )
+                    UserServiceProvider.getService<IUserService>().uploadImage(imageUploadData)?.observe(this) { state ->
+                        if (state is NetState.Success) {
+                            // keep the uploaded url for submit
+                            driverPicUrl = signData.url
+                            updateSubmitState()
+                            dismissLoading()
+                        } else if (state is NetState.Failed) {
+                            dismissLoading()
+                            state.error?.toastError()
+                        }
+                    }
+                }
+
+                is NetState.Failed -> {
+                    dismissLoading()
+                    it.error?.toastError()
+                }
+
+                else -> {}
+            }
+        }
+
+    }
+
+    fun updateSubmitState() {
+        // All four values must be non-empty. Whitespace counts as content.
+        val ok = mBinding.driverNumber.text.toString().isNotEmpty()
+                && mBinding.driverStart.text.toString().isNotEmpty()
+                && mBinding.driverEnd.text.toString().isNotEmpty()
+                && driverPicUrl.isNotEmpty()
+        mBinding.update.isSelected = ok
+    }
+
+    companion object {
+        const val STATE_NONE = 0
+    }
+
+
+}

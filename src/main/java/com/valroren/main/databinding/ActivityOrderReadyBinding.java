@@ -1,0 +1,172 @@
+package com.valroren.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lihang.ShadowLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.valroren.common.view.EmptyDataView;
+import com.valroren.common.view.TitleBar;
+import com.valroren.main.R;
+
+/**
+ * Holds the views of activity_order_ready. It has the same field names and types as
+ * ActivityOrderRecordBinding, but each class binds only its own layout file.
+ */
+public final class ActivityOrderReadyBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ShadowLayout lBottom;
+
+  @NonNull
+  public final ShadowLayout lHome;
+
+  @NonNull
+  public final ShadowLayout lRoll;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView rvList;
+
+  @NonNull
+  public final TitleBar titleBar;
+
+  @NonNull
+  public final TextView tvGo;
+
+  @NonNull
+  public final TextView tvSetting;
+
+  @NonNull
+  public final EmptyDataView viewEmptyData;
+
+  /**
+   * Private, so instances come only from bind after every view has been checked for null.
+   */
+  private ActivityOrderReadyBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ShadowLayout lBottom, @NonNull ShadowLayout lHome, @NonNull ShadowLayout lRoll,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView rvList,
+      @NonNull TitleBar titleBar, @NonNull TextView tvGo, @NonNull TextView tvSetting,
+      @NonNull EmptyDataView viewEmptyData) {
+    this.rootView = rootView;
+    this.lBottom = lBottom;
+    this.lHome = lHome;
+    this.lRoll = lRoll;
+    this.refreshLayout = refreshLayout;
+    this.rvList = rvList;
+    this.titleBar = titleBar;
+    this.tvGo = tvGo;
+    this.tvSetting = tvSetting;
+    this.viewEmptyData = viewEmptyData;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityOrderReadyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityOrderReadyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent is used only to build the root's layout parameters; the attaching happens below, at
+    // most once.
+    View root = inflater.inflate(R.layout.activity_order_ready, parent, false);
+    // When attachToParent is true, parent must be non-null, or addView throws
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Views are checked in field order. A null result for any of them stops the search, and only
+   * that id is reported.
+   */
+  @NonNull
+  public static ActivityOrderReadyBinding bind(@NonNull View rootView) {
+    // Leaves the block with id holding the first view that could not be found.
+    int id;
+    missingId: {
+      id = R.id.l_bottom;
+      ShadowLayout lBottom = (ShadowLayout) ViewBindings.a(id, rootView);
+      if (lBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.l_home;
+      ShadowLayout lHome = (ShadowLayout) ViewBindings.a(id, rootView);
+      if (lHome == null) {
+        break missingId;
+      }
+
+      id = R.id.l_roll;
+      ShadowLayout lRoll = (ShadowLayout) ViewBindings.a(id, rootView);
+      if (lRoll == null) {
+        break missingId;
+      }
+
+      id = R.id.refresh_layout;
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(id, rootView);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_list;
+      RecyclerView rvList = (RecyclerView) ViewBindings.a(id, rootView);
+      if (rvList == null) {
+        break missingId;
+      }
+
+      id = R.id.title_bar;
+      TitleBar titleBar = (TitleBar) ViewBindings.a(id, rootView);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_go;
+      TextView tvGo = (TextView) ViewBindings.a(id, rootView);
+      if (tvGo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_setting;
+      TextView tvSetting = (TextView) ViewBindings.a(id, rootView);
+      if (tvSetting == null) {
+        break missingId;
+      }
+
+      id = R.id.view_empty_data;
+      EmptyDataView viewEmptyData = (EmptyDataView) ViewBindings.a(id, rootView);
+      if (viewEmptyData == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new ActivityOrderReadyBinding((ConstraintLayout) rootView, lBottom, lHome, lRoll,
+          refreshLayout, rvList, titleBar, tvGo, tvSetting, viewEmptyData);
+    }
+    // The id is converted to its resource name so the exception message names the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,18 @@
+package com.valroren.main.ui.order.adapter
+
+import android.view.View
+
+internal class OrderReadyCallbackClickListener(
+    private val adapter: OrderReadyAdapter,
+    private val position: Int,
+    private val mode: Int
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        when (mode) {
+            // Mode 0 commits, anything else opens details. Does nothing when that callback is
+            // unset.
+            0 -> adapter.commitCallback?.invoke(view, position)
+            else -> adapter.detailCallback?.invoke(view, position)
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package com.valroren.main.ui.order.viewmodel

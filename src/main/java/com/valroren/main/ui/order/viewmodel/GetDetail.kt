@@ -1,0 +1,28 @@
+package com.valroren.main.ui.order.viewmodel
+
+import com.valroren.common.model.OrderDetail
+import com.valroren.framework.toast.TipsToast
+import com.valroren.network.error.ERROR
+import com.valroren.network.flow.requestFlow
+import com.valroren.network.manager.ApiManager
+
+suspend fun OrderViewModel.getDetail(allowIncompleteHistory: Boolean, sequence: Long, orderId: String) {
+    val detail: OrderDetail? = requestFlow(
+        { code, msg ->
+            if (!updateLoadTimestamp(sequence)) return@requestFlow
+            if (handleDetailError(code, msg)) return@requestFlow
+
+            // No toast for order redirects
+            if (ERROR.CODE_ORDER_REDIRECT.code != code) TipsToast.showTips(msg)
+        }
+    ) { ApiManager.getApi().getOrderDetail(orderId) }
+    // An inactive order returns before the load timestamp is updated.
+    if (detail != null && !isOrderActive(detail, allowIncompleteHistory)) return
+    if (!updateLoadTimestamp(sequence)) return
+    if (detail != null && updateOrderDetail(detail, sequence)) {
+        // Modifications apply only if no newer sequence began during the update.
+        if (sequence == detailLoadState.currentSequence) {
+            applyModificationResult(orderId, detail)
+        }
+    }
+}

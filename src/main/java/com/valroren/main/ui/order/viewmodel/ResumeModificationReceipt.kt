@@ -1,0 +1,24 @@
+package com.valroren.main.ui.order.viewmodel
+
+import com.valroren.main.ui.order.OrderModificationReceiptState
+import com.valroren.network.manager.ApiManager
+import com.valroren.network.response.BaseResponse
+
+/**
+ * Re-sends a pending receipt with the coordinates and batch stored in it, not the current
+ * location; record and session ids come from target.
+ */
+suspend fun OrderViewModel.resumeModificationReceiptRequest(
+    pending: OrderViewModel.PendingModificationReceipt,
+    ossUrl: String,
+    target: OrderModificationReceiptState.Target,
+): BaseResponse<Any> =
+    ApiManager.getApi().upMapInfo(
+        latitude = pending.latitude,
+        longitude = pending.longitude,
+        orderId = pending.batch.orderId,
+        data = ossUrl,
+        way = pending.batch.way,
+        id = target.recordId,
+        sessionId = target.sessionId,
+    )

@@ -1,0 +1,17 @@
+package com.valroren.main.ui.submission
+
+import com.valroren.network.manager.ApiManager
+import com.valroren.network.viewmodel.BaseViewModel
+
+/**
+ * 订单报备页面数据层，仅负责接口请求
+ */
+class OrderSubmissionViewModel : BaseViewModel() {
+
+    /**
+     * 请求对应类型的二维码数据
+     */
+    suspend fun requestSubmissionCode(type: SubmissionCodeType) =
+        ApiManager.getApi().generateReportQrCode(type.apiValue)
+
+}

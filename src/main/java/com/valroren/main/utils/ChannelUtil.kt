@@ -1,0 +1,10 @@
+package com.valroren.main.utils
+
+/**
+ * Declares no members, and its companion object is empty.
+ */
+class ChannelUtil {
+
+    companion object
+
+}

@@ -1,0 +1,6 @@
+package com.valroren.main.utils
+
+/**
+ * Declares no members, so instances carry no state or behaviour.
+ */
+class DateUtils

@@ -1,0 +1,4 @@
+package com.valroren.network;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.valroren.stater;
+
+public final class R {
+}

@@ -1,0 +1,69 @@
+package com.valroren.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.valroren.user.R;
+
+/**
+ * View binding for pop_layout. Its only required child is tv_content.
+ */
+public final class PopLayoutBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView tvContent;
+
+  private PopLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatTextView tvContent) {
+    this.rootView = rootView;
+    this.tvContent = tvContent;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PopLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PopLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching, so parent layout params still apply; attaching is done
+    // separately below.
+    View root = inflater.inflate(R.layout.pop_layout, parent, false);
+    if (attachToParent) {
+      // Runs only when attachToParent is true. A null parent then throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PopLayoutBinding bind(@NonNull View rootView) {
+    // With a single view, a plain null check stands in for the labelled block used by larger
+    // bindings.
+    int id = R.id.tv_content;
+    AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.a(id, rootView);
+    if (tvContent == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    // rootView must be a ConstraintLayout, or the cast throws ClassCastException.
+    return new PopLayoutBinding((ConstraintLayout) rootView, tvContent);
+  }
+}

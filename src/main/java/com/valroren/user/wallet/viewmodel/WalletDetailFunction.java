@@ -1,0 +1,16 @@
+package com.valroren.user.wallet.viewmodel;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stateless; casts the pair to an Integer code and a String message before forwarding.
+ */
+public final class WalletDetailFunction implements Function2 {
+    public WalletDetailFunction() {
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return WalletViewModel$walletDetail$1.showWalletDetailError((Integer) obj, (String) obj2);
+    }
+}
