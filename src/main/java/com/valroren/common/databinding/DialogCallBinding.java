@@ -56,7 +56,7 @@ public final class DialogCallBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_change;
-      ImageView ivChange = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivChange = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChange == null) {
         break missingId;
       }
@@ -64,19 +64,19 @@ public final class DialogCallBinding implements ViewBinding {
       id = R.id.tv_call;
       // tvCall is bound as a ConstraintLayout, not a TextView. The element with id tv_call must be
       // a ConstraintLayout, or this cast throws.
-      ConstraintLayout tvCall = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout tvCall = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvCall == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView tvPhone = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }

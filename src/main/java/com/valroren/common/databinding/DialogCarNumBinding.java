@@ -55,19 +55,19 @@ public final class DialogCarNumBinding implements ViewBinding {
       id = R.id.recyclerView;
       // A child missing from the layout makes bind throw rather than leave recyclerView null. No
       // view here is optional.
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rl_close;
-      RelativeLayout rlClose = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlClose = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlClose == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class DialogDateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel;
-      TextView cancel = (TextView) ViewBindings.a(id, rootView);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
@@ -64,20 +64,20 @@ public final class DialogDateBinding implements ViewBinding {
       id = R.id.date_picker;
       // The date_picker element must be a DateWheelLayout or a subclass. Any other type throws
       // ClassCastException.
-      DateWheelLayout datePicker = (DateWheelLayout) ViewBindings.a(id, rootView);
+      DateWheelLayout datePicker = (DateWheelLayout) ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }
 
       id = R.id.isLongTerm;
       // isLongTerm must be a CheckBox. A plain view under that id fails the cast here.
-      CheckBox isLongTerm = (CheckBox) ViewBindings.a(id, rootView);
+      CheckBox isLongTerm = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (isLongTerm == null) {
         break missingId;
       }
 
       id = R.id.sure;
-      TextView sure = (TextView) ViewBindings.a(id, rootView);
+      TextView sure = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sure == null) {
         break missingId;
       }

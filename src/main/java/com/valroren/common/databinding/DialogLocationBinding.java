@@ -72,25 +72,25 @@ public final class DialogLocationBinding implements ViewBinding {
     missingId: {
       // All eight lookups run before any object is built, so a partial binding is never returned.
       id = R.id.btnTwoLayout;
-      LinearLayout btnTwoLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout btnTwoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnTwoLayout == null) {
         break missingId;
       }
 
       id = R.id.dialogInfo;
-      TextView dialogInfo = (TextView) ViewBindings.a(id, rootView);
+      TextView dialogInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogInfo == null) {
         break missingId;
       }
 
       id = R.id.dialogTitle;
-      TextView dialogTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      ImageView iv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
@@ -98,25 +98,25 @@ public final class DialogLocationBinding implements ViewBinding {
       id = R.id.l_cancel;
       // lCancel and lSure are ShadowLayout from com.lihang. The layout must declare that class for
       // these casts to pass.
-      ShadowLayout lCancel = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout lCancel = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (lCancel == null) {
         break missingId;
       }
 
       id = R.id.l_sure;
-      ShadowLayout lSure = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout lSure = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (lSure == null) {
         break missingId;
       }
 
       id = R.id.tv_go;
-      TextView tvGo = (TextView) ViewBindings.a(id, rootView);
+      TextView tvGo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGo == null) {
         break missingId;
       }
 
       id = R.id.tv_setting;
-      TextView tvSetting = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSetting == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class DialogLoginOutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl;
-      ConstraintLayout cl = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout cl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cl == null) {
         break missingId;
       }
@@ -66,25 +66,25 @@ public final class DialogLoginOutBinding implements ViewBinding {
       id = R.id.line;
       // There is no cast here because the field is a plain View. Any view type under the id line
       // is accepted.
-      View line = ViewBindings.a(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.login_out;
-      TextView loginOut = (TextView) ViewBindings.a(id, rootView);
+      TextView loginOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginOut == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) ViewBindings.a(id, rootView);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }

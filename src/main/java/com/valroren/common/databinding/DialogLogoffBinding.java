@@ -86,7 +86,7 @@ public final class DialogLogoffBinding implements ViewBinding {
       // Twelve lookups run before construction. The first null ends the block and skips every
       // later lookup.
       id = R.id.btnTwoLayout;
-      LinearLayout btnTwoLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout btnTwoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnTwoLayout == null) {
         break missingId;
       }
@@ -94,13 +94,13 @@ public final class DialogLogoffBinding implements ViewBinding {
       id = R.id.iv_img;
       // ivImg is typed ImageView here, while the same id in dialog_ad is bound as
       // AppCompatImageView. Each binding casts only to its own type.
-      ImageView ivImg = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.l_bg;
-      LinearLayout lBg = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout lBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lBg == null) {
         break missingId;
       }
@@ -108,55 +108,55 @@ public final class DialogLogoffBinding implements ViewBinding {
       // l_progress and tv_duration also appear in dialog_ad. R.id constants are shared by name
       // across layouts.
       id = R.id.l_progress;
-      RelativeLayout lProgress = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout lProgress = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lProgress == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.sl_cancel;
-      ShadowLayout slCancel = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout slCancel = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (slCancel == null) {
         break missingId;
       }
 
       id = R.id.sl_confirm;
-      ShadowLayout slConfirm = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout slConfirm = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (slConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_message_cancel;
-      TextView tvDialogMessageCancel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDialogMessageCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogMessageCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_message_confirm;
-      TextView tvDialogMessageConfirm = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDialogMessageConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogMessageConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_message_message;
-      TextView tvDialogMessageMessage = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDialogMessageMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogMessageMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_message_title;
-      TextView tvDialogMessageTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDialogMessageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogMessageTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      TextView tvDuration = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }

@@ -94,43 +94,43 @@ public final class DialogMessageNormalBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnTwoLayout;
-            LinearLayout btnTwoLayout = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout btnTwoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnTwoLayout == null) {
                 break missingId;
             }
 
             id = R.id.dialogInfo;
-            TextView dialogInfo = (TextView) ViewBindings.a(id, rootView);
+            TextView dialogInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogInfo == null) {
                 break missingId;
             }
 
             id = R.id.dialogTitle;
-            TextView dialogTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogTitle == null) {
                 break missingId;
             }
 
             id = R.id.l_cancel;
-            ShadowLayout lCancel = (ShadowLayout) ViewBindings.a(id, rootView);
+            ShadowLayout lCancel = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
             if (lCancel == null) {
                 break missingId;
             }
 
             id = R.id.l_sure;
-            ShadowLayout lSure = (ShadowLayout) ViewBindings.a(id, rootView);
+            ShadowLayout lSure = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
             if (lSure == null) {
                 break missingId;
             }
 
             id = R.id.tv_go;
-            TextView tvGo = (TextView) ViewBindings.a(id, rootView);
+            TextView tvGo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGo == null) {
                 break missingId;
             }
 
             id = R.id.tv_setting;
-            TextView tvSetting = (TextView) ViewBindings.a(id, rootView);
+            TextView tvSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSetting == null) {
                 break missingId;
             }

@@ -76,25 +76,25 @@ public final class DialogPhotoChooseBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cl;
-            ConstraintLayout cl = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout cl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cl == null) {
                 break missingId;
             }
 
             id = R.id.cl_photo_album;
-            ConstraintLayout clPhotoAlbum = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout clPhotoAlbum = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clPhotoAlbum == null) {
                 break missingId;
             }
 
             id = R.id.cl_take_pictures;
-            ConstraintLayout clTakePictures = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout clTakePictures = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clTakePictures == null) {
                 break missingId;
             }
 
             id = R.id.tv_cancel;
-            TextView tvCancel = (TextView) ViewBindings.a(id, rootView);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }

@@ -53,7 +53,7 @@ public final class ItemProvinceBinding implements ViewBinding {
     public static ItemProvinceBinding bind(@NonNull View rootView) {
         // There is only one required view, so it is checked directly without a labelled block.
         int id = R.id.province;
-        TextView province = (TextView) ViewBindings.a(id, rootView);
+        TextView province = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (province == null) {
             // May itself throw Resources.NotFoundException if the id is unknown.
             String missingId = rootView.getResources().getResourceName(id);

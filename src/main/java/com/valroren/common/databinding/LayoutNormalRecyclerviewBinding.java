@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,13 +37,11 @@ public abstract class LayoutNormalRecyclerviewBinding extends ViewDataBinding {
     @NonNull
     public static LayoutNormalRecyclerviewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static LayoutNormalRecyclerviewBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
@@ -66,7 +63,6 @@ public abstract class LayoutNormalRecyclerviewBinding extends ViewDataBinding {
     }
 
     public static LayoutNormalRecyclerviewBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Passes a null component to the deprecated overload, which binds against the same layout
         // id.
         return bind(view, null);

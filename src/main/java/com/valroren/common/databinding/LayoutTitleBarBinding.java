@@ -105,31 +105,31 @@ public final class LayoutTitleBarBinding implements ViewBinding {
         missingId: {
             id = R.id.divider_line;
             // Kept as a plain View with no cast, so any view type under divider_line is accepted.
-            View dividerLine = ViewBindings.a(id, rootView);
+            View dividerLine = ViewBindings.findChildViewById(rootView, id);
             if (dividerLine == null) {
                 break missingId;
             }
 
             id = R.id.iv_left_icon;
-            AppCompatImageView ivLeftIcon = (AppCompatImageView) ViewBindings.a(id, rootView);
+            AppCompatImageView ivLeftIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLeftIcon == null) {
                 break missingId;
             }
 
             id = R.id.ll_back_layer;
-            LinearLayout llBackLayer = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout llBackLayer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBackLayer == null) {
                 break missingId;
             }
 
             id = R.id.ll_right_layer;
-            LinearLayout llRightLayer = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout llRightLayer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRightLayer == null) {
                 break missingId;
             }
 
             id = R.id.right_iv_icon;
-            AppCompatImageView rightIvIcon = (AppCompatImageView) ViewBindings.a(id, rootView);
+            AppCompatImageView rightIvIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightIvIcon == null) {
                 break missingId;
             }
@@ -139,19 +139,19 @@ public final class LayoutTitleBarBinding implements ViewBinding {
             ConstraintLayout root = (ConstraintLayout) rootView;
 
             id = R.id.tv_left;
-            AppCompatTextView tvLeft = (AppCompatTextView) ViewBindings.a(id, rootView);
+            AppCompatTextView tvLeft = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLeft == null) {
                 break missingId;
             }
 
             id = R.id.tv_middle;
-            AppCompatTextView tvMiddle = (AppCompatTextView) ViewBindings.a(id, rootView);
+            AppCompatTextView tvMiddle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMiddle == null) {
                 break missingId;
             }
 
             id = R.id.tv_right;
-            AppCompatTextView tvRight = (AppCompatTextView) ViewBindings.a(id, rootView);
+            AppCompatTextView tvRight = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRight == null) {
                 break missingId;
             }

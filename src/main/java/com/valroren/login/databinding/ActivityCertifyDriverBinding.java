@@ -74,47 +74,47 @@ public final class ActivityCertifyDriverBinding
     // id is reassigned before every lookup, so that after a failure it still holds the id of the
     // view that came back null.
     int id = R.id.back;
-    ImageView back = (ImageView)ViewBindings.a(id, view);
+    ImageView back = (ImageView)ViewBindings.findChildViewById(view, id);
     if (back != null)
     {
       id = R.id.driver_end;
-      TextView driverEnd = (TextView)ViewBindings.a(id, view);
+      TextView driverEnd = (TextView)ViewBindings.findChildViewById(view, id);
       if (driverEnd != null)
       {
         id = R.id.driver_number;
-        EditText driverNumber = (EditText)ViewBindings.a(id, view);
+        EditText driverNumber = (EditText)ViewBindings.findChildViewById(view, id);
         if (driverNumber != null)
         {
           id = R.id.driver_start;
-          TextView driverStart = (TextView)ViewBindings.a(id, view);
+          TextView driverStart = (TextView)ViewBindings.findChildViewById(view, id);
           if (driverStart != null)
           {
             id = R.id.ivDriver;
-            ImageView ivDriver = (ImageView)ViewBindings.a(id, view);
+            ImageView ivDriver = (ImageView)ViewBindings.findChildViewById(view, id);
             if (ivDriver != null)
             {
               id = R.id.ivDriverUpdate;
-              TextView ivDriverUpdate = (TextView)ViewBindings.a(id, view);
+              TextView ivDriverUpdate = (TextView)ViewBindings.findChildViewById(view, id);
               if (ivDriverUpdate != null)
               {
                 id = R.id.rl_driver;
-                RelativeLayout rlDriver = (RelativeLayout)ViewBindings.a(id, view);
+                RelativeLayout rlDriver = (RelativeLayout)ViewBindings.findChildViewById(view, id);
                 if (rlDriver != null)
                 {
                   id = R.id.tv;
-                  TextView tv = (TextView)ViewBindings.a(id, view);
+                  TextView tv = (TextView)ViewBindings.findChildViewById(view, id);
                   if (tv != null)
                   {
                     id = R.id.tv_title;
-                    TextView tvTitle = (TextView)ViewBindings.a(id, view);
+                    TextView tvTitle = (TextView)ViewBindings.findChildViewById(view, id);
                     if (tvTitle != null)
                     {
                       id = R.id.tv_title1;
-                      TextView tvTitle1 = (TextView)ViewBindings.a(id, view);
+                      TextView tvTitle1 = (TextView)ViewBindings.findChildViewById(view, id);
                       if (tvTitle1 != null)
                       {
                         id = R.id.update;
-                        TextView update = (TextView)ViewBindings.a(id, view);
+                        TextView update = (TextView)ViewBindings.findChildViewById(view, id);
                         if (update != null) {
                           // The root itself is cast to RelativeLayout. A layout with another root
                           // type throws ClassCastException here.

@@ -73,47 +73,47 @@ public final class ActivityCertifyDriverOnlineBinding
     // id is updated before every lookup, so the error below reports the view that was actually
     // missing rather than the first one.
     int id = R.id.back;
-    ImageView back = (ImageView)ViewBindings.a(id, view);
+    ImageView back = (ImageView)ViewBindings.findChildViewById(view, id);
     if (back != null)
     {
       id = R.id.driver_end;
-      TextView driverEnd = (TextView)ViewBindings.a(id, view);
+      TextView driverEnd = (TextView)ViewBindings.findChildViewById(view, id);
       if (driverEnd != null)
       {
         id = R.id.driver_number;
-        EditText driverNumber = (EditText)ViewBindings.a(id, view);
+        EditText driverNumber = (EditText)ViewBindings.findChildViewById(view, id);
         if (driverNumber != null)
         {
           id = R.id.driver_start;
-          TextView driverStart = (TextView)ViewBindings.a(id, view);
+          TextView driverStart = (TextView)ViewBindings.findChildViewById(view, id);
           if (driverStart != null)
           {
             id = R.id.ivDriverOnline;
-            ImageView ivDriverOnline = (ImageView)ViewBindings.a(id, view);
+            ImageView ivDriverOnline = (ImageView)ViewBindings.findChildViewById(view, id);
             if (ivDriverOnline != null)
             {
               id = R.id.ivDriverOnlineUpdate;
-              TextView ivDriverOnlineUpdate = (TextView)ViewBindings.a(id, view);
+              TextView ivDriverOnlineUpdate = (TextView)ViewBindings.findChildViewById(view, id);
               if (ivDriverOnlineUpdate != null)
               {
                 id = R.id.rl_driver_online;
-                RelativeLayout rlDriverOnline = (RelativeLayout)ViewBindings.a(id, view);
+                RelativeLayout rlDriverOnline = (RelativeLayout)ViewBindings.findChildViewById(view, id);
                 if (rlDriverOnline != null)
                 {
                   id = R.id.tv;
-                  TextView tv = (TextView)ViewBindings.a(id, view);
+                  TextView tv = (TextView)ViewBindings.findChildViewById(view, id);
                   if (tv != null)
                   {
                     id = R.id.tv_title;
-                    TextView tvTitle = (TextView)ViewBindings.a(id, view);
+                    TextView tvTitle = (TextView)ViewBindings.findChildViewById(view, id);
                     if (tvTitle != null)
                     {
                       id = R.id.tv_title1;
-                      TextView tvTitle1 = (TextView)ViewBindings.a(id, view);
+                      TextView tvTitle1 = (TextView)ViewBindings.findChildViewById(view, id);
                       if (tvTitle1 != null)
                       {
                         id = R.id.update;
-                        TextView update = (TextView)ViewBindings.a(id, view);
+                        TextView update = (TextView)ViewBindings.findChildViewById(view, id);
                         if (update != null) {
                           // The root is cast to RelativeLayout. Binding a view of another type
                           // throws ClassCastException instead of the missing-view error.

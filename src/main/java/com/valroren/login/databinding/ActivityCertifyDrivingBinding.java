@@ -114,90 +114,90 @@ public final class ActivityCertifyDrivingBinding
     // id always holds the id being checked, so after a failed lookup it still names the view that
     // was missing.
     int id = R.id.back;
-    ImageView back = (ImageView)ViewBindings.a(id, view);
+    ImageView back = (ImageView)ViewBindings.findChildViewById(view, id);
     if (back != null)
     {
       id = R.id.driver_start;
-      TextView driverStart = (TextView)ViewBindings.a(id, view);
+      TextView driverStart = (TextView)ViewBindings.findChildViewById(view, id);
       if (driverStart != null)
       {
         id = R.id.driving_brand;
-        TextView drivingBrand = (TextView)ViewBindings.a(id, view);
+        TextView drivingBrand = (TextView)ViewBindings.findChildViewById(view, id);
         if (drivingBrand != null)
         {
           id = R.id.driving_color;
-          TextView drivingColor = (TextView)ViewBindings.a(id, view);
+          TextView drivingColor = (TextView)ViewBindings.findChildViewById(view, id);
           if (drivingColor != null)
           {
             id = R.id.driving_model;
-            EditText drivingModel = (EditText)ViewBindings.a(id, view);
+            EditText drivingModel = (EditText)ViewBindings.findChildViewById(view, id);
             if (drivingModel != null)
             {
               id = R.id.driving_name;
-              EditText drivingName = (EditText)ViewBindings.a(id, view);
+              EditText drivingName = (EditText)ViewBindings.findChildViewById(view, id);
               if (drivingName != null)
               {
                 id = R.id.drivingNum;
                 // The cast targets PinView, so a plain EditText or TextView with this id throws
                 // ClassCastException rather than the missing-view error.
-                PinView drivingNum = (PinView)ViewBindings.a(id, view);
+                PinView drivingNum = (PinView)ViewBindings.findChildViewById(view, id);
                 if (drivingNum != null)
                 {
                   id = R.id.driving_vin;
-                  EditText drivingVin = (EditText)ViewBindings.a(id, view);
+                  EditText drivingVin = (EditText)ViewBindings.findChildViewById(view, id);
                   if (drivingVin != null)
                   {
                     id = R.id.isNew;
                     // A view with this id that is not a CheckBox throws ClassCastException here.
-                    CheckBox isNew = (CheckBox)ViewBindings.a(id, view);
+                    CheckBox isNew = (CheckBox)ViewBindings.findChildViewById(view, id);
                     if (isNew != null)
                     {
                       id = R.id.ivCarPerson;
-                      ImageView ivCarPerson = (ImageView)ViewBindings.a(id, view);
+                      ImageView ivCarPerson = (ImageView)ViewBindings.findChildViewById(view, id);
                       if (ivCarPerson != null)
                       {
                         id = R.id.ivCarPersonUpdate;
-                        TextView ivCarPersonUpdate = (TextView)ViewBindings.a(id, view);
+                        TextView ivCarPersonUpdate = (TextView)ViewBindings.findChildViewById(view, id);
                         if (ivCarPersonUpdate != null)
                         {
                           id = R.id.ivDriving;
-                          ImageView ivDriving = (ImageView)ViewBindings.a(id, view);
+                          ImageView ivDriving = (ImageView)ViewBindings.findChildViewById(view, id);
                           if (ivDriving != null)
                           {
                             id = R.id.ivDrivingUpdate;
-                            TextView ivDrivingUpdate = (TextView)ViewBindings.a(id, view);
+                            TextView ivDrivingUpdate = (TextView)ViewBindings.findChildViewById(view, id);
                             if (ivDrivingUpdate != null)
                             {
                               id = R.id.rl_car_person;
-                              RelativeLayout rlCarPerson = (RelativeLayout)ViewBindings.a(id, view);
+                              RelativeLayout rlCarPerson = (RelativeLayout)ViewBindings.findChildViewById(view, id);
                               if (rlCarPerson != null)
                               {
                                 id = R.id.rl_driving;
-                                RelativeLayout rlDriving = (RelativeLayout)ViewBindings.a(id, view);
+                                RelativeLayout rlDriving = (RelativeLayout)ViewBindings.findChildViewById(view, id);
                                 if (rlDriving != null)
                                 {
                                   id = R.id.tv;
-                                  TextView tv = (TextView)ViewBindings.a(id, view);
+                                  TextView tv = (TextView)ViewBindings.findChildViewById(view, id);
                                   if (tv != null)
                                   {
                                     id = R.id.tv_car_person;
-                                    TextView tvCarPerson = (TextView)ViewBindings.a(id, view);
+                                    TextView tvCarPerson = (TextView)ViewBindings.findChildViewById(view, id);
                                     if (tvCarPerson != null)
                                     {
                                       id = R.id.tvProvince;
-                                      TextView tvProvince = (TextView)ViewBindings.a(id, view);
+                                      TextView tvProvince = (TextView)ViewBindings.findChildViewById(view, id);
                                       if (tvProvince != null)
                                       {
                                         id = R.id.tv_title;
-                                        TextView tvTitle = (TextView)ViewBindings.a(id, view);
+                                        TextView tvTitle = (TextView)ViewBindings.findChildViewById(view, id);
                                         if (tvTitle != null)
                                         {
                                           id = R.id.tv_title1;
-                                          TextView tvTitle1 = (TextView)ViewBindings.a(id, view);
+                                          TextView tvTitle1 = (TextView)ViewBindings.findChildViewById(view, id);
                                           if (tvTitle1 != null)
                                           {
                                             id = R.id.update;
-                                            TextView update = (TextView)ViewBindings.a(id, view);
+                                            TextView update = (TextView)ViewBindings.findChildViewById(view, id);
                                             if (update != null) {
                                               // The root is cast to RelativeLayout. The
                                               // constructor receives every child in the same order

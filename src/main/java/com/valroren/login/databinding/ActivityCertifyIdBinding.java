@@ -143,97 +143,97 @@ public final class ActivityCertifyIdBinding implements ViewBinding {
         // holds the view that was missing.
         missingId: {
             id = R.id.back;
-            ImageView back = (ImageView) ViewBindings.a(id, rootView);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.certify_name;
-            EditText certifyName = (EditText) ViewBindings.a(id, rootView);
+            EditText certifyName = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (certifyName == null) {
                 break missingId;
             }
 
             id = R.id.certify_number;
-            EditText certifyNumber = (EditText) ViewBindings.a(id, rootView);
+            EditText certifyNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (certifyNumber == null) {
                 break missingId;
             }
 
             id = R.id.ivBackUpdate;
-            TextView ivBackUpdate = (TextView) ViewBindings.a(id, rootView);
+            TextView ivBackUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ivBackUpdate == null) {
                 break missingId;
             }
 
             id = R.id.ivFrontUpdate;
-            TextView ivFrontUpdate = (TextView) ViewBindings.a(id, rootView);
+            TextView ivFrontUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ivFrontUpdate == null) {
                 break missingId;
             }
 
             id = R.id.ivIdCardBack;
-            ImageView ivIdCardBack = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivIdCardBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIdCardBack == null) {
                 break missingId;
             }
 
             id = R.id.ivIdCardFront;
-            ImageView ivIdCardFront = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivIdCardFront = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIdCardFront == null) {
                 break missingId;
             }
 
             id = R.id.ivIdPerson;
-            ImageView ivIdPerson = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivIdPerson = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIdPerson == null) {
                 break missingId;
             }
 
             id = R.id.ivIdPersonUpdate;
-            TextView ivIdPersonUpdate = (TextView) ViewBindings.a(id, rootView);
+            TextView ivIdPersonUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ivIdPersonUpdate == null) {
                 break missingId;
             }
 
             id = R.id.rl_back;
-            RelativeLayout rlBack = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout rlBack = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlBack == null) {
                 break missingId;
             }
 
             id = R.id.rl_front;
-            RelativeLayout rlFront = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout rlFront = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlFront == null) {
                 break missingId;
             }
 
             id = R.id.rl_id_person;
-            RelativeLayout rlIdPerson = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout rlIdPerson = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlIdPerson == null) {
                 break missingId;
             }
 
             id = R.id.tv;
-            TextView tv = (TextView) ViewBindings.a(id, rootView);
+            TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tv == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_title1;
-            TextView tvTitle1 = (TextView) ViewBindings.a(id, rootView);
+            TextView tvTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle1 == null) {
                 break missingId;
             }
 
             id = R.id.update;
-            TextView update = (TextView) ViewBindings.a(id, rootView);
+            TextView update = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (update == null) {
                 break missingId;
             }

@@ -184,19 +184,19 @@ public final class ActivityCertifyIndexBinding implements ViewBinding {
         // inside is reached only when all views exist.
         missingId: {
             id = R.id.back;
-            ImageView back = (ImageView) ViewBindings.a(id, rootView);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.certify_city;
-            TextView certifyCity = (TextView) ViewBindings.a(id, rootView);
+            TextView certifyCity = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (certifyCity == null) {
                 break missingId;
             }
 
             id = R.id.certify_city_change;
-            TextView certifyCityChange = (TextView) ViewBindings.a(id, rootView);
+            TextView certifyCityChange = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (certifyCityChange == null) {
                 break missingId;
             }
@@ -204,122 +204,122 @@ public final class ActivityCertifyIndexBinding implements ViewBinding {
             // This ID is certifyCityChange_layout, in mixed case unlike the snake_case IDs around
             // it. The layout must keep exactly this name for the lookup to match.
             id = R.id.certifyCityChange_layout;
-            LinearLayout certifyCityChangeLayout = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout certifyCityChangeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (certifyCityChangeLayout == null) {
                 break missingId;
             }
 
             id = R.id.certify_driver_change;
-            TextView certifyDriverChange = (TextView) ViewBindings.a(id, rootView);
+            TextView certifyDriverChange = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (certifyDriverChange == null) {
                 break missingId;
             }
 
             id = R.id.certify_driver_change_layout;
-            LinearLayout certifyDriverChangeLayout = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout certifyDriverChangeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (certifyDriverChangeLayout == null) {
                 break missingId;
             }
 
             id = R.id.certify_driver_online_change;
-            TextView certifyDriverOnlineChange = (TextView) ViewBindings.a(id, rootView);
+            TextView certifyDriverOnlineChange = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (certifyDriverOnlineChange == null) {
                 break missingId;
             }
 
             id = R.id.certify_driver_online_change_layout;
-            LinearLayout certifyDriverOnlineChangeLayout = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout certifyDriverOnlineChangeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (certifyDriverOnlineChangeLayout == null) {
                 break missingId;
             }
 
             id = R.id.certify_driving_change;
-            TextView certifyDrivingChange = (TextView) ViewBindings.a(id, rootView);
+            TextView certifyDrivingChange = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (certifyDrivingChange == null) {
                 break missingId;
             }
 
             id = R.id.certify_driving_change_layout;
-            LinearLayout certifyDrivingChangeLayout = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout certifyDrivingChangeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (certifyDrivingChangeLayout == null) {
                 break missingId;
             }
 
             id = R.id.certify_id_change;
-            TextView certifyIdChange = (TextView) ViewBindings.a(id, rootView);
+            TextView certifyIdChange = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (certifyIdChange == null) {
                 break missingId;
             }
 
             id = R.id.certify_id_change_layout;
-            LinearLayout certifyIdChangeLayout = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout certifyIdChangeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (certifyIdChangeLayout == null) {
                 break missingId;
             }
 
             id = R.id.certify_transport_online_change;
-            TextView certifyTransportOnlineChange = (TextView) ViewBindings.a(id, rootView);
+            TextView certifyTransportOnlineChange = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (certifyTransportOnlineChange == null) {
                 break missingId;
             }
 
             id = R.id.certify_transport_online_change_layout;
-            LinearLayout certifyTransportOnlineChangeLayout = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout certifyTransportOnlineChangeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (certifyTransportOnlineChangeLayout == null) {
                 break missingId;
             }
 
             // The cast to ShadowLayout ties this layout to that library class.
             id = R.id.l_sub;
-            ShadowLayout lSub = (ShadowLayout) ViewBindings.a(id, rootView);
+            ShadowLayout lSub = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
             if (lSub == null) {
                 break missingId;
             }
 
             id = R.id.submit;
-            TextView submit = (TextView) ViewBindings.a(id, rootView);
+            TextView submit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (submit == null) {
                 break missingId;
             }
 
             id = R.id.tv;
-            TextView tv = (TextView) ViewBindings.a(id, rootView);
+            TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tv == null) {
                 break missingId;
             }
 
             id = R.id.tv_refuse;
-            TextView tvRefuse = (TextView) ViewBindings.a(id, rootView);
+            TextView tvRefuse = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRefuse == null) {
                 break missingId;
             }
 
             id = R.id.update_driver_online_success;
-            TextView updateDriverOnlineSuccess = (TextView) ViewBindings.a(id, rootView);
+            TextView updateDriverOnlineSuccess = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (updateDriverOnlineSuccess == null) {
                 break missingId;
             }
 
             id = R.id.update_driver_success;
-            TextView updateDriverSuccess = (TextView) ViewBindings.a(id, rootView);
+            TextView updateDriverSuccess = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (updateDriverSuccess == null) {
                 break missingId;
             }
 
             id = R.id.update_driving_success;
-            TextView updateDrivingSuccess = (TextView) ViewBindings.a(id, rootView);
+            TextView updateDrivingSuccess = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (updateDrivingSuccess == null) {
                 break missingId;
             }
 
             id = R.id.update_id_success;
-            TextView updateIdSuccess = (TextView) ViewBindings.a(id, rootView);
+            TextView updateIdSuccess = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (updateIdSuccess == null) {
                 break missingId;
             }
 
             id = R.id.update_transport_online_success;
-            TextView updateTransportOnlineSuccess = (TextView) ViewBindings.a(id, rootView);
+            TextView updateTransportOnlineSuccess = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (updateTransportOnlineSuccess == null) {
                 break missingId;
             }

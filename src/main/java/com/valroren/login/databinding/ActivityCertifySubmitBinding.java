@@ -80,31 +80,31 @@ public final class ActivityCertifySubmitBinding implements ViewBinding {
         // The first missing view breaks out, leaving its ID in id for the message below.
         missingId: {
             id = R.id.back;
-            ImageView back = (ImageView) ViewBindings.a(id, rootView);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.iv;
-            ImageView iv = (ImageView) ViewBindings.a(id, rootView);
+            ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iv == null) {
                 break missingId;
             }
 
             id = R.id.login_out;
-            TextView loginOut = (TextView) ViewBindings.a(id, rootView);
+            TextView loginOut = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (loginOut == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewBindings.a(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.title1;
-            TextView title1 = (TextView) ViewBindings.a(id, rootView);
+            TextView title1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title1 == null) {
                 break missingId;
             }

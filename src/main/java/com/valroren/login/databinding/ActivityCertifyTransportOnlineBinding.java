@@ -116,13 +116,13 @@ public final class ActivityCertifyTransportOnlineBinding implements ViewBinding 
         // runs only when all eleven exist.
         missingId: {
             id = R.id.back;
-            ImageView back = (ImageView) ViewBindings.a(id, rootView);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.driver_end;
-            TextView driverEnd = (TextView) ViewBindings.a(id, rootView);
+            TextView driverEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (driverEnd == null) {
                 break missingId;
             }
@@ -130,55 +130,55 @@ public final class ActivityCertifyTransportOnlineBinding implements ViewBinding 
             // driver_number must be an EditText in the layout, while driver_start and driver_end
             // only need to be TextViews.
             id = R.id.driver_number;
-            EditText driverNumber = (EditText) ViewBindings.a(id, rootView);
+            EditText driverNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (driverNumber == null) {
                 break missingId;
             }
 
             id = R.id.driver_start;
-            TextView driverStart = (TextView) ViewBindings.a(id, rootView);
+            TextView driverStart = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (driverStart == null) {
                 break missingId;
             }
 
             id = R.id.ivTransportOnline;
-            ImageView ivTransportOnline = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivTransportOnline = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTransportOnline == null) {
                 break missingId;
             }
 
             id = R.id.ivTransportOnlineUpdate;
-            TextView ivTransportOnlineUpdate = (TextView) ViewBindings.a(id, rootView);
+            TextView ivTransportOnlineUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ivTransportOnlineUpdate == null) {
                 break missingId;
             }
 
             id = R.id.rl_transport_online;
-            RelativeLayout rlTransportOnline = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout rlTransportOnline = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlTransportOnline == null) {
                 break missingId;
             }
 
             id = R.id.tv;
-            TextView tv = (TextView) ViewBindings.a(id, rootView);
+            TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tv == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_title1;
-            TextView tvTitle1 = (TextView) ViewBindings.a(id, rootView);
+            TextView tvTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle1 == null) {
                 break missingId;
             }
 
             id = R.id.update;
-            TextView update = (TextView) ViewBindings.a(id, rootView);
+            TextView update = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (update == null) {
                 break missingId;
             }

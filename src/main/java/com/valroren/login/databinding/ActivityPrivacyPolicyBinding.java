@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -39,8 +38,6 @@ public abstract class ActivityPrivacyPolicyBinding extends ViewDataBinding {
     @NonNull
     public static ActivityPrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // Reading the mapper makes sure DataBindingUtil is initialized.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -50,8 +47,6 @@ public abstract class ActivityPrivacyPolicyBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityPrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater) {
-        // Reading the mapper makes sure DataBindingUtil is initialized.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
@@ -66,8 +61,6 @@ public abstract class ActivityPrivacyPolicyBinding extends ViewDataBinding {
      * Binds an existing activity_privacy_policy view with a null component.
      */
     public static ActivityPrivacyPolicyBinding bind(@NonNull View view) {
-        // Reading the mapper makes sure DataBindingUtil is initialized.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 

@@ -101,43 +101,43 @@ public final class ActivitySearchBrandBinding implements ViewBinding {
         // recycler_view was found but it was not.
         missingId: {
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.refresh_layout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(id, rootView);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.search_locate_content_et;
-            EditText searchLocateContentEt = (EditText) ViewBindings.a(id, rootView);
+            EditText searchLocateContentEt = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (searchLocateContentEt == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewBindings.a(id, rootView);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tool_bar_fl;
-            FrameLayout toolBarFl = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout toolBarFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolBarFl == null) {
                 break missingId;
             }
 
             id = R.id.v_status_bar;
-            View vStatusBar = ViewBindings.a(id, rootView);
+            View vStatusBar = ViewBindings.findChildViewById(rootView, id);
             if (vStatusBar == null) {
                 break missingId;
             }
 
             id = R.id.view_empty_data;
-            EmptyDataView viewEmptyData = (EmptyDataView) ViewBindings.a(id, rootView);
+            EmptyDataView viewEmptyData = (EmptyDataView) ViewBindings.findChildViewById(rootView, id);
             if (viewEmptyData == null) {
                 break missingId;
             }

@@ -81,37 +81,37 @@ public final class DialogAgreeProtocolBinding implements ViewBinding {
     // below.
     missingId: {
       id = R.id.l_bg;
-      ConstraintLayout lBg = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout lBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lBg == null) {
         break missingId;
       }
 
       id = R.id.l_bottom;
-      LinearLayout lBottom = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout lBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lBottom == null) {
         break missingId;
       }
 
       id = R.id.l_go;
-      ShadowLayout lGo = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout lGo = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (lGo == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_go;
-      TextView tvGo = (TextView) ViewBindings.a(id, rootView);
+      TextView tvGo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGo == null) {
         break missingId;
       }
 
       id = R.id.web_protocol_content;
-      WebView webProtocolContent = (WebView) ViewBindings.a(id, rootView);
+      WebView webProtocolContent = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webProtocolContent == null) {
         break missingId;
       }

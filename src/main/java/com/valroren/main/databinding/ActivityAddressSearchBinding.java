@@ -106,56 +106,56 @@ public final class ActivityAddressSearchBinding implements ViewBinding {
     // non-null, checked in this order.
     missingId: {
       id = R.id.ed_address;
-      ClearEditText edAddress = (ClearEditText) ViewBindings.a(id, rootView);
+      ClearEditText edAddress = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (edAddress == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.l_bottom;
-      ShadowLayout lBottom = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout lBottom = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (lBottom == null) {
         break missingId;
       }
 
       id = R.id.mapView;
-      MapView mapView = (MapView) ViewBindings.a(id, rootView);
+      MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      AppCompatTextView tv = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      AppCompatTextView tvSearch = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvSearch = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
       id = R.id.v_status_bar;
       // There is no cast because the field is a plain View.
-      View vStatusBar = ViewBindings.a(id, rootView);
+      View vStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (vStatusBar == null) {
         break missingId;
       }
 
       id = R.id.view_empty_data;
-      EmptyDataView viewEmptyData = (EmptyDataView) ViewBindings.a(id, rootView);
+      EmptyDataView viewEmptyData = (EmptyDataView) ViewBindings.findChildViewById(rootView, id);
       if (viewEmptyData == null) {
         break missingId;
       }

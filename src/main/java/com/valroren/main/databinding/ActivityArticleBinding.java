@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
@@ -54,7 +53,6 @@ public abstract class ActivityArticleBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityArticleBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Forwards a null component to the deprecated two-argument overload.
     return inflate(inflater, null);
   }
@@ -62,7 +60,6 @@ public abstract class ActivityArticleBinding extends ViewDataBinding {
   @NonNull
   public static ActivityArticleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -84,7 +81,6 @@ public abstract class ActivityArticleBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityArticleBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

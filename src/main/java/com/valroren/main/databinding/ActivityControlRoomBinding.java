@@ -101,49 +101,49 @@ public final class ActivityControlRoomBinding implements ViewBinding {
     // the first missing one is reported.
     missingId: {
       id = R.id.iv_driver_menu;
-      ImageView ivDriverMenu = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivDriverMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDriverMenu == null) {
         break missingId;
       }
 
       id = R.id.l_bottom;
-      ShadowLayout lBottom = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout lBottom = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (lBottom == null) {
         break missingId;
       }
 
       id = R.id.l_driver_list;
-      ShadowLayout lDriverList = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout lDriverList = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (lDriverList == null) {
         break missingId;
       }
 
       id = R.id.l_roll;
-      ShadowLayout lRoll = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout lRoll = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (lRoll == null) {
         break missingId;
       }
 
       id = R.id.tab_index;
-      TabLayout tabIndex = (TabLayout) ViewBindings.a(id, rootView);
+      TabLayout tabIndex = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabIndex == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewBindings.a(id, rootView);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_go;
-      TextView tvGo = (TextView) ViewBindings.a(id, rootView);
+      TextView tvGo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGo == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) ViewBindings.a(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -171,8 +170,6 @@ public abstract class ActivityControlRoomSearchBinding extends ViewDataBinding {
     @NonNull
     public static ActivityControlRoomSearchBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
@@ -181,9 +178,6 @@ public abstract class ActivityControlRoomSearchBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityControlRoomSearchBinding inflate(@NonNull LayoutInflater inflater) {
-        // This read is kept for its side effect. Touching DataBindingUtil.sMapper forces that
-        // class to initialize before inflation starts.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
     /**
@@ -210,8 +204,6 @@ public abstract class ActivityControlRoomSearchBinding extends ViewDataBinding {
      * from that layout.
      */
     public static ActivityControlRoomSearchBinding bind(@NonNull View view) {
-        // Same initialization side effect as in inflate.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
     @Deprecated

@@ -69,19 +69,19 @@ public final class ActivityDriverInviteBinding implements ViewBinding {
         // with id still holding that view's id.
         missingId: {
             id = R.id.btn_save;
-            ShadowLayout btnSave = (ShadowLayout) ViewBindings.a(id, rootView);
+            ShadowLayout btnSave = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnSave == null) {
                 break missingId;
             }
 
             id = R.id.cl_back;
-            ConstraintLayout clBack = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout clBack = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clBack == null) {
                 break missingId;
             }
 
             id = R.id.layout_poster;
-            View layoutPoster = ViewBindings.a(id, rootView);
+            View layoutPoster = ViewBindings.findChildViewById(rootView, id);
             if (layoutPoster == null) {
                 break missingId;
             }

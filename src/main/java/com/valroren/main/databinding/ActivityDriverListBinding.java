@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,15 +64,10 @@ public abstract class ActivityDriverListBinding extends ViewDataBinding {
     @NonNull
     public static ActivityDriverListBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static ActivityDriverListBinding inflate(@NonNull LayoutInflater inflater) {
-        // Kept for its side effect. Reading sMapper forces DataBindingUtil to initialize before
-        // inflation.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
     @NonNull
@@ -96,8 +90,6 @@ public abstract class ActivityDriverListBinding extends ViewDataBinding {
      * Wraps a view tree already inflated from activity_driver_list.
      */
     public static ActivityDriverListBinding bind(@NonNull View view) {
-        // Same initialization side effect as in inflate.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
     @Deprecated

@@ -225,199 +225,199 @@ public final class ActivityHomeSettingBinding implements ViewBinding {
     // lookup, so only the first missing view is reported even when several are absent.
     missingId: {
       id = R.id.ed_car_type;
-      AppCompatTextView edCarType = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView edCarType = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (edCarType == null) {
         break missingId;
       }
 
       id = R.id.ed_highest;
-      AppCompatEditText edHighest = (AppCompatEditText) ViewBindings.a(id, rootView);
+      AppCompatEditText edHighest = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (edHighest == null) {
         break missingId;
       }
 
       id = R.id.ed_lowest;
-      AppCompatEditText edLowest = (AppCompatEditText) ViewBindings.a(id, rootView);
+      AppCompatEditText edLowest = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (edLowest == null) {
         break missingId;
       }
 
       id = R.id.iv_down;
-      AppCompatImageView ivDown = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivDown = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDown == null) {
         break missingId;
       }
 
       id = R.id.iv_highest_minus;
-      AppCompatImageView ivHighestMinus = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivHighestMinus = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHighestMinus == null) {
         break missingId;
       }
 
       id = R.id.iv_highest_plus;
-      AppCompatImageView ivHighestPlus = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivHighestPlus = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHighestPlus == null) {
         break missingId;
       }
 
       id = R.id.iv_lowest_minus;
-      AppCompatImageView ivLowestMinus = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivLowestMinus = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLowestMinus == null) {
         break missingId;
       }
 
       id = R.id.iv_lowest_plus;
-      AppCompatImageView ivLowestPlus = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivLowestPlus = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLowestPlus == null) {
         break missingId;
       }
 
       id = R.id.iv_point;
-      AppCompatImageView ivPoint = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivPoint = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPoint == null) {
         break missingId;
       }
 
       id = R.id.iv_point_1;
-      AppCompatImageView ivPoint1 = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivPoint1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPoint1 == null) {
         break missingId;
       }
 
       id = R.id.iv_point_2;
-      AppCompatImageView ivPoint2 = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivPoint2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPoint2 == null) {
         break missingId;
       }
 
       id = R.id.iv_point_3;
-      AppCompatImageView ivPoint3 = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivPoint3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPoint3 == null) {
         break missingId;
       }
 
       id = R.id.iv_point_4;
-      AppCompatImageView ivPoint4 = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivPoint4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPoint4 == null) {
         break missingId;
       }
 
       id = R.id.l_date;
-      LinearLayout lDate = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout lDate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lDate == null) {
         break missingId;
       }
 
       id = R.id.l_delete;
-      ShadowLayout lDelete = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout lDelete = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (lDelete == null) {
         break missingId;
       }
 
       id = R.id.l_new;
-      ShadowLayout lNew = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout lNew = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (lNew == null) {
         break missingId;
       }
 
       id = R.id.l_save;
-      ShadowLayout lSave = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout lSave = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (lSave == null) {
         break missingId;
       }
 
       id = R.id.l_select_all;
-      ShadowLayout lSelectAll = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout lSelectAll = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (lSelectAll == null) {
         break missingId;
       }
 
       id = R.id.l_time;
-      LinearLayout lTime = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout lTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lTime == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewBindings.a(id, rootView);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      AppCompatTextView tv = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.tv_1;
-      AppCompatTextView tv1 = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tv1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_2;
-      AppCompatTextView tv2 = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tv2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv_3;
-      AppCompatTextView tv3 = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tv3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv_4;
-      AppCompatTextView tv4 = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tv4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_date_end;
-      TextView tvDateEnd = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDateEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateEnd == null) {
         break missingId;
       }
 
       id = R.id.tv_date_start;
-      TextView tvDateStart = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDateStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateStart == null) {
         break missingId;
       }
 
       id = R.id.tv_select_all;
-      TextView tvSelectAll = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSelectAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_time_end;
-      TextView tvTimeEnd = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTimeEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeEnd == null) {
         break missingId;
       }
 
       id = R.id.tv_time_start;
-      TextView tvTimeStart = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTimeStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeStart == null) {
         break missingId;
       }

@@ -231,85 +231,85 @@ public final class ActivityOrderDetailV2Binding implements ViewBinding {
         // are skipped. With several views absent, only the first one in this order is reported.
         missingId: {
             id = R.id.cl_up_address_layout;
-            ConstraintLayout clUpAddressLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout clUpAddressLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clUpAddressLayout == null) {
                 break missingId;
             }
 
             id = R.id.driveWayStub;
-            ViewStub driveWayStub = (ViewStub) ViewBindings.a(id, rootView);
+            ViewStub driveWayStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (driveWayStub == null) {
                 break missingId;
             }
 
             id = R.id.icon_next_turn_tip;
-            NextTurnTipView iconNextTurnTip = (NextTurnTipView) ViewBindings.a(id, rootView);
+            NextTurnTipView iconNextTurnTip = (NextTurnTipView) ViewBindings.findChildViewById(rootView, id);
             if (iconNextTurnTip == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_gps;
-            ImageView ivGps = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivGps = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGps == null) {
                 break missingId;
             }
 
             id = R.id.iv_location_current;
-            ImageView ivLocationCurrent = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivLocationCurrent = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLocationCurrent == null) {
                 break missingId;
             }
 
             id = R.id.iv_logo;
-            AppCompatImageView ivLogo = (AppCompatImageView) ViewBindings.a(id, rootView);
+            AppCompatImageView ivLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
             id = R.id.iv_more;
-            ImageView ivMore = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMore == null) {
                 break missingId;
             }
 
             id = R.id.iv_route;
-            AppCompatImageView ivRoute = (AppCompatImageView) ViewBindings.a(id, rootView);
+            AppCompatImageView ivRoute = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRoute == null) {
                 break missingId;
             }
 
             id = R.id.iv_voice;
-            ImageView ivVoice = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivVoice = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVoice == null) {
                 break missingId;
             }
 
             id = R.id.l_back;
-            LinearLayout lBack = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout lBack = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lBack == null) {
                 break missingId;
             }
 
             id = R.id.l_bottom;
-            RelativeLayout lBottom = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout lBottom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (lBottom == null) {
                 break missingId;
             }
 
             id = R.id.l_up_commit;
-            ShadowLayout lUpCommit = (ShadowLayout) ViewBindings.a(id, rootView);
+            ShadowLayout lUpCommit = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
             if (lUpCommit == null) {
                 break missingId;
             }
 
             id = R.id.l_voice;
-            LinearLayout lVoice = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout lVoice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lVoice == null) {
                 break missingId;
             }
@@ -318,118 +318,118 @@ public final class ActivityOrderDetailV2Binding implements ViewBinding {
             // Included layouts are looked up as plain Views and then bound by their own binding.
             // That bind() can throw for a view missing inside the include, even though every
             // lookup above it passed.
-            View layoutDetail = ViewBindings.a(id, rootView);
+            View layoutDetail = ViewBindings.findChildViewById(rootView, id);
             if (layoutDetail == null) {
                 break missingId;
             }
             LayoutOrderDetailBinding binding_layoutDetail = LayoutOrderDetailBinding.bind(layoutDetail);
 
             id = R.id.layout_detail_his;
-            View layoutDetailHis = ViewBindings.a(id, rootView);
+            View layoutDetailHis = ViewBindings.findChildViewById(rootView, id);
             if (layoutDetailHis == null) {
                 break missingId;
             }
             LayoutOrderDetailHisBinding binding_layoutDetailHis = LayoutOrderDetailHisBinding.bind(layoutDetailHis);
 
             id = R.id.layout_detail_route_more;
-            View layoutDetailRouteMore = ViewBindings.a(id, rootView);
+            View layoutDetailRouteMore = ViewBindings.findChildViewById(rootView, id);
             if (layoutDetailRouteMore == null) {
                 break missingId;
             }
             LayoutOrderRouteMoreBinding binding_layoutDetailRouteMore = LayoutOrderRouteMoreBinding.bind(layoutDetailRouteMore);
 
             id = R.id.map_surface_background;
-            View mapSurfaceBackground = ViewBindings.a(id, rootView);
+            View mapSurfaceBackground = ViewBindings.findChildViewById(rootView, id);
             if (mapSurfaceBackground == null) {
                 break missingId;
             }
 
             id = R.id.mapView;
-            MapView mapView = (MapView) ViewBindings.a(id, rootView);
+            MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, id);
             if (mapView == null) {
                 break missingId;
             }
 
             id = R.id.navi_bottom_layout;
-            CardView naviBottomLayout = (CardView) ViewBindings.a(id, rootView);
+            CardView naviBottomLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (naviBottomLayout == null) {
                 break missingId;
             }
 
             id = R.id.navi_layout;
-            ConstraintLayout naviLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout naviLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (naviLayout == null) {
                 break missingId;
             }
 
             id = R.id.naviView;
-            AMapNaviView naviView = (AMapNaviView) ViewBindings.a(id, rootView);
+            AMapNaviView naviView = (AMapNaviView) ViewBindings.findChildViewById(rootView, id);
             if (naviView == null) {
                 break missingId;
             }
 
             id = R.id.text_next_road_distance;
-            ColorSizeTextView textNextRoadDistance = (ColorSizeTextView) ViewBindings.a(id, rootView);
+            ColorSizeTextView textNextRoadDistance = (ColorSizeTextView) ViewBindings.findChildViewById(rootView, id);
             if (textNextRoadDistance == null) {
                 break missingId;
             }
 
             id = R.id.text_next_road_name;
-            TextView textNextRoadName = (TextView) ViewBindings.a(id, rootView);
+            TextView textNextRoadName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textNextRoadName == null) {
                 break missingId;
             }
 
             id = R.id.tv_date;
-            ColorSizeTextView tvDate = (ColorSizeTextView) ViewBindings.a(id, rootView);
+            ColorSizeTextView tvDate = (ColorSizeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
             id = R.id.tv_distance;
-            ColorSizeTextView tvDistance = (ColorSizeTextView) ViewBindings.a(id, rootView);
+            ColorSizeTextView tvDistance = (ColorSizeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDistance == null) {
                 break missingId;
             }
 
             id = R.id.tv_gps;
-            TextView tvGps = (TextView) ViewBindings.a(id, rootView);
+            TextView tvGps = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGps == null) {
                 break missingId;
             }
 
             id = R.id.tv_join;
-            ColorSizeTextView tvJoin = (ColorSizeTextView) ViewBindings.a(id, rootView);
+            ColorSizeTextView tvJoin = (ColorSizeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvJoin == null) {
                 break missingId;
             }
 
             id = R.id.tv_route_unavailable;
-            TextView tvRouteUnavailable = (TextView) ViewBindings.a(id, rootView);
+            TextView tvRouteUnavailable = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRouteUnavailable == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            ColorSizeTextView tvTime = (ColorSizeTextView) ViewBindings.a(id, rootView);
+            ColorSizeTextView tvTime = (ColorSizeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_up_address_name;
-            TextView tvUpAddressName = (TextView) ViewBindings.a(id, rootView);
+            TextView tvUpAddressName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUpAddressName == null) {
                 break missingId;
             }
 
             id = R.id.tv_up_countdown;
-            TextView tvUpCountdown = (TextView) ViewBindings.a(id, rootView);
+            TextView tvUpCountdown = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUpCountdown == null) {
                 break missingId;
             }
 
             id = R.id.tv_voice;
-            TextView tvVoice = (TextView) ViewBindings.a(id, rootView);
+            TextView tvVoice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVoice == null) {
                 break missingId;
             }

@@ -181,55 +181,55 @@ public final class ActivityOrderFinishBinding implements ViewBinding {
     // class fails its cast with ClassCastException and never reaches the message below.
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) ViewBindings.a(id, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.change_btn;
-      TextView changeBtn = (TextView) ViewBindings.a(id, rootView);
+      TextView changeBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changeBtn == null) {
         break missingId;
       }
 
       id = R.id.et_over_distance;
-      EditText etOverDistance = (EditText) ViewBindings.a(id, rootView);
+      EditText etOverDistance = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etOverDistance == null) {
         break missingId;
       }
 
       id = R.id.et_overtime;
-      EditText etOvertime = (EditText) ViewBindings.a(id, rootView);
+      EditText etOvertime = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etOvertime == null) {
         break missingId;
       }
 
       id = R.id.et_parking;
-      EditText etParking = (EditText) ViewBindings.a(id, rootView);
+      EditText etParking = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etParking == null) {
         break missingId;
       }
 
       id = R.id.et_toll;
-      EditText etToll = (EditText) ViewBindings.a(id, rootView);
+      EditText etToll = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etToll == null) {
         break missingId;
       }
 
       id = R.id.iv1;
-      ImageView iv1 = (ImageView) ViewBindings.a(id, rootView);
+      ImageView iv1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
       id = R.id.l_home;
-      ShadowLayout lHome = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout lHome = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (lHome == null) {
         break missingId;
       }
 
       id = R.id.l_roll;
-      ShadowLayout lRoll = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout lRoll = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (lRoll == null) {
         break missingId;
       }
@@ -237,91 +237,91 @@ public final class ActivityOrderFinishBinding implements ViewBinding {
       // The field is layout2 but the id is R.id.layout; search by the id when matching this to the
       // layout XML.
       id = R.id.layout;
-      LinearLayout layout2 = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
       id = R.id.layout_charter_extra;
-      LinearLayout layoutCharterExtra = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout layoutCharterExtra = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCharterExtra == null) {
         break missingId;
       }
 
       id = R.id.layout_distance;
-      RelativeLayout layoutDistance = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout layoutDistance = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDistance == null) {
         break missingId;
       }
 
       id = R.id.order_finish;
-      LinearLayout orderFinish = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout orderFinish = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderFinish == null) {
         break missingId;
       }
 
       id = R.id.slide_change;
-      SlideChangeView slideChange = (SlideChangeView) ViewBindings.a(id, rootView);
+      SlideChangeView slideChange = (SlideChangeView) ViewBindings.findChildViewById(rootView, id);
       if (slideChange == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) ViewBindings.a(id, rootView);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) ViewBindings.a(id, rootView);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_charter_fee_total;
-      ColorSizeTextView tvCharterFeeTotal = (ColorSizeTextView) ViewBindings.a(id, rootView);
+      ColorSizeTextView tvCharterFeeTotal = (ColorSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCharterFeeTotal == null) {
         break missingId;
       }
 
       id = R.id.tv_distance_all;
-      TextView tvDistanceAll = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDistanceAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceAll == null) {
         break missingId;
       }
 
       id = R.id.tv_distance_plan;
-      TextView tvDistancePlan = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDistancePlan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistancePlan == null) {
         break missingId;
       }
 
       id = R.id.tv_go;
-      TextView tvGo = (TextView) ViewBindings.a(id, rootView);
+      TextView tvGo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGo == null) {
         break missingId;
       }
 
       id = R.id.tv_index;
-      TextView tvIndex = (TextView) ViewBindings.a(id, rootView);
+      TextView tvIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIndex == null) {
         break missingId;
       }
 
       id = R.id.tv_order_money;
-      ColorSizeTextView tvOrderMoney = (ColorSizeTextView) ViewBindings.a(id, rootView);
+      ColorSizeTextView tvOrderMoney = (ColorSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_red;
-      TextView tvRed = (TextView) ViewBindings.a(id, rootView);
+      TextView tvRed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRed == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }

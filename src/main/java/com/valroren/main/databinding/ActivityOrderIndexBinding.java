@@ -155,103 +155,103 @@ public final class ActivityOrderIndexBinding implements ViewBinding {
     // is given, so the inflated layout decides which views these fields hold.
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.iv_city_arrow;
-      AppCompatImageView ivCityArrow = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivCityArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCityArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_sort;
-      AppCompatImageView ivSort = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivSort = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSort == null) {
         break missingId;
       }
 
       id = R.id.l_bottom;
-      ShadowLayout lBottom = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout lBottom = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (lBottom == null) {
         break missingId;
       }
 
       id = R.id.l_home;
-      ShadowLayout lHome = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout lHome = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (lHome == null) {
         break missingId;
       }
 
       id = R.id.l_roll;
-      ShadowLayout lRoll = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout lRoll = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (lRoll == null) {
         break missingId;
       }
 
       id = R.id.layout_city;
-      LinearLayout layoutCity = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout layoutCity = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCity == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      FrameLayout layoutTitle = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout layoutTitle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_tab_station;
-      LinearLayout llTabStation = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llTabStation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTabStation == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.tab_index;
-      TabLayout tabIndex = (TabLayout) ViewBindings.a(id, rootView);
+      TabLayout tabIndex = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabIndex == null) {
         break missingId;
       }
 
       id = R.id.tab_pick_up;
-      TabLayout tabPickUp = (TabLayout) ViewBindings.a(id, rootView);
+      TabLayout tabPickUp = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabPickUp == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewBindings.a(id, rootView);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_city_name;
-      AppCompatTextView tvCityName = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvCityName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCityName == null) {
         break missingId;
       }
 
       id = R.id.tv_go;
-      TextView tvGo = (TextView) ViewBindings.a(id, rootView);
+      TextView tvGo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGo == null) {
         break missingId;
       }
 
       id = R.id.tv_index;
-      TextView tvIndex = (TextView) ViewBindings.a(id, rootView);
+      TextView tvIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIndex == null) {
         break missingId;
       }
@@ -259,13 +259,13 @@ public final class ActivityOrderIndexBinding implements ViewBinding {
       // No cast: any view class with this id is accepted, so changing its type in the XML does not
       // break bind.
       id = R.id.v_status_bar;
-      View vStatusBar = ViewBindings.a(id, rootView);
+      View vStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (vStatusBar == null) {
         break missingId;
       }
 
       id = R.id.view_empty_data;
-      EmptyDataView viewEmptyData = (EmptyDataView) ViewBindings.a(id, rootView);
+      EmptyDataView viewEmptyData = (EmptyDataView) ViewBindings.findChildViewById(rootView, id);
       if (viewEmptyData == null) {
         break missingId;
       }

@@ -149,110 +149,110 @@ public final class ActivityOrderMoneyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) ViewBindings.a(id, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.l_home;
-      ShadowLayout lHome = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout lHome = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (lHome == null) {
         break missingId;
       }
 
       id = R.id.l_roll;
-      ShadowLayout lRoll = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout lRoll = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (lRoll == null) {
         break missingId;
       }
 
       // The field layout2 is filled from the view with id layout.
       id = R.id.layout;
-      LinearLayout layout2 = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
       id = R.id.layout_distance;
-      RelativeLayout layoutDistance = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout layoutDistance = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDistance == null) {
         break missingId;
       }
 
       id = R.id.order_tip;
-      TextView orderTip = (TextView) ViewBindings.a(id, rootView);
+      TextView orderTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderTip == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) ViewBindings.a(id, rootView);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) ViewBindings.a(id, rootView);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_customer;
-      TextView tvCustomer = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCustomer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustomer == null) {
         break missingId;
       }
 
       id = R.id.tv_distance_all;
-      TextView tvDistanceAll = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDistanceAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceAll == null) {
         break missingId;
       }
 
       id = R.id.tv_distance_plan;
-      TextView tvDistancePlan = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDistancePlan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistancePlan == null) {
         break missingId;
       }
 
       id = R.id.tv_end;
-      TextView tvEnd = (TextView) ViewBindings.a(id, rootView);
+      TextView tvEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnd == null) {
         break missingId;
       }
 
       id = R.id.tv_go;
-      TextView tvGo = (TextView) ViewBindings.a(id, rootView);
+      TextView tvGo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGo == null) {
         break missingId;
       }
 
       id = R.id.tv_index;
-      TextView tvIndex = (TextView) ViewBindings.a(id, rootView);
+      TextView tvIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIndex == null) {
         break missingId;
       }
 
       id = R.id.tv_order_id;
-      TextView tvOrderId = (TextView) ViewBindings.a(id, rootView);
+      TextView tvOrderId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderId == null) {
         break missingId;
       }
 
       id = R.id.tv_order_money;
-      ColorSizeTextView tvOrderMoney = (ColorSizeTextView) ViewBindings.a(id, rootView);
+      ColorSizeTextView tvOrderMoney = (ColorSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_start;
-      TextView tvStart = (TextView) ViewBindings.a(id, rootView);
+      TextView tvStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }
 
       id = R.id.v_img;
-      ImageView vImg = (ImageView) ViewBindings.a(id, rootView);
+      ImageView vImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vImg == null) {
         break missingId;
       }

@@ -73,19 +73,19 @@ public final class ActivityOrderPhoneCheckBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) ViewBindings.a(id, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.phone_num;
-      PinView phoneNum = (PinView) ViewBindings.a(id, rootView);
+      PinView phoneNum = (PinView) ViewBindings.findChildViewById(rootView, id);
       if (phoneNum == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }

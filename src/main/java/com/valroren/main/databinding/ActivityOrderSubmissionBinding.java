@@ -68,13 +68,13 @@ public final class ActivityOrderSubmissionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_save;
-      ShadowLayout btnSave = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout btnSave = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.cl_back;
-      ConstraintLayout clBack = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clBack = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBack == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class ActivityOrderSubmissionBinding implements ViewBinding {
       // The poster is fetched as a plain View because its children are bound by its own binding
       // class.
       id = R.id.poster_layout;
-      View posterLayout = ViewBindings.a(id, rootView);
+      View posterLayout = ViewBindings.findChildViewById(rootView, id);
       if (posterLayout == null) {
         break missingId;
       }

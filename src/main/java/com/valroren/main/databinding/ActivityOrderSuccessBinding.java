@@ -95,49 +95,49 @@ public final class ActivityOrderSuccessBinding implements ViewBinding {
     // the message names only the first one in this order.
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) ViewBindings.a(id, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      ImageView iv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.l_msg;
-      ShadowLayout lMsg = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout lMsg = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (lMsg == null) {
         break missingId;
       }
 
       id = R.id.l_order;
-      ShadowLayout lOrder = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout lOrder = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (lOrder == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) ViewBindings.a(id, rootView);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.tv_go;
-      TextView tvGo = (TextView) ViewBindings.a(id, rootView);
+      TextView tvGo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGo == null) {
         break missingId;
       }
 
       id = R.id.tv_index;
-      TextView tvIndex = (TextView) ViewBindings.a(id, rootView);
+      TextView tvIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIndex == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class CityListGridItemLayoutBinding implements ViewBinding {
       // The single lookup decides the outcome. On null, id still names this view for the exception
       // message.
       id = R.id.city_list_grid_item_name_tv;
-      TextView cityListGridItemNameTv = (TextView) ViewBindings.a(id, rootView);
+      TextView cityListGridItemNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cityListGridItemNameTv == null) {
         break missingId;
       }

@@ -76,25 +76,25 @@ public final class DialogAddedServicesBinding implements ViewBinding {
     // message, and later views are not checked.
     missingId: {
       id = R.id.l_confirm;
-      ShadowLayout lConfirm = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout lConfirm = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (lConfirm == null) {
         break missingId;
       }
 
       id = R.id.service_container;
-      LinearLayout serviceContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout serviceContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (serviceContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

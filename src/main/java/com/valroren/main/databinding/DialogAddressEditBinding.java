@@ -99,19 +99,19 @@ public final class DialogAddressEditBinding implements ViewBinding {
     // ID, so only one missing view is reported even when several are absent.
     missingId: {
       id = R.id.ed_distance;
-      ClearEditText edDistance = (ClearEditText) ViewBindings.a(id, rootView);
+      ClearEditText edDistance = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (edDistance == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_point;
-      AppCompatImageView ivPoint = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivPoint = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPoint == null) {
         break missingId;
       }
@@ -119,37 +119,37 @@ public final class DialogAddressEditBinding implements ViewBinding {
       // The resource names keep an underscore before the digit (iv_point_1, tv_1) while the fields
       // drop it, so check both forms when renaming.
       id = R.id.iv_point_1;
-      AppCompatImageView ivPoint1 = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivPoint1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPoint1 == null) {
         break missingId;
       }
 
       id = R.id.l_sure;
-      ShadowLayout lSure = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout lSure = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (lSure == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      AppCompatTextView tv = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.tv_1;
-      AppCompatTextView tv1 = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tv1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

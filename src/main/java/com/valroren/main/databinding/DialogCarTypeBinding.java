@@ -71,19 +71,19 @@ public final class DialogCarTypeBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.cancel;
-      AppCompatTextView cancel = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView cancel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.sure;
-      AppCompatTextView sure = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView sure = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (sure == null) {
         break missingId;
       }

@@ -118,79 +118,79 @@ public final class DialogChatBinding implements ViewBinding {
     // the return. The check order decides which id is reported when several are absent.
     missingId: {
       id = R.id.cl_chat_message;
-      ConstraintLayout clChatMessage = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clChatMessage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clChatMessage == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) ViewBindings.a(id, rootView);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.iv_chat_input;
-      ImageView ivChatInput = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivChatInput = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChatInput == null) {
         break missingId;
       }
 
       id = R.id.iv_chat_send;
-      ImageView ivChatSend = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivChatSend = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChatSend == null) {
         break missingId;
       }
 
       id = R.id.layout_order;
-      RelativeLayout layoutOrder = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout layoutOrder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutOrder == null) {
         break missingId;
       }
 
       id = R.id.ll_chat;
-      LinearLayout llChat = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llChat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llChat == null) {
         break missingId;
       }
 
       id = R.id.rv_chat;
-      RecyclerView rvChat = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvChat = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvChat == null) {
         break missingId;
       }
 
       id = R.id.rv_chat_message;
-      RecyclerView rvChatMessage = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvChatMessage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvChatMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_end;
-      TextView tvEnd = (TextView) ViewBindings.a(id, rootView);
+      TextView tvEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnd == null) {
         break missingId;
       }
 
       id = R.id.tv_msg;
-      TextView tvMsg = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_order_id;
-      TextView tvOrderId = (TextView) ViewBindings.a(id, rootView);
+      TextView tvOrderId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderId == null) {
         break missingId;
       }
 
       id = R.id.tv_start;
-      TextView tvStart = (TextView) ViewBindings.a(id, rootView);
+      TextView tvStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

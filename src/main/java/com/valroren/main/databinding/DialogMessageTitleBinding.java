@@ -79,31 +79,31 @@ public final class DialogMessageTitleBinding implements ViewBinding {
     // Lookups run in a fixed order. The first null result breaks out with id naming that view.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.sl_confirm;
-      ShadowLayout slConfirm = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout slConfirm = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (slConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_message_confirm;
-      TextView tvMessageConfirm = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMessageConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessageConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_message_content;
-      TextView tvMessageContent = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMessageContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessageContent == null) {
         break missingId;
       }
 
       id = R.id.tv_message_title;
-      TextView tvMessageTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMessageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessageTitle == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class DialogNaviBinding implements ViewBinding {
     // A null lookup skips the return and falls through to the exception below.
     missingId: {
       id = R.id.navi_View;
-      AMapNaviView naviView = (AMapNaviView) ViewBindings.a(id, rootView);
+      AMapNaviView naviView = (AMapNaviView) ViewBindings.findChildViewById(rootView, id);
       if (naviView == null) {
         break missingId;
       }

@@ -90,43 +90,43 @@ public final class DialogOrderKeepBinding implements ViewBinding {
     // The first null lookup in this order breaks out. Later views are then not checked at all.
     missingId: {
       id = R.id.iv;
-      ImageView iv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.sl_cancel;
-      ShadowLayout slCancel = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout slCancel = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (slCancel == null) {
         break missingId;
       }
 
       id = R.id.sl_confirm;
-      ShadowLayout slConfirm = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout slConfirm = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (slConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_destination;
-      TextView tvDestination = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDestination = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDestination == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_keep_cancel;
-      TextView tvDialogKeepCancel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDialogKeepCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogKeepCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_keep_confirm;
-      TextView tvDialogKeepConfirm = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDialogKeepConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogKeepConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }

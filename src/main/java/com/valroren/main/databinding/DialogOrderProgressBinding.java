@@ -57,7 +57,7 @@ public final class DialogOrderProgressBinding implements ViewBinding {
     missingId: {
       // A null result breaks out to the exception below, with id still set to this view.
       id = R.id.tv_go;
-      TextView tvGo = (TextView) ViewBindings.a(id, rootView);
+      TextView tvGo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGo == null) {
         break missingId;
       }

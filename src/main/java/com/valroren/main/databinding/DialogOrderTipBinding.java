@@ -103,61 +103,61 @@ public final class DialogOrderTipBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.l_bg;
-      ConstraintLayout lBg = ViewBindings.a(id, rootView);
+      ConstraintLayout lBg = ViewBindings.findChildViewById(rootView, id);
       if (lBg == null) {
         break missingId;
       }
 
       id = R.id.l_bottom;
-      LinearLayout lBottom = ViewBindings.a(id, rootView);
+      LinearLayout lBottom = ViewBindings.findChildViewById(rootView, id);
       if (lBottom == null) {
         break missingId;
       }
 
       id = R.id.l_go;
-      ShadowLayout lGo = ViewBindings.a(id, rootView);
+      ShadowLayout lGo = ViewBindings.findChildViewById(rootView, id);
       if (lGo == null) {
         break missingId;
       }
 
       id = R.id.tv_end;
-      TextView tvEnd = ViewBindings.a(id, rootView);
+      TextView tvEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvEnd == null) {
         break missingId;
       }
 
       id = R.id.tv_go;
-      TextView tvGo = ViewBindings.a(id, rootView);
+      TextView tvGo = ViewBindings.findChildViewById(rootView, id);
       if (tvGo == null) {
         break missingId;
       }
 
       id = R.id.tv_order_id;
-      TextView tvOrderId = ViewBindings.a(id, rootView);
+      TextView tvOrderId = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderId == null) {
         break missingId;
       }
 
       id = R.id.tv_order_tip;
-      TextView tvOrderTip = ViewBindings.a(id, rootView);
+      TextView tvOrderTip = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderTip == null) {
         break missingId;
       }
 
       id = R.id.tv_setting;
-      TextView tvSetting = ViewBindings.a(id, rootView);
+      TextView tvSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvSetting == null) {
         break missingId;
       }
 
       id = R.id.tv_start;
-      TextView tvStart = ViewBindings.a(id, rootView);
+      TextView tvStart = ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewBindings.a(id, rootView);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

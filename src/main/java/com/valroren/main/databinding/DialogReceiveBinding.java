@@ -82,37 +82,37 @@ public final class DialogReceiveBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close;
-      ImageView close = ViewBindings.a(id, rootView);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      ImageView iv = ViewBindings.a(id, rootView);
+      ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.sl_confirm;
-      ShadowLayout slConfirm = ViewBindings.a(id, rootView);
+      ShadowLayout slConfirm = ViewBindings.findChildViewById(rootView, id);
       if (slConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_destination;
-      TextView tvDestination = ViewBindings.a(id, rootView);
+      TextView tvDestination = ViewBindings.findChildViewById(rootView, id);
       if (tvDestination == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_message_confirm;
-      TextView tvDialogMessageConfirm = ViewBindings.a(id, rootView);
+      TextView tvDialogMessageConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogMessageConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = ViewBindings.a(id, rootView);
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class DialogTimeFooterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.l_end_time;
-      ShadowLayout lEndTime = ViewBindings.a(id, rootView);
+      ShadowLayout lEndTime = ViewBindings.findChildViewById(rootView, id);
       if (lEndTime == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      AppCompatTextView tvTime = ViewBindings.a(id, rootView);
+      AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class DialogTimeHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.l_start_time;
-      ShadowLayout lStartTime = ViewBindings.a(id, rootView);
+      ShadowLayout lStartTime = ViewBindings.findChildViewById(rootView, id);
       if (lStartTime == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      AppCompatTextView tvTime = ViewBindings.a(id, rootView);
+      AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

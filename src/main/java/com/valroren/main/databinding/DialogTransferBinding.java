@@ -115,73 +115,73 @@ public final class DialogTransferBinding implements ViewBinding {
     // one, e.g. et_money before tv_tip.
     missingId: {
       id = R.id.et_money;
-      EditText etMoney = ViewBindings.a(id, rootView);
+      EditText etMoney = ViewBindings.findChildViewById(rootView, id);
       if (etMoney == null) {
         break missingId;
       }
 
       id = R.id.et_num;
-      EditText etNum = ViewBindings.a(id, rootView);
+      EditText etNum = ViewBindings.findChildViewById(rootView, id);
       if (etNum == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      ImageView iv = ViewBindings.a(id, rootView);
+      ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.iv1;
-      ImageView iv1 = ViewBindings.a(id, rootView);
+      ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
       id = R.id.iv_drv;
-      ImageView ivDrv = ViewBindings.a(id, rootView);
+      ImageView ivDrv = ViewBindings.findChildViewById(rootView, id);
       if (ivDrv == null) {
         break missingId;
       }
 
       id = R.id.sl_cancel;
-      ShadowLayout slCancel = ViewBindings.a(id, rootView);
+      ShadowLayout slCancel = ViewBindings.findChildViewById(rootView, id);
       if (slCancel == null) {
         break missingId;
       }
 
       id = R.id.sl_confirm;
-      ShadowLayout slConfirm = ViewBindings.a(id, rootView);
+      ShadowLayout slConfirm = ViewBindings.findChildViewById(rootView, id);
       if (slConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_message_cancel;
-      TextView tvDialogMessageCancel = ViewBindings.a(id, rootView);
+      TextView tvDialogMessageCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogMessageCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_message_confirm;
-      TextView tvDialogMessageConfirm = ViewBindings.a(id, rootView);
+      TextView tvDialogMessageConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogMessageConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = ViewBindings.a(id, rootView);
+      TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = ViewBindings.a(id, rootView);
+      TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = ViewBindings.a(id, rootView);
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }

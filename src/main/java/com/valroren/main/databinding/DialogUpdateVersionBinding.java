@@ -78,25 +78,25 @@ public final class DialogUpdateVersionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv;
-      ImageView iv = ViewBindings.a(id, rootView);
+      ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.sl_confirm;
-      ShadowLayout slConfirm = ViewBindings.a(id, rootView);
+      ShadowLayout slConfirm = ViewBindings.findChildViewById(rootView, id);
       if (slConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_message_confirm;
-      TextView tvDialogMessageConfirm = ViewBindings.a(id, rootView);
+      TextView tvDialogMessageConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogMessageConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_start;
-      TextView tvStart = ViewBindings.a(id, rootView);
+      TextView tvStart = ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,8 +37,6 @@ public abstract class FragmentArticleListBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentArticleListBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Resolves to the deprecated component overload with a null component, which means no parent
     // and not attached.
     return inflate(inflater, null);
@@ -48,8 +45,6 @@ public abstract class FragmentArticleListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentArticleListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Reading the mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -70,8 +65,6 @@ public abstract class FragmentArticleListBinding extends ViewDataBinding {
   }
 
   public static FragmentArticleListBinding bind(@NonNull View view) {
-    // Reading the mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Passes a null component, as every non-deprecated overload here does.
     return bind(view, null);
   }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,7 +49,6 @@ public abstract class FragmentCategoryBinding extends ViewDataBinding {
    * Same as bind(view, null), with no binding component.
    */
   public static FragmentCategoryBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 
@@ -61,7 +59,6 @@ public abstract class FragmentCategoryBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -82,7 +79,6 @@ public abstract class FragmentCategoryBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentCategoryBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // With no parent, the root's layout_ attributes are ignored until a container gives it its own
     // params.
     return inflate(inflater, null);

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +39,6 @@ public abstract class FragmentCategorySecondBinding extends ViewDataBinding {
    * Delegates with a null component.
    */
   public static FragmentCategorySecondBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 
@@ -50,7 +48,6 @@ public abstract class FragmentCategorySecondBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCategorySecondBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -71,7 +68,6 @@ public abstract class FragmentCategorySecondBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentCategorySecondBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,7 +56,6 @@ public abstract class FragmentControlRoomBinding extends ViewDataBinding {
    * Equivalent to bind(view, null).
    */
   public static FragmentControlRoomBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 
@@ -68,7 +66,6 @@ public abstract class FragmentControlRoomBinding extends ViewDataBinding {
   @NonNull
   public static FragmentControlRoomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -89,7 +86,6 @@ public abstract class FragmentControlRoomBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentControlRoomBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,7 +44,6 @@ public abstract class FragmentHomeVideoBinding extends ViewDataBinding {
    * Forwards with a null component.
    */
   public static FragmentHomeVideoBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 
@@ -55,7 +53,6 @@ public abstract class FragmentHomeVideoBinding extends ViewDataBinding {
   @NonNull
   public static FragmentHomeVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -75,7 +72,6 @@ public abstract class FragmentHomeVideoBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentHomeVideoBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 

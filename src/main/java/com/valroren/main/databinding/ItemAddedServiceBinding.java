@@ -69,10 +69,10 @@ public final class ItemAddedServiceBinding implements ViewBinding {
         missingId:
         {
             id = R.id.tv_service_description;
-            TextView tvServiceDescription = (TextView) ViewBindings.a(id, view);
+            TextView tvServiceDescription = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvServiceDescription != null) {
                 id = R.id.tv_service_title;
-                TextView tvServiceTitle = (TextView) ViewBindings.a(id, view);
+                TextView tvServiceTitle = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvServiceTitle != null) {
                     // Assumes the layout root is a LinearLayout; any other root type throws a
                     // ClassCastException here.

@@ -114,30 +114,30 @@ public final class ItemChatConversationsBinding implements ViewBinding {
         missingId:
         {
             id = R.id.ll_chat_left;
-            RelativeLayout llChatLeft = (RelativeLayout) ViewBindings.a(id, view);
+            RelativeLayout llChatLeft = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (llChatLeft != null) {
                 id = R.id.ll_chat_right;
-                RelativeLayout llChatRight = (RelativeLayout) ViewBindings.a(id, view);
+                RelativeLayout llChatRight = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                 if (llChatRight != null) {
                     id = R.id.riv_chat_left_icon;
                     // Both icons are cast to ImageView, so the layout may use any ImageView
                     // subclass for them.
-                    ImageView rivChatLeftIcon = (ImageView) ViewBindings.a(id, view);
+                    ImageView rivChatLeftIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (rivChatLeftIcon != null) {
                         id = R.id.riv_chat_right_icon;
-                        ImageView rivChatRightIcon = (ImageView) ViewBindings.a(id, view);
+                        ImageView rivChatRightIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (rivChatRightIcon != null) {
                             id = R.id.tv_chat_content_left;
-                            TextView tvChatContentLeft = (TextView) ViewBindings.a(id, view);
+                            TextView tvChatContentLeft = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvChatContentLeft != null) {
                                 id = R.id.tv_chat_content_right;
-                                TextView tvChatContentRight = (TextView) ViewBindings.a(id, view);
+                                TextView tvChatContentRight = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvChatContentRight != null) {
                                     id = R.id.tv_chat_left_time;
-                                    TextView tvChatLeftTime = (TextView) ViewBindings.a(id, view);
+                                    TextView tvChatLeftTime = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tvChatLeftTime != null) {
                                         id = R.id.tv_chat_right_time;
-                                        TextView tvChatRightTime = (TextView) ViewBindings.a(id, view);
+                                        TextView tvChatRightTime = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (tvChatRightTime != null) {
                                             // The root must be a ConstraintLayout, or this cast
                                             // throws a ClassCastException.

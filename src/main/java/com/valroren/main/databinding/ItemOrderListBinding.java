@@ -167,127 +167,127 @@ public final class ItemOrderListBinding implements ViewBinding {
       // Lookup order decides which id is named when several are missing. With tv_end and tv_type
       // both absent, tv_end is reported.
       id = R.id.iv_copy;
-      ImageView ivCopy = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCopy == null) {
         break missingId;
       }
 
       id = R.id.iv_vip;
-      ImageView ivVip = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.id.l_cancel;
-      ShadowLayout lCancel = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout lCancel = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (lCancel == null) {
         break missingId;
       }
 
       id = R.id.l_commit;
-      ShadowLayout lCommit = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout lCommit = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (lCommit == null) {
         break missingId;
       }
 
       id = R.id.l_driver;
-      LinearLayout lDriver = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout lDriver = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lDriver == null) {
         break missingId;
       }
 
       id = R.id.ll_order_id;
-      LinearLayout llOrderId = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llOrderId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOrderId == null) {
         break missingId;
       }
 
       id = R.id.tag_flow;
-      Flow tagFlow = (Flow) ViewBindings.a(id, rootView);
+      Flow tagFlow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (tagFlow == null) {
         break missingId;
       }
 
       id = R.id.tv_car_type;
-      TextView tvCarType = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCarType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCarType == null) {
         break missingId;
       }
 
       id = R.id.tv_channel_from;
-      TextView tvChannelFrom = (TextView) ViewBindings.a(id, rootView);
+      TextView tvChannelFrom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChannelFrom == null) {
         break missingId;
       }
 
       id = R.id.tv_commit;
-      TextView tvCommit = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCommit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommit == null) {
         break missingId;
       }
 
       id = R.id.tv_distance;
-      TextView tvDistance = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
       id = R.id.tv_driver_name;
-      TextView tvDriverName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDriverName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDriverName == null) {
         break missingId;
       }
 
       id = R.id.tv_end;
-      TextView tvEnd = (TextView) ViewBindings.a(id, rootView);
+      TextView tvEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnd == null) {
         break missingId;
       }
 
       id = R.id.tv_order_id;
-      TextView tvOrderId = (TextView) ViewBindings.a(id, rootView);
+      TextView tvOrderId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderId == null) {
         break missingId;
       }
 
       id = R.id.tv_order_money;
-      ColorSizeTextView tvOrderMoney = (ColorSizeTextView) ViewBindings.a(id, rootView);
+      ColorSizeTextView tvOrderMoney = (ColorSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_singnage;
-      TextView tvSingnage = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSingnage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSingnage == null) {
         break missingId;
       }
 
       id = R.id.tv_start;
-      TextView tvStart = (TextView) ViewBindings.a(id, rootView);
+      TextView tvStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }
 
       id = R.id.tv_start_distance;
-      TextView tvStartDistance = (TextView) ViewBindings.a(id, rootView);
+      TextView tvStartDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartDistance == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) ViewBindings.a(id, rootView);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = (TextView) ViewBindings.a(id, rootView);
+      TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

@@ -92,37 +92,37 @@ public final class ItemRouteAdapterBinding implements ViewBinding {
 
       // Lookups start here. With ll_view and tv_route_km both absent, ll_view is the one named.
       id = R.id.ll_view;
-      LinearLayout llView = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llView == null) {
         break missingId;
       }
 
       id = R.id.tv_route_km;
-      TextView tvRouteKm = (TextView) ViewBindings.a(id, rootView);
+      TextView tvRouteKm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRouteKm == null) {
         break missingId;
       }
 
       id = R.id.tv_route_label;
-      TextView tvRouteLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvRouteLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRouteLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_route_price;
-      TextView tvRoutePrice = (TextView) ViewBindings.a(id, rootView);
+      TextView tvRoutePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoutePrice == null) {
         break missingId;
       }
 
       id = R.id.tv_route_time;
-      TextView tvRouteTime = (TextView) ViewBindings.a(id, rootView);
+      TextView tvRouteTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRouteTime == null) {
         break missingId;
       }
 
       id = R.id.tv_route_traffic_light_count;
-      TextView tvRouteTrafficLightCount = (TextView) ViewBindings.a(id, rootView);
+      TextView tvRouteTrafficLightCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRouteTrafficLightCount == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class ItemSendChatMessageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_item_chat_message;
-      TextView tvItemChatMessage = (TextView) ViewBindings.a(id, rootView);
+      TextView tvItemChatMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemChatMessage == null) {
         break missingId;
       }

@@ -78,13 +78,13 @@ public final class LayoutAddressEditItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_edit;
-      AppCompatImageView ivEdit = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivEdit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = R.id.iv_select;
-      AppCompatImageView ivSelect = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivSelect = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
@@ -95,13 +95,13 @@ public final class LayoutAddressEditItemBinding implements ViewBinding {
       ShadowLayout shadowLayout = (ShadowLayout) rootView;
 
       id = R.id.tv_distance;
-      AppCompatTextView tvDistance = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvDistance = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

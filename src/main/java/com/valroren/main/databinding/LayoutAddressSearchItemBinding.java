@@ -75,25 +75,25 @@ public final class LayoutAddressSearchItemBinding implements ViewBinding {
       // The first null result wins. If iv_address_location and tv_location_current are both
       // absent, only iv_address_location is named.
       id = R.id.iv_address_location;
-      AppCompatImageView ivAddressLocation = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivAddressLocation = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddressLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_address_desc;
-      AppCompatTextView tvAddressDesc = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvAddressDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddressDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_address_name;
-      AppCompatTextView tvAddressName = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvAddressName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddressName == null) {
         break missingId;
       }
 
       id = R.id.tv_location_current;
-      AppCompatTextView tvLocationCurrent = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvLocationCurrent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationCurrent == null) {
         break missingId;
       }

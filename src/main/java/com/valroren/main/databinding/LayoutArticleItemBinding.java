@@ -92,43 +92,43 @@ public final class LayoutArticleItemBinding implements ViewBinding {
     // tv_desc and the later ids are never checked.
     missingId: {
       id = R.id.iv_collect;
-      AppCompatImageView ivCollect = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivCollect = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCollect == null) {
         break missingId;
       }
 
       id = R.id.tv_author_name;
-      AppCompatTextView tvAuthorName = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvAuthorName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorName == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_from;
-      AppCompatTextView tvFrom = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvFrom = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFrom == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_zan;
-      AppCompatTextView tvZan = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvZan = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvZan == null) {
         break missingId;
       }

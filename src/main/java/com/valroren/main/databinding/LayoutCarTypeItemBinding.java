@@ -64,7 +64,7 @@ public final class LayoutCarTypeItemBinding implements ViewBinding {
       ShadowLayout shadowLayout = (ShadowLayout) rootView;
 
       id = R.id.tv;
-      AppCompatTextView tv = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

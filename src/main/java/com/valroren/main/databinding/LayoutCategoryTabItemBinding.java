@@ -62,7 +62,7 @@ public final class LayoutCategoryTabItemBinding implements ViewBinding {
     // Checks run in field order. The first null result leaves its id in id for the error message.
     missingId: {
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class LayoutCategoryTabItemBinding implements ViewBinding {
       id = R.id.view_tag;
       // Kept as a plain View with no cast, so a widget of any type with id view_tag satisfies this
       // check.
-      View viewTag = ViewBindings.a(id, rootView);
+      View viewTag = ViewBindings.findChildViewById(rootView, id);
       if (viewTag == null) {
         break missingId;
       }

@@ -170,31 +170,31 @@ public final class LayoutControlRoomBinding implements ViewBinding {
     // changes which view is named.
     missingId: {
       id = R.id.iv_copy;
-      ImageView ivCopy = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCopy == null) {
         break missingId;
       }
 
       id = R.id.iv_vip;
-      ImageView ivVip = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.id.l_cancel;
-      ShadowLayout lCancel = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout lCancel = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (lCancel == null) {
         break missingId;
       }
 
       id = R.id.l_commit;
-      ShadowLayout lCommit = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout lCommit = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (lCommit == null) {
         break missingId;
       }
 
       id = R.id.l_driver;
-      LinearLayout lDriver = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout lDriver = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lDriver == null) {
         break missingId;
       }
@@ -202,19 +202,19 @@ public final class LayoutControlRoomBinding implements ViewBinding {
       id = R.id.ll_cancel;
       // llCancel is a LinearLayoutCompat, while lDriver and llOrderId are platform LinearLayouts.
       // Each cast must match the widget type the layout declares for that id.
-      LinearLayoutCompat llCancel = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat llCancel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llCancel == null) {
         break missingId;
       }
 
       id = R.id.ll_order_id;
-      LinearLayout llOrderId = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llOrderId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOrderId == null) {
         break missingId;
       }
 
       id = R.id.tag_flow;
-      Flow tagFlow = (Flow) ViewBindings.a(id, rootView);
+      Flow tagFlow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (tagFlow == null) {
         break missingId;
       }
@@ -222,55 +222,55 @@ public final class LayoutControlRoomBinding implements ViewBinding {
       id = R.id.tv_cancel_time;
       // tvCancelTime is an AppCompatTextView, unlike the other text fields here, which are plain
       // TextViews.
-      AppCompatTextView tvCancelTime = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvCancelTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancelTime == null) {
         break missingId;
       }
 
       id = R.id.tv_car_type;
-      TextView tvCarType = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCarType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCarType == null) {
         break missingId;
       }
 
       id = R.id.tv_channel_from;
-      TextView tvChannelFrom = (TextView) ViewBindings.a(id, rootView);
+      TextView tvChannelFrom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChannelFrom == null) {
         break missingId;
       }
 
       id = R.id.tv_commit;
-      TextView tvCommit = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCommit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommit == null) {
         break missingId;
       }
 
       id = R.id.tv_distance;
-      TextView tvDistance = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
       id = R.id.tv_driver_name;
-      TextView tvDriverName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDriverName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDriverName == null) {
         break missingId;
       }
 
       id = R.id.tv_end;
-      TextView tvEnd = (TextView) ViewBindings.a(id, rootView);
+      TextView tvEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnd == null) {
         break missingId;
       }
 
       id = R.id.tv_order_id;
-      TextView tvOrderId = (TextView) ViewBindings.a(id, rootView);
+      TextView tvOrderId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderId == null) {
         break missingId;
       }
 
       id = R.id.tv_order_label;
-      TextView tvOrderLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvOrderLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderLabel == null) {
         break missingId;
       }
@@ -278,37 +278,37 @@ public final class LayoutControlRoomBinding implements ViewBinding {
       id = R.id.tv_order_money;
       // Requires the custom ColorSizeTextView. Declaring tv_order_money as a plain TextView in the
       // layout makes this cast throw ClassCastException.
-      ColorSizeTextView tvOrderMoney = (ColorSizeTextView) ViewBindings.a(id, rootView);
+      ColorSizeTextView tvOrderMoney = (ColorSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_singnage;
-      TextView tvSingnage = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSingnage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSingnage == null) {
         break missingId;
       }
 
       id = R.id.tv_start;
-      TextView tvStart = (TextView) ViewBindings.a(id, rootView);
+      TextView tvStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) ViewBindings.a(id, rootView);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = (TextView) ViewBindings.a(id, rootView);
+      TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

@@ -82,31 +82,31 @@ public final class LayoutControlRoomListItemBinding implements ViewBinding {
     // missing, tv_plate_no is never checked and the message names tv_phone.
     missingId: {
       id = R.id.iv_night_driver;
-      ImageView ivNightDriver = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivNightDriver = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNightDriver == null) {
         break missingId;
       }
 
       id = R.id.iv_puc_label;
-      ImageView ivPucLabel = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPucLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPucLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      AppCompatTextView tvPhone = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvPhone = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_plate_no;
-      AppCompatTextView tvPlateNo = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvPlateNo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlateNo == null) {
         break missingId;
       }

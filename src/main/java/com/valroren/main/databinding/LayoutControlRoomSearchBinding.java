@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,8 +93,6 @@ public abstract class LayoutControlRoomSearchBinding extends ViewDataBinding {
   @NonNull
   public static LayoutControlRoomSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the field makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Passes a null component; only the deprecated overload below lets a caller supply one.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -110,8 +107,6 @@ public abstract class LayoutControlRoomSearchBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutControlRoomSearchBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the field makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // No parent is given, so the root gets no layout params from a container and is not attached
     // anywhere.
     return inflate(inflater, null);
@@ -127,8 +122,6 @@ public abstract class LayoutControlRoomSearchBinding extends ViewDataBinding {
   }
 
   public static LayoutControlRoomSearchBinding bind(@NonNull View view) {
-    // reading the field makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -104,25 +104,25 @@ public final class LayoutDriverInvitePosterBinding implements ViewBinding {
     // the id being looked up, so the error below names the first missing view.
     missingId: {
       id = R.id.cl_card;
-      ConstraintLayout clCard = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCard == null) {
         break missingId;
       }
 
       id = R.id.fail_container;
-      LinearLayout failContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout failContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (failContainer == null) {
         break missingId;
       }
 
       id = R.id.fl_qr_container;
-      FrameLayout flQrContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout flQrContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flQrContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_qr;
-      ImageView ivQr = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivQr = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQr == null) {
         break missingId;
       }
@@ -130,38 +130,38 @@ public final class LayoutDriverInvitePosterBinding implements ViewBinding {
       id = R.id.tv_chevrons;
       // Cast to ImageView, so the view with this id in the layout must be an ImageView or bind
       // throws ClassCastException.
-      ImageView tvChevrons = (ImageView) ViewBindings.a(id, rootView);
+      ImageView tvChevrons = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvChevrons == null) {
         break missingId;
       }
 
       id = R.id.tv_expire;
-      TextView tvExpire = (TextView) ViewBindings.a(id, rootView);
+      TextView tvExpire = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpire == null) {
         break missingId;
       }
 
       id = R.id.tv_invite_subtitle;
-      TextView tvInviteSubtitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvInviteSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInviteSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_invite_team;
-      TextView tvInviteTeam = (TextView) ViewBindings.a(id, rootView);
+      TextView tvInviteTeam = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInviteTeam == null) {
         break missingId;
       }
 
       id = R.id.tv_invite_title;
-      TextView tvInviteTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvInviteTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInviteTitle == null) {
         break missingId;
       }
 
       id = R.id.v_top_bg;
       // There is no cast here, so any view type with this id is accepted.
-      View vTopBg = ViewBindings.a(id, rootView);
+      View vTopBg = ViewBindings.findChildViewById(rootView, id);
       if (vTopBg == null) {
         break missingId;
       }

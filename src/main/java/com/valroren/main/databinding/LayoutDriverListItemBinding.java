@@ -93,13 +93,13 @@ public final class LayoutDriverListItemBinding implements ViewBinding {
     // that view.
     missingId: {
       id = R.id.iv_night_driver;
-      ImageView ivNightDriver = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivNightDriver = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNightDriver == null) {
         break missingId;
       }
 
       id = R.id.iv_puc_label;
-      ImageView ivPucLabel = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPucLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPucLabel == null) {
         break missingId;
       }
@@ -107,37 +107,37 @@ public final class LayoutDriverListItemBinding implements ViewBinding {
       id = R.id.tv_address;
       // The text fields are cast to AppCompatTextView, so a plain TextView with one of these ids
       // fails with ClassCastException.
-      AppCompatTextView tvAddress = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvAddress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_category;
-      AppCompatTextView tvCategory = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvCategory = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      AppCompatTextView tvPhone = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvPhone = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_site;
-      AppCompatTextView tvSite = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvSite = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSite == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      AppCompatTextView tvStatus = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }

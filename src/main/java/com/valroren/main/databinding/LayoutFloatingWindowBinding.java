@@ -64,13 +64,13 @@ public final class LayoutFloatingWindowBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.iv_alert_switch;
-      AppCompatImageView ivAlertSwitch = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivAlertSwitch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAlertSwitch == null) {
         break missingId;
       }
 
       id = R.id.iv_order_notify;
-      AppCompatImageView ivOrderNotify = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivOrderNotify = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOrderNotify == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class LayoutHomeBannerItemBinding implements ViewBinding {
   @NonNull
   public static LayoutHomeBannerItemBinding bind(@NonNull View rootView) {
     int id = R.id.iv_banner;
-    ImageView ivBanner = (ImageView) ViewBindings.a(id, rootView);
+    ImageView ivBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (ivBanner == null) {
       // A missing iv_banner throws NullPointerException naming the resource.
       String missingId = rootView.getResources().getResourceName(id);

@@ -80,31 +80,31 @@ public final class LayoutHomeTabItemBinding implements ViewBinding {
     // in this order.
     missingId: {
       id = R.id.iv_main_icon;
-      AppCompatImageView ivMainIcon = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivMainIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMainIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_author_name;
-      AppCompatTextView tvAuthorName = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvAuthorName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorName == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_title;
-      AppCompatTextView tvSubTitle = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvSubTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -169,7 +169,7 @@ public final class LayoutOrderDetailBinding implements ViewBinding {
       id = R.id.change_btn;
       // A view with this id but of another type fails the cast with ClassCastException, not with
       // the missing-view message.
-      TextView changeBtn = (TextView) ViewBindings.a(id, rootView);
+      TextView changeBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changeBtn == null) {
         break missingId;
       }
@@ -179,109 +179,109 @@ public final class LayoutOrderDetailBinding implements ViewBinding {
       ConstraintLayout clDetail = (ConstraintLayout) rootView;
 
       id = R.id.iv_call;
-      ImageView ivCall = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivCall = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCall == null) {
         break missingId;
       }
 
       id = R.id.iv_customer;
-      ImageView ivCustomer = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivCustomer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCustomer == null) {
         break missingId;
       }
 
       id = R.id.iv_msg;
-      ImageView ivMsg = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivMsg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMsg == null) {
         break missingId;
       }
 
       id = R.id.iv_vip;
-      ImageView ivVip = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.id.l_transfer;
-      ShadowLayout lTransfer = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout lTransfer = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (lTransfer == null) {
         break missingId;
       }
 
       id = R.id.l_transfer_appoint;
-      ShadowLayout lTransferAppoint = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout lTransferAppoint = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (lTransferAppoint == null) {
         break missingId;
       }
 
       id = R.id.ll_start_layout;
-      LinearLayout llStartLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llStartLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStartLayout == null) {
         break missingId;
       }
 
       id = R.id.order_status;
-      TextView orderStatus = (TextView) ViewBindings.a(id, rootView);
+      TextView orderStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderStatus == null) {
         break missingId;
       }
 
       id = R.id.slide_change;
-      SlideChangeView slideChange = (SlideChangeView) ViewBindings.a(id, rootView);
+      SlideChangeView slideChange = (SlideChangeView) ViewBindings.findChildViewById(rootView, id);
       if (slideChange == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) ViewBindings.a(id, rootView);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.tv_end;
-      TextView tvEnd = (TextView) ViewBindings.a(id, rootView);
+      TextView tvEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnd == null) {
         break missingId;
       }
 
       id = R.id.tv_flight_number;
-      TextView tvFlightNumber = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFlightNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlightNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_order_id;
-      TextView tvOrderId = (TextView) ViewBindings.a(id, rootView);
+      TextView tvOrderId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderId == null) {
         break missingId;
       }
 
       id = R.id.tv_order_money;
-      ColorSizeTextView tvOrderMoney = (ColorSizeTextView) ViewBindings.a(id, rootView);
+      ColorSizeTextView tvOrderMoney = (ColorSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_remarks;
-      TextView tvRemarks = (TextView) ViewBindings.a(id, rootView);
+      TextView tvRemarks = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemarks == null) {
         break missingId;
       }
 
       id = R.id.tv_singnage;
-      TextView tvSingnage = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSingnage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSingnage == null) {
         break missingId;
       }
 
       id = R.id.tv_start;
-      TextView tvStart = (TextView) ViewBindings.a(id, rootView);
+      TextView tvStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -187,133 +187,133 @@ public final class LayoutOrderDetailHisBinding implements ViewBinding {
       id = R.id.iv;
       // A view under this id of a different class throws ClassCastException here instead of the
       // missing-view NullPointerException.
-      ImageView iv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.iv_vip;
-      ImageView ivVip = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.id.l_bottom;
-      LinearLayout lBottom = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout lBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lBottom == null) {
         break missingId;
       }
 
       id = R.id.l_home;
-      ShadowLayout lHome = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout lHome = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (lHome == null) {
         break missingId;
       }
 
       id = R.id.l_roll;
-      ShadowLayout lRoll = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout lRoll = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (lRoll == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      RelativeLayout layout = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.ll_order_id;
-      LinearLayout llOrderId = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llOrderId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOrderId == null) {
         break missingId;
       }
 
       id = R.id.ll_start_layout;
-      LinearLayout llStartLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llStartLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStartLayout == null) {
         break missingId;
       }
 
       id = R.id.mobile;
-      TextView mobile = (TextView) ViewBindings.a(id, rootView);
+      TextView mobile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mobile == null) {
         break missingId;
       }
 
       id = R.id.order_status;
-      TextView orderStatus = (TextView) ViewBindings.a(id, rootView);
+      TextView orderStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderStatus == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) ViewBindings.a(id, rootView);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.tv_distance_all;
-      TextView tvDistanceAll = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDistanceAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceAll == null) {
         break missingId;
       }
 
       id = R.id.tv_distance_plan;
-      TextView tvDistancePlan = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDistancePlan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistancePlan == null) {
         break missingId;
       }
 
       id = R.id.tv_end;
-      TextView tvEnd = (TextView) ViewBindings.a(id, rootView);
+      TextView tvEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnd == null) {
         break missingId;
       }
 
       id = R.id.tv_flight_number;
-      TextView tvFlightNumber = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFlightNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlightNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_go;
-      TextView tvGo = (TextView) ViewBindings.a(id, rootView);
+      TextView tvGo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGo == null) {
         break missingId;
       }
 
       id = R.id.tv_order_id;
-      TextView tvOrderId = (TextView) ViewBindings.a(id, rootView);
+      TextView tvOrderId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderId == null) {
         break missingId;
       }
 
       id = R.id.tv_order_money;
-      ColorSizeTextView tvOrderMoney = (ColorSizeTextView) ViewBindings.a(id, rootView);
+      ColorSizeTextView tvOrderMoney = (ColorSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_setting;
-      TextView tvSetting = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSetting == null) {
         break missingId;
       }
 
       id = R.id.tv_settle;
-      TextView tvSettle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSettle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSettle == null) {
         break missingId;
       }
 
       id = R.id.tv_start;
-      TextView tvStart = (TextView) ViewBindings.a(id, rootView);
+      TextView tvStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

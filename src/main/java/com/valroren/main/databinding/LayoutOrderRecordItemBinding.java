@@ -177,19 +177,19 @@ public final class LayoutOrderRecordItemBinding implements ViewBinding {
     // failed. The label and the String below share a name but not a namespace.
     missingId: {
       id = R.id.iv_match;
-      ImageView ivMatch = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivMatch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMatch == null) {
         break missingId;
       }
 
       id = R.id.iv_remark_expand;
-      ImageView ivRemarkExpand = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivRemarkExpand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRemarkExpand == null) {
         break missingId;
       }
 
       id = R.id.iv_vip;
-      ImageView ivVip = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
@@ -200,115 +200,115 @@ public final class LayoutOrderRecordItemBinding implements ViewBinding {
       ShadowLayout lBg = (ShadowLayout) rootView;
 
       id = R.id.layout_remark;
-      ConstraintLayout layoutRemark = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout layoutRemark = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRemark == null) {
         break missingId;
       }
 
       id = R.id.ll_charter;
-      ConstraintLayout llCharter = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout llCharter = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCharter == null) {
         break missingId;
       }
 
       id = R.id.tag_flow;
-      Flow tagFlow = (Flow) ViewBindings.a(id, rootView);
+      Flow tagFlow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (tagFlow == null) {
         break missingId;
       }
 
       id = R.id.tv_added_services;
-      TextView tvAddedServices = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAddedServices = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddedServices == null) {
         break missingId;
       }
 
       id = R.id.tv_bale_price;
-      AppCompatTextView tvBalePrice = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvBalePrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBalePrice == null) {
         break missingId;
       }
 
       id = R.id.tv_car_chartered;
-      TextView tvCarChartered = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCarChartered = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCarChartered == null) {
         break missingId;
       }
 
       id = R.id.tv_car_type;
-      TextView tvCarType = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCarType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCarType == null) {
         break missingId;
       }
 
       id = R.id.tv_charter_detail;
-      TextView tvCharterDetail = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCharterDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCharterDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_charter_title;
-      TextView tvCharterTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCharterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCharterTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_end;
-      TextView tvEnd = (TextView) ViewBindings.a(id, rootView);
+      TextView tvEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnd == null) {
         break missingId;
       }
 
       id = R.id.tv_order_id;
-      TextView tvOrderId = (TextView) ViewBindings.a(id, rootView);
+      TextView tvOrderId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderId == null) {
         break missingId;
       }
 
       id = R.id.tv_order_label;
-      TextView tvOrderLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvOrderLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_order_money;
-      ColorSizeTextView tvOrderMoney = (ColorSizeTextView) ViewBindings.a(id, rootView);
+      ColorSizeTextView tvOrderMoney = (ColorSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_order_type;
-      TextView tvOrderType = (TextView) ViewBindings.a(id, rootView);
+      TextView tvOrderType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderType == null) {
         break missingId;
       }
 
       id = R.id.tv_remark;
-      TextView tvRemark = (TextView) ViewBindings.a(id, rootView);
+      TextView tvRemark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
       id = R.id.tv_singnage;
-      TextView tvSingnage = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSingnage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSingnage == null) {
         break missingId;
       }
 
       id = R.id.tv_start;
-      TextView tvStart = (TextView) ViewBindings.a(id, rootView);
+      TextView tvStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = (TextView) ViewBindings.a(id, rootView);
+      TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

@@ -65,7 +65,7 @@ public final class LayoutOrderRouteMoreBinding implements ViewBinding {
       ConstraintLayout clRouteMore = (ConstraintLayout) rootView;
 
       id = R.id.rv_route_list;
-      RecyclerView rvRouteList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvRouteList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRouteList == null) {
         break missingId;
       }

@@ -116,73 +116,73 @@ public final class LayoutOrderSubmissionPosterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_card;
-      ConstraintLayout clCard = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCard == null) {
         break missingId;
       }
 
       id = R.id.cl_tab_container;
-      ConstraintLayout clTabContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clTabContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTabContainer == null) {
         break missingId;
       }
 
       id = R.id.fail_container;
-      LinearLayout failContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout failContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (failContainer == null) {
         break missingId;
       }
 
       id = R.id.fl_qr_container;
-      FrameLayout flQrContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout flQrContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flQrContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_chevrons;
-      ImageView ivChevrons = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivChevrons = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChevrons == null) {
         break missingId;
       }
 
       id = R.id.iv_qr;
-      ImageView ivQr = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivQr = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQr == null) {
         break missingId;
       }
 
       id = R.id.tv_alliance_code;
-      TextView tvAllianceCode = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAllianceCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllianceCode == null) {
         break missingId;
       }
 
       id = R.id.tv_driver_code;
-      TextView tvDriverCode = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDriverCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDriverCode == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView tvPhone = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      AppCompatTextView tvTips = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvTips = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class LayoutPlateSearchItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_plate;
-      TextView tvPlate = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPlate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlate == null) {
         break missingId;
       }

@@ -71,19 +71,19 @@ public final class LayoutSystemItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_next;
-      AppCompatImageView ivNext = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivNext = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_item;
-      RecyclerView recyclerViewItem = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerViewItem = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewItem == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class PopupAddressLayoutBinding implements ViewBinding {
       id = R.id.tv_address;
       // A null result here is the only way to reach the exception below, so its message names
       // tv_address.
-      AppCompatTextView tvAddress = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvAddress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }

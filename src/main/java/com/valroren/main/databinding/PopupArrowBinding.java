@@ -68,19 +68,19 @@ public final class PopupArrowBinding implements ViewBinding {
     // missing, tv_time is never looked up and only tv_money is reported.
     missingId: {
       id = R.id.tv_distance;
-      AppCompatTextView tvDistance = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvDistance = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      AppCompatTextView tvMoney = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvMoney = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -66,7 +66,7 @@ public final class PopupCitySelectionBinding implements ViewBinding {
 
       // rv_city_selection is the only lookup, so it is the only id the exception below can name.
       id = R.id.rv_city_selection;
-      RecyclerView rvCitySelection = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvCitySelection = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCitySelection == null) {
         break missingId;
       }

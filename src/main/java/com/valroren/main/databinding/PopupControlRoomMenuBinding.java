@@ -68,19 +68,19 @@ public final class PopupControlRoomMenuBinding implements ViewBinding {
     // id keeps the last id tried, so a break names the first missing view in this order.
     missingId: {
       id = R.id.layout_driver_audit;
-      LinearLayout layoutDriverAudit = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout layoutDriverAudit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDriverAudit == null) {
         break missingId;
       }
 
       id = R.id.layout_driver_list;
-      LinearLayout layoutDriverList = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout layoutDriverList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDriverList == null) {
         break missingId;
       }
 
       id = R.id.layout_driver_register;
-      LinearLayout layoutDriverRegister = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout layoutDriverRegister = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDriverRegister == null) {
         break missingId;
       }

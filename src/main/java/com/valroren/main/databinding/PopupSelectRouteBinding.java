@@ -57,7 +57,7 @@ public final class PopupSelectRouteBinding implements ViewBinding {
     missingId: {
       // On a null result id still holds this id, so the exception below names iv_route.
       id = R.id.iv_route;
-      AppCompatImageView ivRoute = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivRoute = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoute == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class RecentCityItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recent_city_gv;
-      ScrollWithGridView recentCityGv = (ScrollWithGridView) ViewBindings.a(id, rootView);
+      ScrollWithGridView recentCityGv = (ScrollWithGridView) ViewBindings.findChildViewById(rootView, id);
       if (recentCityGv == null) {
         break missingId;
       }

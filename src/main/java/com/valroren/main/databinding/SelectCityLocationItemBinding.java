@@ -77,31 +77,31 @@ public final class SelectCityLocationItemBinding implements ViewBinding {
     // first missing id is reported.
     missingId: {
       id = R.id.city_item_hint_tv;
-      TextView cityItemHintTv = (TextView) ViewBindings.a(id, rootView);
+      TextView cityItemHintTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cityItemHintTv == null) {
         break missingId;
       }
 
       id = R.id.cur_city_name_layout;
-      LinearLayout curCityNameLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout curCityNameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (curCityNameLayout == null) {
         break missingId;
       }
 
       id = R.id.cur_city_name_layout_fail;
-      LinearLayout curCityNameLayoutFail = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout curCityNameLayoutFail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (curCityNameLayoutFail == null) {
         break missingId;
       }
 
       id = R.id.cur_city_name_tv;
-      TextView curCityNameTv = (TextView) ViewBindings.a(id, rootView);
+      TextView curCityNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (curCityNameTv == null) {
         break missingId;
       }
 
       id = R.id.cur_city_name_tv_fail;
-      TextView curCityNameTvFail = (TextView) ViewBindings.a(id, rootView);
+      TextView curCityNameTvFail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (curCityNameTvFail == null) {
         break missingId;
       }

@@ -67,19 +67,19 @@ public final class VoiceArrowBinding implements ViewBinding {
     // Any null lookup breaks out with id set to that view, skipping the remaining lookups.
     missingId: {
       id = R.id.tv_voice_close;
-      AppCompatTextView tvVoiceClose = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvVoiceClose = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceClose == null) {
         break missingId;
       }
 
       id = R.id.tv_voice_easy;
-      AppCompatTextView tvVoiceEasy = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvVoiceEasy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceEasy == null) {
         break missingId;
       }
 
       id = R.id.tv_voice_normal;
-      AppCompatTextView tvVoiceNormal = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvVoiceNormal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceNormal == null) {
         break missingId;
       }

@@ -85,13 +85,13 @@ public final class ActivityAboutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_left_icon;
-      AppCompatImageView ivLeftIcon = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivLeftIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeftIcon == null) {
         break missingId;
       }
 
       id = R.id.l_out;
-      ShadowLayout lOut = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout lOut = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (lOut == null) {
         break missingId;
       }
@@ -100,19 +100,19 @@ public final class ActivityAboutBinding implements ViewBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) ViewBindings.a(id, rootView);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_current_version;
-      AppCompatTextView tvCurrentVersion = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvCurrentVersion = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentVersion == null) {
         break missingId;
       }
 
       id = R.id.v_status_bar;
-      View vStatusBar = ViewBindings.a(id, rootView);
+      View vStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (vStatusBar == null) {
         break missingId;
       }

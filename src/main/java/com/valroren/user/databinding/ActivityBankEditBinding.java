@@ -125,31 +125,31 @@ public final class ActivityBankEditBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ed_account;
-      ClearEditText edAccount = (ClearEditText) ViewBindings.a(id, rootView);
+      ClearEditText edAccount = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (edAccount == null) {
         break missingId;
       }
 
       id = R.id.ed_ip;
-      ClearEditText edIp = (ClearEditText) ViewBindings.a(id, rootView);
+      ClearEditText edIp = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (edIp == null) {
         break missingId;
       }
 
       id = R.id.ed_name;
-      ClearEditText edName = (ClearEditText) ViewBindings.a(id, rootView);
+      ClearEditText edName = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (edName == null) {
         break missingId;
       }
 
       id = R.id.l_bind;
-      ShadowLayout lBind = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout lBind = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (lBind == null) {
         break missingId;
       }
 
       id = R.id.l_shadow;
-      ShadowLayout lShadow = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout lShadow = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (lShadow == null) {
         break missingId;
       }
@@ -157,43 +157,43 @@ public final class ActivityBankEditBinding implements ViewBinding {
       // This layout is looked up as title_bar, while the about screen uses titleBar. Renaming
       // either id in its layout breaks the matching lookup.
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewBindings.a(id, rootView);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_bank_account;
-      AppCompatTextView tvBankAccount = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvBankAccount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBankAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_bank_card_tip;
-      AppCompatTextView tvBankCardTip = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvBankCardTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBankCardTip == null) {
         break missingId;
       }
 
       id = R.id.tv_bank_ip;
-      AppCompatTextView tvBankIp = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvBankIp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBankIp == null) {
         break missingId;
       }
 
       id = R.id.tv_bank_name;
-      AppCompatTextView tvBankName = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvBankName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBankName == null) {
         break missingId;
       }
 
       id = R.id.tv_bank_title;
-      AppCompatTextView tvBankTitle = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvBankTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBankTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_bank_title_1;
-      AppCompatTextView tvBankTitle1 = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvBankTitle1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBankTitle1 == null) {
         break missingId;
       }
@@ -201,19 +201,19 @@ public final class ActivityBankEditBinding implements ViewBinding {
       id = R.id.tv_bind;
       // tvBind is a plain TextView. AppCompatTextView extends TextView, so either widget passes
       // this cast.
-      TextView tvBind = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBind = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBind == null) {
         break missingId;
       }
 
       id = R.id.v_line_name;
-      View vLineName = ViewBindings.a(id, rootView);
+      View vLineName = ViewBindings.findChildViewById(rootView, id);
       if (vLineName == null) {
         break missingId;
       }
 
       id = R.id.v_status_bar;
-      View vStatusBar = ViewBindings.a(id, rootView);
+      View vStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (vStatusBar == null) {
         break missingId;
       }

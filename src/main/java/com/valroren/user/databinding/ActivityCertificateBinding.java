@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -61,7 +60,6 @@ public abstract class ActivityCertificateBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityCertificateBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Uses the component overload with a null component, so there is no parent and nothing is
     // attached.
     return inflate(inflater, null);
@@ -70,7 +68,6 @@ public abstract class ActivityCertificateBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCertificateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Same as the four-argument overload, with a null component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -92,7 +89,6 @@ public abstract class ActivityCertificateBinding extends ViewDataBinding {
   }
 
   public static ActivityCertificateBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Uses the component overload with a null component.
     return bind(view, null);
   }

@@ -115,37 +115,37 @@ public final class ActivityChangePhoneBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_code;
-      ConstraintLayout clCode = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clCode = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCode == null) {
         break missingId;
       }
 
       id = R.id.cl_phone_new;
-      ConstraintLayout clPhoneNew = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clPhoneNew = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPhoneNew == null) {
         break missingId;
       }
 
       id = R.id.cl_phone_old;
-      ConstraintLayout clPhoneOld = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clPhoneOld = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPhoneOld == null) {
         break missingId;
       }
 
       id = R.id.et_code;
-      EditText etCode = (EditText) ViewBindings.a(id, rootView);
+      EditText etCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
       id = R.id.et_phone_new;
-      ClearEditText etPhoneNew = (ClearEditText) ViewBindings.a(id, rootView);
+      ClearEditText etPhoneNew = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNew == null) {
         break missingId;
       }
 
       id = R.id.et_phone_old;
-      ClearEditText etPhoneOld = (ClearEditText) ViewBindings.a(id, rootView);
+      ClearEditText etPhoneOld = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPhoneOld == null) {
         break missingId;
       }
@@ -153,37 +153,37 @@ public final class ActivityChangePhoneBinding implements ViewBinding {
       // Looked up as title_bar. The about screen's layout uses titleBar, so these ids are not
       // interchangeable.
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewBindings.a(id, rootView);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_change;
-      AppCompatTextView tvChange = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvChange = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChange == null) {
         break missingId;
       }
 
       id = R.id.tv_code;
-      TextView tvCode = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
       id = R.id.tv_get;
-      AppCompatTextView tvGet = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvGet = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGet == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_new;
-      TextView tvPhoneNew = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPhoneNew = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNew == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_old;
-      TextView tvPhoneOld = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPhoneOld = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneOld == null) {
         break missingId;
       }

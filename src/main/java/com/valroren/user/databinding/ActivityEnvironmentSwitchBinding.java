@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -74,8 +73,6 @@ public abstract class ActivityEnvironmentSwitchBinding extends ViewDataBinding {
    * Binds an already inflated view with a null binding component.
    */
   public static ActivityEnvironmentSwitchBinding bind(@NonNull View view) {
-    // Reading the shared mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 
@@ -90,7 +87,6 @@ public abstract class ActivityEnvironmentSwitchBinding extends ViewDataBinding {
   public static ActivityEnvironmentSwitchBinding inflate(@NonNull LayoutInflater inflater) {
     // This delegates to the deprecated overload with a null component, so the parent is null and
     // attachToParent is false.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -98,7 +94,6 @@ public abstract class ActivityEnvironmentSwitchBinding extends ViewDataBinding {
   public static ActivityEnvironmentSwitchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is passed through unchanged, and the component is null.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, parent, attachToParent, null);
   }
 

@@ -68,7 +68,7 @@ public final class ActivityFloatWindowBinding implements ViewBinding {
     // was missing.
     missingId: {
       id = R.id.iv_btn;
-      ImageView ivBtn = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBtn == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class ActivityFloatWindowBinding implements ViewBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) ViewBindings.a(id, rootView);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -84,7 +84,7 @@ public final class ActivityLogOffBinding implements ViewBinding {
     // v_status_bar. The first null ends binding, and the remaining ids are never looked up.
     missingId: {
       id = R.id.iv_img;
-      AppCompatImageView ivImg = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class ActivityLogOffBinding implements ViewBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.sl_logoff;
-      ShadowLayout slLogoff = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout slLogoff = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (slLogoff == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) ViewBindings.a(id, rootView);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_current_version;
-      AppCompatTextView tvCurrentVersion = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvCurrentVersion = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentVersion == null) {
         break missingId;
       }
@@ -114,7 +114,7 @@ public final class ActivityLogOffBinding implements ViewBinding {
       id = R.id.v_status_bar;
       // vStatusBar stays a plain View, so no cast can fail for it, and only a null result ends
       // binding.
-      View vStatusBar = ViewBindings.a(id, rootView);
+      View vStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (vStatusBar == null) {
         break missingId;
       }

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -128,8 +127,6 @@ public abstract class ActivityMyBinding extends ViewDataBinding {
    * Binds an already inflated view with a null binding component.
    */
   public static ActivityMyBinding bind(@NonNull View view) {
-    // Reading the shared mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 
@@ -142,7 +139,6 @@ public abstract class ActivityMyBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMyBinding inflate(@NonNull LayoutInflater inflater) {
     // This delegates with a null component, so the parent is null and attachToParent is false.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -150,7 +146,6 @@ public abstract class ActivityMyBinding extends ViewDataBinding {
   public static ActivityMyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is passed through unchanged, and the component is null.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, parent, attachToParent, null);
   }
 

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,8 +50,6 @@ public abstract class ActivityMyCollectListBinding extends ViewDataBinding {
    * Binds an already inflated view with a null binding component.
    */
   public static ActivityMyCollectListBinding bind(@NonNull View view) {
-    // Reading the shared mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 
@@ -65,7 +62,6 @@ public abstract class ActivityMyCollectListBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMyCollectListBinding inflate(@NonNull LayoutInflater inflater) {
     // This delegates with a null component, so the parent is null and attachToParent is false.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -73,7 +69,6 @@ public abstract class ActivityMyCollectListBinding extends ViewDataBinding {
   public static ActivityMyCollectListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is passed through unchanged, and the component is null.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, parent, attachToParent, null);
   }
 

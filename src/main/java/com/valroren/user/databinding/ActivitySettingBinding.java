@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -97,8 +96,6 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater) {
-    // Touches DataBindingUtil so that it is initialised; no default component is used.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Delegates to the overload that passes a null binding component.
     return inflate(inflater, null);
   }
@@ -106,8 +103,6 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Touches DataBindingUtil so that it is initialised; no default component is used.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // A null component is forwarded to inflateInternal.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -132,8 +127,6 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   }
 
   public static ActivitySettingBinding bind(@NonNull View view) {
-    // Touches DataBindingUtil so that it is initialised; no default component is used.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

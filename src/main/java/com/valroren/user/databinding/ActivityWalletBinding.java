@@ -138,37 +138,37 @@ public final class ActivityWalletBinding implements ViewBinding {
         // this order is reported.
         missingId: {
             id = R.id.iv_tips;
-            AppCompatImageView ivTips = (AppCompatImageView) ViewBindings.a(id, rootView);
+            AppCompatImageView ivTips = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTips == null) {
                 break missingId;
             }
 
             id = R.id.iv_tips_system_close;
-            AppCompatImageView ivTipsSystemClose = (AppCompatImageView) ViewBindings.a(id, rootView);
+            AppCompatImageView ivTipsSystemClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTipsSystemClose == null) {
                 break missingId;
             }
 
             id = R.id.iv_wallet_bg;
-            AppCompatImageView ivWalletBg = (AppCompatImageView) ViewBindings.a(id, rootView);
+            AppCompatImageView ivWalletBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivWalletBg == null) {
                 break missingId;
             }
 
             id = R.id.l_bg_top;
-            ShadowLayout lBgTop = (ShadowLayout) ViewBindings.a(id, rootView);
+            ShadowLayout lBgTop = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
             if (lBgTop == null) {
                 break missingId;
             }
 
             id = R.id.l_bottom;
-            ShadowLayout lBottom = (ShadowLayout) ViewBindings.a(id, rootView);
+            ShadowLayout lBottom = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
             if (lBottom == null) {
                 break missingId;
             }
 
             id = R.id.l_roll;
-            ShadowLayout lRoll = (ShadowLayout) ViewBindings.a(id, rootView);
+            ShadowLayout lRoll = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
             if (lRoll == null) {
                 break missingId;
             }
@@ -176,31 +176,31 @@ public final class ActivityWalletBinding implements ViewBinding {
             id = R.id.line;
             // Typed as plain View with no cast, so any view class carrying this id is accepted.
             // The same holds for vStatusBar.
-            View line = ViewBindings.a(id, rootView);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             id = R.id.refresh_layout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(id, rootView);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.rv_list;
-            RecyclerView rvList = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewBindings.a(id, rootView);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_account;
-            AppCompatTextView tvAccount = (AppCompatTextView) ViewBindings.a(id, rootView);
+            AppCompatTextView tvAccount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAccount == null) {
                 break missingId;
             }
@@ -208,13 +208,13 @@ public final class ActivityWalletBinding implements ViewBinding {
             id = R.id.tv_credited;
             // Each cast must match the class the layout declares for that id. A mismatch throws
             // ClassCastException rather than the missing-view NullPointerException.
-            ColorSizeTextView tvCredited = (ColorSizeTextView) ViewBindings.a(id, rootView);
+            ColorSizeTextView tvCredited = (ColorSizeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCredited == null) {
                 break missingId;
             }
 
             id = R.id.tv_date;
-            AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.a(id, rootView);
+            AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
@@ -222,43 +222,43 @@ public final class ActivityWalletBinding implements ViewBinding {
             id = R.id.tv_go;
             // Cast to TextView rather than AppCompatTextView, so either class declared in the
             // layout passes.
-            TextView tvGo = (TextView) ViewBindings.a(id, rootView);
+            TextView tvGo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGo == null) {
                 break missingId;
             }
 
             id = R.id.tv_guarantee;
-            AppCompatTextView tvGuarantee = (AppCompatTextView) ViewBindings.a(id, rootView);
+            AppCompatTextView tvGuarantee = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGuarantee == null) {
                 break missingId;
             }
 
             id = R.id.tv_tip;
-            AppCompatTextView tvTip = (AppCompatTextView) ViewBindings.a(id, rootView);
+            AppCompatTextView tvTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_total;
-            ColorSizeTextView tvTotal = (ColorSizeTextView) ViewBindings.a(id, rootView);
+            ColorSizeTextView tvTotal = (ColorSizeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTotal == null) {
                 break missingId;
             }
 
             id = R.id.tv_withdraw_able;
-            ColorSizeTextView tvWithdrawAble = (ColorSizeTextView) ViewBindings.a(id, rootView);
+            ColorSizeTextView tvWithdrawAble = (ColorSizeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWithdrawAble == null) {
                 break missingId;
             }
 
             id = R.id.v_status_bar;
-            View vStatusBar = ViewBindings.a(id, rootView);
+            View vStatusBar = ViewBindings.findChildViewById(rootView, id);
             if (vStatusBar == null) {
                 break missingId;
             }
 
             id = R.id.view_empty_data;
-            EmptyDataView viewEmptyData = (EmptyDataView) ViewBindings.a(id, rootView);
+            EmptyDataView viewEmptyData = (EmptyDataView) ViewBindings.findChildViewById(rootView, id);
             if (viewEmptyData == null) {
                 break missingId;
             }

@@ -76,25 +76,25 @@ public final class DialogLogoutBinding implements ViewBinding {
         // id is set before every lookup, so the code after this block knows which view was absent.
         missingId: {
             id = R.id.tv_apply_return;
-            AppCompatTextView tvApplyReturn = (AppCompatTextView) ViewBindings.a(id, rootView);
+            AppCompatTextView tvApplyReturn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvApplyReturn == null) {
                 break missingId;
             }
 
             id = R.id.tv_apply_return_title;
-            AppCompatTextView tvApplyReturnTitle = (AppCompatTextView) ViewBindings.a(id, rootView);
+            AppCompatTextView tvApplyReturnTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvApplyReturnTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_cancel;
-            AppCompatTextView tvCancel = (AppCompatTextView) ViewBindings.a(id, rootView);
+            AppCompatTextView tvCancel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.a(id, rootView);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
@@ -102,13 +102,13 @@ public final class DialogLogoutBinding implements ViewBinding {
             id = R.id.view_line_middle;
             // Plain View with no cast; any view class with this id satisfies the lookup.
             // viewLineTop below works the same way.
-            View viewLineMiddle = ViewBindings.a(id, rootView);
+            View viewLineMiddle = ViewBindings.findChildViewById(rootView, id);
             if (viewLineMiddle == null) {
                 break missingId;
             }
 
             id = R.id.view_line_top;
-            View viewLineTop = ViewBindings.a(id, rootView);
+            View viewLineTop = ViewBindings.findChildViewById(rootView, id);
             if (viewLineTop == null) {
                 break missingId;
             }

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -56,7 +55,6 @@ public abstract class DialogPickerCalendarBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogPickerCalendarBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Resolves to the deprecated Object-component overload, so the view is inflated with no
     // parent, not attached, and with a null component.
     return inflate(inflater, null);
@@ -65,7 +63,6 @@ public abstract class DialogPickerCalendarBinding extends ViewDataBinding {
   @NonNull
   public static DialogPickerCalendarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -87,7 +84,6 @@ public abstract class DialogPickerCalendarBinding extends ViewDataBinding {
   }
 
   public static DialogPickerCalendarBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

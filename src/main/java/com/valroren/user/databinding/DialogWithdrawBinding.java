@@ -80,31 +80,31 @@ public final class DialogWithdrawBinding implements ViewBinding {
     // lookups are skipped.
     missingId: {
       id = R.id.btnTwoLayout;
-      LinearLayout btnTwoLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout btnTwoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnTwoLayout == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      TextView cancel = (TextView) ViewBindings.a(id, rootView);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.dialogTitle;
-      TextView dialogTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = R.id.ed_money;
-      ClearEditText edMoney = (ClearEditText) ViewBindings.a(id, rootView);
+      ClearEditText edMoney = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (edMoney == null) {
         break missingId;
       }
 
       id = R.id.sure;
-      TextView sure = (TextView) ViewBindings.a(id, rootView);
+      TextView sure = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sure == null) {
         break missingId;
       }

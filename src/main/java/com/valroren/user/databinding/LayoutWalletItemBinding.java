@@ -106,13 +106,13 @@ public final class LayoutWalletItemBinding implements ViewBinding {
     // example, if tv_money is absent, six views are found and the last four are never looked up.
     missingId: {
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_service_cancel;
-      ImageView ivServiceCancel = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivServiceCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivServiceCancel == null) {
         break missingId;
       }
@@ -120,50 +120,50 @@ public final class LayoutWalletItemBinding implements ViewBinding {
       id = R.id.iv_wallet_type;
       // Cast to AppCompatImageView, unlike the plain ImageView casts above, so the view in the
       // layout must be of that type.
-      AppCompatImageView ivWalletType = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivWalletType = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWalletType == null) {
         break missingId;
       }
 
       id = R.id.l_shadow;
       // Cast to ShadowLayout, so l_shadow must be declared with that class in the layout.
-      ShadowLayout lShadow = (ShadowLayout) ViewBindings.a(id, rootView);
+      ShadowLayout lShadow = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (lShadow == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      AppCompatTextView tvMoney = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvMoney = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_order_desc;
-      AppCompatTextView tvOrderDesc = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvOrderDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_order_id;
-      AppCompatTextView tvOrderId = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvOrderId = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderId == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      AppCompatTextView tvStatus = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      AppCompatTextView tvType = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvType = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

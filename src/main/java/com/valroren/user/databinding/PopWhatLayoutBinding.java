@@ -58,7 +58,7 @@ public final class PopWhatLayoutBinding implements ViewBinding {
     // With a single view, a plain null check stands in for the labelled block used by larger
     // bindings.
     int id = R.id.tv_txt;
-    AppCompatTextView tvTxt = (AppCompatTextView) ViewBindings.a(id, rootView);
+    AppCompatTextView tvTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
     if (tvTxt == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
