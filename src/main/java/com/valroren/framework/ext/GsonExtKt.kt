@@ -14,8 +14,7 @@ private val gson: Lazy<Gson> = lazy { GsonBuilder().disableHtmlEscaping().setDat
 private val gsonNoNulls: Lazy<Gson> = lazy { GsonBuilder().disableHtmlEscaping().setDateFormat("yyyy-MM-dd HH:mm").create() }
 
 
-@Suppress("unused")
-private val gsonPretty: Lazy<Gson> = lazy { GsonBuilder().disableHtmlEscaping().setDateFormat("yyyy-MM-dd").setPrettyPrinting().create() }
+val gsonPretty: Lazy<Gson> = lazy { GsonBuilder().disableHtmlEscaping().setDateFormat("yyyy-MM-dd").setPrettyPrinting().create() }
 
 
 /**
@@ -34,3 +33,7 @@ fun JsonObject.mergeInto(source: JsonObject) {
 fun getGson(noNulls: Boolean = true): Gson = if (noNulls) gson.value else gsonNoNulls.value
 
 fun Any.toJson(noNulls: Boolean = true): String = getGson(noNulls).toJson(this)
+
+fun Any.toJson2(): String = toJson()
+
+fun Any.toJsonObject(): JsonObject = getGson().toJsonTree(this).asJsonObject

@@ -12,6 +12,10 @@ fun View.getColor(@ColorRes id: Int): Int {
     return ContextCompat.getColor(context, id)
 }
 
+fun getColor(@ColorRes id: Int, view: View): Int = view.getColor(id)
+
+fun Int.getColor(context: Context): Int = ContextCompat.getColor(context, this)
+
 /**
  * Rounds half up, for example 10 dp at density 2.75 gives 27.5 + 0.5, which becomes 28 px.
  */
@@ -21,6 +25,8 @@ fun Number.dpToPx(): Int {
     return (this.toFloat() * scale + 0.5f).toInt()
 }
 
+@JvmName("dpToPxOf")
+fun dpToPx(value: Number): Int = value.dpToPx()
 
 fun Context.getString(@StringRes id: Int) = resources.getString(id)
 

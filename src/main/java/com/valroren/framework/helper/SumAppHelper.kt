@@ -1,17 +1,22 @@
 package com.valroren.framework.helper
 
 import android.app.Application
-import com.valroren.airport.SumApplication
 
 object SumAppHelper {
 
-    private lateinit var app: SumApplication
+    private lateinit var app: Application
 
     /**
      * Throws UninitializedPropertyAccessException until app is assigned.
      */
     fun getApp(): Application {
         return app
+    }
+
+    fun getApplication(): Application = app
+
+    fun setApp(application: Application) {
+        app = application
     }
 
 }

@@ -5,10 +5,10 @@ import android.os.Message
 
 class ExitMessageCallback : Handler.Callback {
     /**
-     * Any message resets AppExit.isExit. Returning true marks the message handled.
+     * Any message resets AppExit.exitPending. Returning true marks the message handled.
      */
     override fun handleMessage(msg: Message): Boolean {
-        AppExit.isExit = false
+        AppExit.exitPending = false
         return true
     }
 }

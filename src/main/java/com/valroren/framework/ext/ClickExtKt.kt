@@ -1,0 +1,16 @@
+package com.valroren.framework.ext
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+
+fun setOnDebouncedClickListener(view: View, l: (View) -> Unit) = view.setOnDebouncedClickListener(l = l)
+
+fun setOnClick(view: View, l: (View) -> Unit) = view.setOnDebouncedClickListener(l = l)
+
+fun View.setThrottleClickListener(interval: Long = 500L, l: (View) -> Unit) = setOnDebouncedClickListener(interval, l)
+
+fun Context.startActivity(clazz: Class<*>) = startActivity(Intent(this, clazz))
+
+@JvmName("startActivityOf")
+fun startActivity(context: Context, clazz: Class<*>) = context.startActivity(clazz)
