@@ -7,7 +7,7 @@ import java.lang.reflect.ParameterizedType
 
 abstract class BaseDataBindFragment<DB : ViewBinding> : BaseFragment() {
 
-    private var binding: DB? = null
+    var binding: DB? = null
 
     /**
      * Final, so every subclass inflates through its binding's one-argument static inflate. The

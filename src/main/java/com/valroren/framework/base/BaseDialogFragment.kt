@@ -63,7 +63,7 @@ class BaseDialogFragment : AppCompatDialogFragment() {
      * @param tag String?
      */
     override fun show(manager: FragmentManager, tag: String?) {
-        if (!manager.D) {
+        if (!manager.isStateSaved) {
             // 不要连续重复显示同样的弹窗
             if (isRepeatedShow(tag)) {
                 return

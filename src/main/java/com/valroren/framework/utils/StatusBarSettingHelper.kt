@@ -12,6 +12,8 @@ import android.widget.FrameLayout
 
 import androidx.core.graphics.ColorUtils
 
+import com.gyf.immersionbar.OSUtils
+
 import com.valroren.framework.R
 import com.valroren.framework.base.BaseDataBindActivity
 
@@ -24,11 +26,11 @@ object StatusBarSettingHelper {
      * An empty EMUI version turns into "", so non-EMUI devices never match the prefixes and take
      * the else branch.
      */
-    fun setImmersive(activity: BaseDataBindActivity) {
+    fun setImmersive(activity: BaseDataBindActivity<*>) {
         val rom =
-            if (!TextUtils.isEmpty(OSUtils.getEmuiVersion())) OSUtils.getEmuiVersion() else ""
+            if (!TextUtils.isEmpty(OSUtils.getEMUIVersion())) OSUtils.getEMUIVersion() else ""
         // EMUI 3.x: translucent status bar plus a placeholder view instead of a transparent bar color
-        if (rom.startsWith("EmotionUI_3.0") || OSUtils.getEmuiVersion() == "EmotionUI 3"
+        if (rom.startsWith("EmotionUI_3.0") || OSUtils.getEMUIVersion() == "EmotionUI 3"
             || rom.startsWith("EmotionUI_3.1")
         ) {
             val window = activity.window
@@ -66,7 +68,7 @@ object StatusBarSettingHelper {
      * Reuses the view with this id, so repeated calls never stack views. The background is reset
      * on every call, even when the view already exists.
      */
-    fun addStatusBarView(activity: BaseDataBindActivity, isDimmed: Boolean) {
+    fun addStatusBarView(activity: BaseDataBindActivity<*>, isDimmed: Boolean) {
         val decorView = activity.window.decorView as ViewGroup
         var statusBarView = decorView.findViewById<View>(R.id.immersion_status_bar_view)
         if (statusBarView == null) {
@@ -108,11 +110,11 @@ object StatusBarSettingHelper {
         }
         if (isDimmed) {
             statusBarView.setBackgroundColor(
-                ColorUtils.b(0.2f, Color.TRANSPARENT, Color.BLACK)
+                ColorUtils.blendARGB(Color.TRANSPARENT, Color.BLACK, 0.2f)
             )
         } else {
             statusBarView.setBackgroundColor(
-                ColorUtils.b(0f, 0, Color.TRANSPARENT)
+                ColorUtils.blendARGB(0, Color.TRANSPARENT, 0f)
             )
         }
     }

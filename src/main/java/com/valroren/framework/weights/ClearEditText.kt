@@ -63,7 +63,7 @@ open class ClearEditText @JvmOverloads constructor(
         if (mHasFocus) {
             // While focused, every text change reloads the icon from the resource. This replaces
             // any right drawable taken from XML.
-            clearIcon = ContextCompat.c(context, R.mipmap.ic_delete_gray)
+            clearIcon = ContextCompat.getDrawable(context, R.mipmap.ic_delete_gray)
             clearIcon?.setBounds(0, 0, clearIcon!!.intrinsicWidth, clearIcon!!.intrinsicHeight)
             setClearIconVisible(text.isNotEmpty())
         }
@@ -79,7 +79,7 @@ open class ClearEditText @JvmOverloads constructor(
         clearIcon = compoundDrawables[2]
         //判断是否有设置图片
         if (clearIcon == null) {
-            clearIcon = ContextCompat.c(context, R.mipmap.ic_delete_gray)
+            clearIcon = ContextCompat.getDrawable(context, R.mipmap.ic_delete_gray)
         }
         //设置图片的宽高
         clearIcon?.setBounds(0, 0, clearIcon!!.intrinsicWidth, clearIcon!!.intrinsicHeight)
