@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -24,12 +23,15 @@ fun ImageView.setScanImage(url: String) {
     val radius =
         DisplayUtil.dpToPx(12)
     if (getContext().isDestroy()) return
-    Glide.d(context).b(Drawable::class.java).A(url).k(R.mipmap.default_img)
-        .f(R.mipmap.default_img).p(false).e(DiskCacheStrategy.c).s(
+    Glide.with(context).`as`(Drawable::class.java).load(url).placeholder(R.mipmap.default_img)
+        .error(R.mipmap.default_img).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.DATA).transform(
             CenterCrop(), RoundedCorners(radius)
         )
-        .y(this)
+        .into(this)
 }
+
+@JvmName("setScanImageOf")
+fun setScanImage(imageView: ImageView, url: String) = imageView.setScanImage(url)
 
 /**
  * Same request as setScanImage, but loaded from a local file.
@@ -38,33 +40,33 @@ fun ImageView.loadScanRoundImage(file: File) {
     val radius =
         DisplayUtil.dpToPx(12)
     if (getContext().isDestroy()) return
-    Glide.d(context).b(Drawable::class.java).A(file).k(R.mipmap.default_img)
-        .f(R.mipmap.default_img).p(false).e(DiskCacheStrategy.c).s(
+    Glide.with(context).`as`(Drawable::class.java).load(file).placeholder(R.mipmap.default_img)
+        .error(R.mipmap.default_img).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.DATA).transform(
             CenterCrop(), RoundedCorners(radius)
         )
-        .y(this)
+        .into(this)
 }
 
 /**
- * The target puts the bitmap on this view before passing it to callback. Neither happens before a
+ * The target puts the bitmap on this view before passing it to event. Neither happens before a
  * resource arrives.
  */
-fun ImageView.setUrlAsBitmap(url: String, callback: (bitmap: Bitmap) -> Unit) {
+fun ImageView.setUrlAsBitmap(url: String, event: (bitmap: Bitmap) -> Unit) {
     if (getContext().isDestroy()) return
 
-    val builder = Glide.d(context).b(Bitmap::class.java).a(RequestManager.k)
-        .A(url)
-        .k(R.mipmap.default_img)
-        .f(R.mipmap.default_img)
-    builder.z(object : SimpleTarget<Bitmap>() {
-            override fun a(
+    val builder = Glide.with(context).asBitmap()
+        .load(url)
+        .placeholder(R.mipmap.default_img)
+        .error(R.mipmap.default_img)
+    builder.into(object : SimpleTarget<Bitmap>() {
+            override fun onResourceReady(
                 resource: Bitmap,
                 transition: Transition<in Bitmap>?,
             ) {
                 setImageBitmap(resource)
-                callback.invoke(resource)
+                event.invoke(resource)
             }
-        }, builder)
+        })
 }
 
 /**
@@ -73,6 +75,6 @@ fun ImageView.setUrlAsBitmap(url: String, callback: (bitmap: Bitmap) -> Unit) {
  */
 fun ImageView.loadImage(url: String) {
     if (getContext().isDestroy()) return
-    Glide.d(context).b(Drawable::class.java).A(url).k(R.mipmap.default_img)
-        .f(R.mipmap.default_img).p(false).e(DiskCacheStrategy.c).y(this)
+    Glide.with(context).`as`(Drawable::class.java).load(url).placeholder(R.mipmap.default_img)
+        .error(R.mipmap.default_img).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.DATA).into(this)
 }

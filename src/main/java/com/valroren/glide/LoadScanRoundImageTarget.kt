@@ -6,13 +6,13 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 class LoadScanRoundImageTarget : CustomTarget<Drawable>() {
-    override fun a(resource: Drawable, transition: Transition<in Drawable>?) {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         resource.intrinsicWidth
         resource.intrinsicHeight
         throw NullPointerException()
     }
 
-    override fun i(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
 
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.GlideContext;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
@@ -23,7 +22,7 @@ public abstract class BitmapTransformation implements Transformation<Bitmap> {
     public abstract Bitmap transform(Context context, BitmapPool pool, Bitmap toTransform);
 
     @Override
-    public final Resource transform(GlideContext context, Resource toTransform, int outWidth, int outHeight) {
+    public final Resource transform(Context context, Resource toTransform, int outWidth, int outHeight) {
         // Sizes must be positive or Target.SIZE_ORIGINAL; zero or negative values fail here.
         if (!Util.isValidDimensions(outWidth, outHeight)) {
             throw new IllegalArgumentException(
