@@ -1,0 +1,5 @@
+// Stand-in for the AMap navigation SDK's AMapNaviLocation: a type of the navigation listener's callbacks, which the stand-in never sends.
+package com.amap.api.navi.model;
+
+public class AMapNaviLocation {
+}
