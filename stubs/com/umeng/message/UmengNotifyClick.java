@@ -1,0 +1,28 @@
+// Stand-in for Umeng push's UmengNotifyClick (not usable here): hands the message carried by the
+// opening intent (JSON in the "body" extra) to onMessage.
+package com.umeng.message;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.umeng.message.entity.UMessage;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public abstract class UmengNotifyClick {
+    public abstract void onMessage(UMessage msg);
+
+    public void onCreate(Activity activity, Intent intent) {
+        onNewIntent(intent);
+    }
+
+    public void onNewIntent(Intent intent) {
+        String body = intent == null ? null : intent.getStringExtra("body");
+        if (body == null) return;
+        try {
+            onMessage(new UMessage(new JSONObject(body)));
+        } catch (JSONException ignored) {
+        }
+    }
+}
