@@ -195,7 +195,8 @@ public class Prep {
     }
 
     // packages the code imports an R from that no committed file or library holds
-    static final List<String> FULL_R_PACKAGES = List.of("com.valroren.framework");
+    static final List<String> FULL_R_PACKAGES = List.of("com.valroren.framework",
+        "com.github.gzuliyujiang.wheelpicker", "com.github.gzuliyujiang.calendarpicker");
     // committed R files give these two names one id: the second keeps its name with a free id
     static final Set<String> SHARED_IDS = Set.of("setting_am");
 
