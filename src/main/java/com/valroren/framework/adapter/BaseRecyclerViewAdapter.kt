@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding
 /**
  * 单一布局的列表适配器：子类创建每项的 ViewBinding 并绑定数据
  */
+@Suppress("UNCHECKED_CAST")
 abstract class BaseRecyclerViewAdapter<T, VB : ViewBinding> : RecyclerView.Adapter<BaseBindViewHolder>() {
 
     val items: MutableList<T> = mutableListOf()
@@ -48,25 +49,25 @@ abstract class BaseRecyclerViewAdapter<T, VB : ViewBinding> : RecyclerView.Adapt
 
     /** 替换全部数据 */
     @SuppressLint("NotifyDataSetChanged")
-    fun setData(list: Collection<T>?) {
+    fun setData(list: Collection<*>?) {
         items.clear()
-        if (list != null) items.addAll(list)
+        if (list != null) items.addAll(list as Collection<T>)
         notifyDataSetChanged()
     }
 
-    fun setList(list: Collection<T>?) = setData(list)
+    fun setList(list: Collection<*>?) = setData(list)
 
-    fun setNewData(list: Collection<T>?) = setData(list)
+    fun setNewData(list: Collection<*>?) = setData(list)
 
-    fun replace(list: Collection<T>?) = setData(list)
+    fun replace(list: Collection<*>?) = setData(list)
 
     /** 追加到末尾 */
-    fun addData(list: Collection<T>?) {
+    fun addData(list: Collection<*>?) {
         if (list.isNullOrEmpty()) return
         val start = items.size
-        items.addAll(list)
+        items.addAll(list as Collection<T>)
         notifyItemRangeInserted(start, list.size)
     }
 
-    fun addAll(list: Collection<T>?) = addData(list)
+    fun addAll(list: Collection<*>?) = addData(list)
 }

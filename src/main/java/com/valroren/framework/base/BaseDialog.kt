@@ -177,6 +177,20 @@ class BaseDialog(fragmentActivity: FragmentActivity, style: Int) : AppCompatDial
             this.gravity = gravity
         }
 
+        fun setContentView(view: ViewGroup): B = apply { contentView = view }.self()
+
+        fun setWidth(width: Int): B = apply { this.width = width }.self()
+
+        fun setHeight(height: Int): B = apply { this.height = height }.self()
+
+        fun setAnimStyle(animStyle: Int): B = apply { this.animStyle = animStyle }.self()
+
+        fun setCanceledOnTouchOutside(canceledOnTouchOutside: Boolean): B =
+            apply { this.canceledOnTouchOutside = canceledOnTouchOutside }.self()
+
+        @Suppress("UNCHECKED_CAST")
+        private fun self(): B = this as B
+
         /**
          * Set by create(); dismiss() does nothing before that.
          */

@@ -4,9 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 
-fun setOnDebouncedClickListener(view: View, l: (View) -> Unit) = view.setOnDebouncedClickListener(l = l)
+fun View.setOnDebouncedClickListener(l: (View) -> Unit) = setOnDebouncedClickListener(200L, l)
 
-fun setOnClick(view: View, l: (View) -> Unit) = view.setOnDebouncedClickListener(l = l)
+@JvmName("setOnDebouncedClickListenerOf")
+fun setOnDebouncedClickListener(view: View, l: (View) -> Unit) = view.setOnDebouncedClickListener(l)
+
+fun setOnClick(view: View, l: (View) -> Unit) = view.setOnDebouncedClickListener(l)
 
 fun View.setThrottleClickListener(interval: Long = 500L, l: (View) -> Unit) = setOnDebouncedClickListener(interval, l)
 
