@@ -31,7 +31,7 @@ class CertifyViewModel : BaseViewModel() {
                 { _, msg ->
                     TipsToast.showTips(msg)
                 },
-                { ApiManager.api.signUploadSign(scene, extension, "") }
+                { ApiManager.getApi().signUploadSign(scene, extension, "") }
             ).let {
                 // viewModelScope runs on the main thread, so setValue is allowed here.
                 ossInfoLiveData.setValue(it)
@@ -46,7 +46,7 @@ class CertifyViewModel : BaseViewModel() {
                 { _, msg ->
                     TipsToast.showTips(msg)
                 },
-                { ApiManager.api.showAuthInfo() }
+                { ApiManager.getApi().showAuthInfo() }
             ).let {
                 authInfoLiveData.setValue(it)
             }
@@ -57,7 +57,7 @@ class CertifyViewModel : BaseViewModel() {
         launchUIWithResult(
             {
                 // Page size is fixed at 20.
-                ApiManager.api.getVehicleBrand(
+                ApiManager.getApi().getVehicleBrand(
                     page,
                     20,
                     type,
@@ -87,7 +87,7 @@ class CertifyViewModel : BaseViewModel() {
         infoLiveData: MutableLiveData<Boolean>
     ) {
         launchUI {
-            val response = ApiManager.api.saveAuth(authInfo)
+            val response = ApiManager.getApi().saveAuth(authInfo)
             // On the single-login code the user is sent to the login screen and infoLiveData is
             // left unset, so its observers receive nothing.
             if (response != null && response.code == ERROR.AUTH_SINGLE_LOGIN.code) {//账号已在另一个设备登录

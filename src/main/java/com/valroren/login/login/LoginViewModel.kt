@@ -21,7 +21,7 @@ class LoginViewModel : BaseViewModel() {
         viewModelScope.launch {
             // errors are ignored here
             val cityList = requestFlow<CityList>({ _, _ -> }, {
-                ApiManager.api.cityList("1")
+                ApiManager.getApi().cityList("1")
             })
             // City info is saved only when a list comes back.
             cityList?.run { UserServiceProvider.getUserService().saveCityInfo(this) }
@@ -36,7 +36,7 @@ class LoginViewModel : BaseViewModel() {
         // The value can be set directly because viewModelScope runs on the main thread.
         viewModelScope.launch {
             authInfoLiveData.value = requestFlow({ _, msg -> TipsToast.show(msg) }, {
-                ApiManager.api.showAuthInfo()
+                ApiManager.getApi().showAuthInfo()
             })
         }
         return authInfoLiveData
@@ -45,7 +45,7 @@ class LoginViewModel : BaseViewModel() {
     fun login(phone: String, code: String) {
         viewModelScope.launch {
             driverInfoLiveData.value = requestFlow({ _, msg -> TipsToast.show(msg) }, {
-                ApiManager.api.login(phone, code)
+                ApiManager.getApi().login(phone, code)
             })
         }
     }
@@ -55,7 +55,7 @@ class LoginViewModel : BaseViewModel() {
      * observers then receive null, not false.
      */
     private suspend fun smsSend(phone: String, infoLiveData: MutableLiveData<Boolean>) {
-        val response = ApiManager.api.smsSend(phone, "login")
+        val response = ApiManager.getApi().smsSend(phone, "login")
         val success = response?.isSuccess()
         if (success == false) {
             TipsToast.show(response?.message)

@@ -341,6 +341,12 @@ interface ApiInterface {
     suspend fun logOut(): BaseResponse<Any>
 
     /**
+     * 注销账号
+     */
+    @POST("api/driver/logic/driver/logOff")
+    suspend fun logOff(): BaseResponse<Any>
+
+    /**
      * TODO: 验证码发送
      */
     @FormUrlEncoded

@@ -31,6 +31,35 @@ suspend fun <T> requestFlow(
     return responseData
 }
 
+suspend fun <T> requestFlow(
+    errorBlock: ((code: Int, err: String) -> Unit)? = null,
+    requestCall: suspend () -> BaseResponse<T>?
+): T? = requestFlow(errorBlock, requestCall, null)
+
+suspend fun <T> requestData(
+    errorBlock: ((code: Int, err: String) -> Unit)? = null,
+    requestCall: suspend () -> BaseResponse<T>?
+): T? = requestFlow(errorBlock, requestCall, null)
+
+fun <T> requestAsFlow(
+    errorBlock: ((code: Int, err: String) -> Unit)?,
+    requestCall: suspend () -> BaseResponse<T>?
+): Flow<BaseResponse<T>?> = requestFlowResponse(errorBlock, requestCall)
+
+/**
+ * 执行请求，失败时以 code + message 回调 onError 并返回 null
+ */
+suspend fun <T> safeRequest(onError: (BaseResponse<Any?>) -> Unit, block: suspend () -> T): T? {
+    return try {
+        block()
+    } catch (e: Exception) {
+        LogUtil.log(e)
+        val ex = ExceptionHandler.handle(e)
+        onError(BaseResponse(null, ex.errCode, ex.errMsg))
+        null
+    }
+}
+
 /**
  * 解析全局数据泛型 T，构建可用的 Flow 对象
  */

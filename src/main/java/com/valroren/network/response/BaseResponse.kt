@@ -14,4 +14,10 @@ data class BaseResponse<T>(
     // 是否失败
     val isFailed: Boolean get() = !isSuccess
 
+    @JvmName("success")
+    fun isSuccess() = isSuccess
+
+    @JvmName("failed")
+    fun isFailed() = isFailed
+
 }

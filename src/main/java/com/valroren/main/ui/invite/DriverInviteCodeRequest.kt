@@ -8,5 +8,5 @@ import com.valroren.network.response.BaseResponse
  * Suspends, so it must be called from a coroutine. It returns the response wrapper unchanged.
  */
 suspend fun requestDriverInviteCode(): BaseResponse<DriverInviteInfo> {
-    return ApiManager.api.driverInviteCode()
+    return ApiManager.getApi().driverInviteCode()
 }

@@ -12,7 +12,7 @@ import com.valroren.network.manager.ApiManager
  * @param infoLiveData MutableLiveData<Boolean>
  */
 internal suspend fun changeDriverRequest(orderId: String, driverId: String, vehicleId: String, infoLiveData: MutableLiveData<Boolean?>) {
-    ApiManager.api.changeDriver(orderId, driverId, vehicleId).let {
+    ApiManager.getApi().changeDriver(orderId, driverId, vehicleId).let {
         // A null response shows no toast and posts null, so observers can tell it apart from an
         // explicit false.
         if (it?.isSuccess() == false) TipsToast.show(it?.message)

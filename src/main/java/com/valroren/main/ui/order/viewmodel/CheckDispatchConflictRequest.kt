@@ -13,7 +13,7 @@ import com.valroren.network.manager.ApiManager
  * @param infoLiveData MutableLiveData<DispatchConflictInfo>
  */
 internal suspend fun checkDispatchConflictRequest(orderId: String, driverId: String, vehicleId: String, infoLiveData: MutableLiveData<DispatchConflictInfo?>) {
-    ApiManager.api.checkDispatchConflict(orderId, driverId, vehicleId).let {
+    ApiManager.getApi().checkDispatchConflict(orderId, driverId, vehicleId).let {
         if (it != null && it.isSuccess()) {
             // A successful response without data still posts an empty DispatchConflictInfo, so
             // null here only means failure.

@@ -9,7 +9,7 @@ import com.valroren.network.manager.ApiManager
  * @param phone String 手机号码
  */
 internal suspend fun OrderViewModel.checkPhoneRequest(orderId: String, phone: String) {
-    ApiManager.api.checkPhone(orderId, phone).let {
+    ApiManager.getApi().checkPhone(orderId, phone).let {
         if (it?.isSuccess() == false) TipsToast.show(it?.message)
         // The phone check result goes into surplusFeeLiveData; null means no response arrived.
         surplusFeeLiveData.value = it?.isSuccess()

@@ -8,5 +8,5 @@ import com.valroren.network.response.BaseResponse
 internal suspend fun copyOrderInfoRequest(orderId: Int, copyType: Int, infoLiveData: MutableLiveData<BaseResponse<CopyOrderInfo>>) {
     // The whole response, failures included, is posted unchanged; observers must check success
     // themselves.
-    ApiManager.api.copyOrderInfo(orderId, copyType).let(infoLiveData::setValue)
+    ApiManager.getApi().copyOrderInfo(orderId, copyType).let(infoLiveData::setValue)
 }

@@ -15,6 +15,6 @@ internal suspend fun OrderViewModel.deviationRouteUpdate(
     // made.
     requestFlow({ _, _ -> }) {
         if (cancelled) null else
-            ApiManager.apiInterface().upDeviationRoute(orderId, ossUrl, latitude, longitude, intType)
+            ApiManager.getApi().upDeviationRoute(orderId, ossUrl, latitude, longitude, intType)
     }
 }

@@ -7,4 +7,4 @@ import com.valroren.network.response.BaseResponse
 /**
  * Returns the raw response envelope; loadPlateNo unwraps it with requestData.
  */
-internal suspend fun fetchUserInfo(): BaseResponse<UserInfo> = ApiManager.apiService().userInfo()
+internal suspend fun fetchUserInfo(): BaseResponse<UserInfo> = ApiManager.getApi().userInfo()

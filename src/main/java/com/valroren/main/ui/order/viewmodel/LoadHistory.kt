@@ -9,8 +9,8 @@ import kotlinx.coroutines.async
 private suspend fun OrderDetailV2ViewModel.loadHistory(scope: CoroutineScope) {
     // Started first so the location request runs while the traces are fetched and downloaded,
     // rather than after them.
-    val locationDeferred = scope.async { requestFlow { ApiManager.getService().getOrderStatusLocation(orderId) } }
-    val pathRecords = requestFlow { ApiManager.getService().getAllTrace(orderId) } ?: emptyList()
+    val locationDeferred = scope.async { requestFlow { ApiManager.getApi().getOrderStatusLocation(orderId) } }
+    val pathRecords = requestFlow { ApiManager.getApi().getAllTrace(orderId) } ?: emptyList()
     val actualLines = pathRecords
         .filter { it.is_actual == 1 || (it.is_actual == 2 && it.way == 2) }
         .mapNotNull { record ->

@@ -16,7 +16,7 @@ internal suspend fun OrderViewModel.mapInfoUpdate(
     // last argument is always null.
     requestFlow({ _, _ -> }) {
         if (cancelled) null else
-            ApiManager.apiInterface().upMapInfo(
+            ApiManager.getApi().upMapInfo(
                 lat, lng, orderId, ossUrl, intType, orderDestinationId, null
             )
     }

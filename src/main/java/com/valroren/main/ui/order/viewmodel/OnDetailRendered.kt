@@ -9,7 +9,7 @@ private suspend fun OrderDetailV2ViewModel.onDetailRendered(status: OrderStatus)
     // When the driver is on, the switch refreshes only after driverStatusOn succeeds with no error
     // recorded.
     if (status.driverOn()) {
-        val res = requestAsFlow(this::onActionError) { ApiManager.getService().driverStatusOn() }.firstOrNull()
+        val res = requestAsFlow(this::onActionError) { ApiManager.getApi().driverStatusOn() }.firstOrNull()
         if (!isError() && res?.isSuccess() == true) {
             refreshDriverLocationSwitch()
         }

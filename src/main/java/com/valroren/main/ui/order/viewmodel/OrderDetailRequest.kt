@@ -6,5 +6,5 @@ import com.valroren.network.response.BaseResponse
 
 internal suspend fun orderDetailRequest(orderId: String): BaseResponse<OrderDetail> {
     // Returns the raw response; callDetailInfoCoroutine handles its errors through requestFlow.
-    return ApiManager.api.getOrderDetail(orderId)
+    return ApiManager.getApi().getOrderDetail(orderId)
 }

@@ -11,7 +11,7 @@ suspend fun OrderViewModel.assignDriverRequest(
     vehicleId: String,
     infoLiveData: MutableLiveData<Boolean>
 ) {
-    val response = ApiManager.api.assignDriver(orderId, driverId, vehicleId)
+    val response = ApiManager.getApi().assignDriver(orderId, driverId, vehicleId)
     val success = response?.isSuccess()
     // A null response leaves success null, so no tip is shown and observers get null.
     if (success == false) {

@@ -20,7 +20,7 @@ suspend fun OrderViewModel.assignDriverListRequest(
             recordListLiveData.value = null
         },
         {
-            ApiManager.api.assignDriverList(orderId, phone, all, page, pageSize, driverType)
+            ApiManager.getApi().assignDriverList(orderId, phone, all, page, pageSize, driverType)
         }
     )
     // A null response also posts null.

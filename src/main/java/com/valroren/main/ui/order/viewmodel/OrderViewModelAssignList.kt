@@ -13,7 +13,7 @@ suspend fun OrderViewModel.assignListRequest(page: Int, search: String, type: In
         },
         {
             // Page size is fixed at 20; only page, search and type vary.
-            ApiManager.api.assignList(page, 20, search, type)
+            ApiManager.getApi().assignList(page, 20, search, type)
         }
     )
     waitListLiveData.value = response?.data

@@ -22,7 +22,7 @@ suspend fun OrderViewModel.availableForDispatchRequest(
             resultLiveData.value = null
         },
         {
-            ApiManager.api.availableForDispatch(orderId, plateNoKeyword, vehicleId)
+            ApiManager.getApi().availableForDispatch(orderId, plateNoKeyword, vehicleId)
         }
     )
 

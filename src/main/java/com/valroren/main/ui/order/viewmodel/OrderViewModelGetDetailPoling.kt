@@ -3,7 +3,7 @@ package com.valroren.main.ui.order.viewmodel
 import com.valroren.network.manager.ApiManager
 
 internal suspend fun OrderViewModel.getDetailPoling(orderId: String, sequence: Long) {
-    val response = ApiManager.api.getOrderDetail(orderId)
+    val response = ApiManager.getApi().getOrderDetail(orderId)
     val detail = response?.let {
         if (it.isSuccess()) it else null
     }?.data

@@ -11,6 +11,6 @@ internal suspend fun OrderViewModel.getDispatchOrderDetail(order_id: String) {
         if (code != 1001) TipsToast.showTips(failedMsg)
         phoneCheckLiveData.value = null
     }, {
-        ApiManager.api.dispatchOrderDetail(order_id)
+        ApiManager.getApi().dispatchOrderDetail(order_id)
     })
 }

@@ -10,6 +10,6 @@ internal suspend fun OrderViewModel.getOptionSnatch(cityId: Int) {
         TipsToast.showTips(failedMsg)
         driverOnLiveData.value = null
     }, {
-        ApiManager.api.getOptionSnatch(cityId)
+        ApiManager.getApi().getOptionSnatch(cityId)
     })
 }

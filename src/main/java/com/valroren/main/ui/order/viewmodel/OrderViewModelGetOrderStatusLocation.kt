@@ -8,6 +8,6 @@ internal suspend fun OrderViewModel.getOrderStatusLocation(orderId: String) {
     optionSnatchLiveData.value = requestFlow({ _, _ ->
         optionSnatchLiveData.value = null
     }, {
-        ApiManager.api.getOrderStatusLocation(orderId)
+        ApiManager.getApi().getOrderStatusLocation(orderId)
     })
 }

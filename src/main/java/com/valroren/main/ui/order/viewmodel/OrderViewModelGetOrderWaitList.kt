@@ -6,4 +6,4 @@ import com.valroren.network.manager.ApiManager
  * Always passes a fixed 20 and an empty string alongside the page.
  */
 internal suspend fun getOrderWaitList(page: Int) =
-    ApiManager.api.getOrderWaitList(page, 20, "")
+    ApiManager.getApi().getOrderWaitList(page, 20, "")

@@ -11,6 +11,6 @@ internal suspend fun OrderViewModel.surplusDistanceRequest(
     remainingDistance: Int,
     remainingTime: Int
 ) = if (cancelled) null else
-    ApiManager.apiInterface().upOrderSurplusDistance(
+    ApiManager.getApi().upOrderSurplusDistance(
         orderId, remainingDistance, remainingTime
     )

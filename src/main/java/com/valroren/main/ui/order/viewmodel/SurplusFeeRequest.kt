@@ -15,5 +15,5 @@ import java.math.BigDecimal
 internal suspend fun surplusFeeRequest(orderId: String, overtimeMinutes: Long, overdistanceKm: BigDecimal): BaseResponse<SurplusFeeInfo> {
     // toPlainString keeps exponent notation out of the request, so BigDecimal("1E+1") is sent as
     // "10", not "1E+1".
-    return ApiManager.api.calcSurplusFee(orderId, overtimeMinutes, overdistanceKm.toPlainString())
+    return ApiManager.getApi().calcSurplusFee(orderId, overtimeMinutes, overdistanceKm.toPlainString())
 }

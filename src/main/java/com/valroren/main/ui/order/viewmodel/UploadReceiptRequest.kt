@@ -11,7 +11,7 @@ internal suspend fun uploadReceiptRequest(
     receipt: OrderDetailV2ViewModel.PendingModificationReceipt,
     ossUrl: String?,
     target: OrderModificationReceiptState.Target
-) = ApiManager.apiService().upMapInfo(
+) = ApiManager.getApi().upMapInfo(
     receipt.latitude,
     receipt.longitude,
     receipt.batch.orderId,

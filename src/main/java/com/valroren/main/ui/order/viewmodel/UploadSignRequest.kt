@@ -10,7 +10,7 @@ import com.valroren.network.response.BaseResponse
  */
 class UploadSignRequest {
     suspend operator fun invoke(): BaseResponse<OssInfo>? {
-        val api = ApiManager.apiInterface()
+        val api = ApiManager.getApi()
         // Requests a signature for a JSON file in the driver-trace scene.
         return api.signUploadSign(SceneEnum.DRIVER_TRACE.code, "json", "")
     }

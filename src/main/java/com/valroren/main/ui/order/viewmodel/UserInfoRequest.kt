@@ -11,7 +11,7 @@ class UserInfoRequest(
     private val userInfoLiveData: MutableLiveData<UserInfo?>,
 ) {
     suspend operator fun invoke() {
-        val response = ApiManager.apiInterface().userInfo()
+        val response = ApiManager.getApi().userInfo()
         // Set directly rather than posted, so this must run on the main thread. A null response
         // clears the user info.
         userInfoLiveData.value = response?.data
