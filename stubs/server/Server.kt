@@ -449,7 +449,8 @@ class Server(private val db: JsonObject) {
         },
         "logic/driverWalletRecord/withdraw" to { c, _ -> withdraw(c) },
         "logic/driverWalletRecord/query" to { c, _ ->
-            page(c.me.arr("records").map { it.asJsonObject }.filter { it.s("created_at").startsWith(c.p("date")) }.sortedByDescending { it.s("created_at") }, c)
+            val month = c.p("date").split('-').mapNotNull { it.toIntOrNull() }.takeIf { it.size == 2 }?.let { "%04d-%02d".format(it[0], it[1]) } ?: c.p("date")
+            page(c.me.arr("records").map { it.asJsonObject }.filter { it.s("created_at").startsWith(month) }.sortedByDescending { it.s("created_at") }, c)
         },
         "logic/orderSnatch/optionSnatch" to { c, _ ->
             val city = byId("cities", c.i("city_id").takeIf { it > 0 } ?: c.me.n("city_id"))
