@@ -3,7 +3,7 @@ package com.valroren.network.response
 /**
  * 统一接口响应模型
  */
-data class BaseResponse<T>(
+data class BaseResponse<out T>(
     val data: T?,
     val code: Int = 0,
     val message: String = ""

@@ -16,28 +16,37 @@ import kotlinx.coroutines.withTimeout
 open class BaseViewModel : ViewModel() {
 
     fun launchUI(
-        errorBlock: ((code: Int?, msg: String?) -> Unit),
+        callback: ((code: Int?, msg: String?) -> Unit),
         responseBlock: suspend () -> Unit
     ) {
         viewModelScope.launch(Dispatchers.Main) {
             safeApiCall(
                 { code, msg ->
-                    errorBlock.invoke(code, msg)
+                    callback.invoke(code, msg)
                 }, responseBlock
             )
         }
     }
 
+    /**
+     * 失败时以响应（code + message）回调 errorBlock
+     */
+    @JvmName("launchUIOnResponse")
+    fun launchUI(
+        errorBlock: (BaseResponse<Any?>) -> Unit,
+        responseBlock: suspend () -> Unit
+    ) = launchUI({ code, msg -> errorBlock(BaseResponse(null, code ?: ERROR.UNKNOWN.code, msg ?: "")) }, responseBlock)
+
     fun launchUIWithResult(
-        responseBlock: suspend () -> BaseResponse<Any>?,
-        callback: IApiErrorCallback?,
-        successBlock: (data: Any?) -> Unit
+        api: suspend () -> BaseResponse<Any>?,
+        error: IApiErrorCallback?,
+        success: (data: Any?) -> Unit
     ) {
         viewModelScope.launch(Dispatchers.Main) {
-            val result = safeApiCallWithResult(callback, responseBlock = responseBlock)
-            // This runs even when the call failed or returned no response, so successBlock must
+            val result = safeApiCallWithResult(error, responseBlock = api)
+            // This runs even when the call failed or returned no response, so success must
             // accept null data.
-            successBlock.invoke(result)
+            success.invoke(result)
         }
     }
 
