@@ -8,7 +8,7 @@ object AppEnvironmentManager {
 
     const val KEY_SELECTED_ENVIRONMENT = "key_selected_environment"
 
-    fun getMmkv(): MMKV? = MMKV.defaultMMKV()
+    fun getMmkv(): MMKV? = runCatching { MMKV.defaultMMKV() }.getOrNull()
 
     /** 安装包对应的环境：系统属性 driver.environment，否则可调试包为开发环境，其余为正式环境 */
     fun resolveBuildEnvironment(context: Context): AppEnvironment =
