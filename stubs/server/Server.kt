@@ -73,7 +73,7 @@ class Server(private val db: JsonObject) {
         val path = ex.requestURI.path.trimStart('/')
         val headers = ex.requestHeaders.entries.associate { it.key.lowercase() to (it.value.firstOrNull() ?: "") }
         val bytes = ex.requestBody.readBytes()
-        if (path.startsWith("oss/")) return oss(ex, path, bytes)
+        if (path.startsWith("bt/")) return oss(ex, path, bytes).also { requests += Request(path, headers, emptyMap(), null) }
         val params = LinkedHashMap<String, String>()
         decode(ex.requestURI.rawQuery, params)
         var body: JsonObject? = null
@@ -422,20 +422,20 @@ class Server(private val db: JsonObject) {
         "logic/driver/driverInviteCode" to { c, _ ->
             val company = byId("companies", c.me.n("company_id"))
             JsonObject().apply {
-                addProperty("qr_code", "${c.base}/oss/invite/${c.me.s("uuid")}.png"); addProperty("expire_time", "")
+                addProperty("qr_code", "${c.base}/bt/invite/${c.me.s("uuid")}.png"); addProperty("expire_time", "")
                 addProperty("driver_name", c.me.s("name")); addProperty("fleet_name", company?.s("name") ?: "")
             }
         },
         "logic/driver/generateReportQrCode" to { c, _ ->
             val scene = "report_${c.i("qrcode_type")}_${c.me.n("id")}"
-            JsonObject().apply { addProperty("url", "${c.base}/oss/qrcode/$scene.png"); addProperty("scene_str", scene) }
+            JsonObject().apply { addProperty("url", "${c.base}/bt/qrcode/$scene.png"); addProperty("scene_str", scene) }
         },
         "logic/tool/assignUploadSign" to { c, _ ->
             val ext = c.p("extension").ifEmpty { "bin" }
-            val obj = "${c.p("scene").replace(':', '/')}/${UUID.randomUUID()}.$ext"
+            val obj = "bt/${c.p("scene").replace(':', '/')}/${UUID.randomUUID()}.$ext"
             val mime = mapOf("jpg" to "image/jpeg", "jpeg" to "image/jpeg", "png" to "image/png", "json" to "application/json", "mp3" to "audio/mpeg", "aac" to "audio/aac")[ext.lowercase()] ?: "application/octet-stream"
             JsonObject().apply {
-                addProperty("id", ++seq); addProperty("object", obj); addProperty("sign_url", "${c.base}/oss/$obj")
+                addProperty("id", ++seq); addProperty("object", obj); addProperty("sign_url", "${c.base}/$obj")
                 add("option", JsonObject().apply { addProperty("Content-Type", mime) })
             }
         },
@@ -556,7 +556,14 @@ class Server(private val db: JsonObject) {
             null
         },
         "logic/orderBase/getTrace" to { c, _ -> mine(c).arr("trace") },
-        "logic/orderBase/getAllTrace" to { c, _ -> mine(c).let { o -> JsonArray().apply { addAll(o.arr("map_points")); addAll(o.arr("deviation_points")) } } },
+        "logic/orderBase/getAllTrace" to { c, _ ->
+            JsonArray().apply {
+                mine(c).let { o -> o.arr("map_points") + o.arr("deviation_points") }.map { it.asJsonObject.deepCopy() }.forEach {
+                    if (!it.s("oss_url").startsWith("http")) it.addProperty("oss_url", "${c.base}/${it.s("oss_url")}")
+                    add(it)
+                }
+            }
+        },
         "logic/orderBase/getOrderStatusLocation" to { c, _ -> mine(c).arr("status_points") },
         "logic/driverLocation/upMapInfo" to { c, _ -> point(mine(c), "map_points", c); null },
         "logic/driverLocation/upDeviationRoute" to { c, _ -> point(mine(c), "deviation_points", c); null },
