@@ -37,7 +37,7 @@ class CertifyPhotoCallback(
         }
     }
 
-    override fun onGranted(permissions: MutableList<String>?, allGranted: Boolean) {
+    override fun b(permissions: ArrayList<String>, allGranted: Boolean) {
         // The chooser opens only if every requested permission is granted. A partial grant just
         // shows a tip.
         if (allGranted) { //点击权限成功之后

@@ -33,7 +33,7 @@ class PhotoPermissionCallback(private val activity:CertifyTransportOnlineActivit
      * Only a full grant opens the photo dialog, with album mapped to action 0 and camera to action
      * 1. Otherwise a tip is shown.
      */
-    override fun b(permissions: ArrayList<*>, allGranted: Boolean) {
+    override fun b(permissions: ArrayList<String>, allGranted: Boolean) {
         if (allGranted){
             val dialog = ChoosePhotoDialog.Builder(activity)
             dialog.setAlbumClickCallback(PhotoLaunchAction(activity,0))

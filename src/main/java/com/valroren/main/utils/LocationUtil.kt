@@ -72,14 +72,14 @@ class LocationUtil {
             c = PermissionInterceptor()
 
             // Location starts only when nothing is denied and no fix is stored yet. Otherwise
-            // listener gets the denied list.
-            d { _, deniedList ->
-                if (deniedList.isEmpty()) {
+            // listener gets false.
+            d { _, allGranted ->
+                if (allGranted) {
                     if (lastLocation == null) {
                         startLocation()
                     }
                 } else {
-                    listener(deniedList)
+                    listener(allGranted)
                 }
             }
         }

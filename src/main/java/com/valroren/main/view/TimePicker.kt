@@ -3,6 +3,7 @@ package com.valroren.main.view
 import android.view.View
 import android.widget.TextView
 import androidx.work.b
+import com.github.gzuliyujiang.dialog.ModalDialog
 import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity
 import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout
 import com.lihang.ShadowLayout

@@ -88,7 +88,7 @@ class OrderIndexActivity :
             addSpacingDecoration(0, 12.dpToPx(), true)
         }
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).f(
+        (ApplicationScopeViewModelProvider.a() as EventBusCore).f<SnatchRefreshEvent>(
             this,
             SnatchRefreshEvent::class.java.name,
             Lifecycle.State.STARTED,
