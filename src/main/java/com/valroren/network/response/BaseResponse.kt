@@ -3,7 +3,7 @@ package com.valroren.network.response
 /**
  * 统一接口响应模型
  */
-data class BaseResponse<T>(
+data class BaseResponse<out T>(
     val data: T?,
     val code: Int = 0,
     val message: String = ""
@@ -13,5 +13,11 @@ data class BaseResponse<T>(
 
     // 是否失败
     val isFailed: Boolean get() = !isSuccess
+
+    @JvmName("success")
+    fun isSuccess() = isSuccess
+
+    @JvmName("failed")
+    fun isFailed() = isFailed
 
 }
