@@ -3,7 +3,7 @@ package com.valroren.framework.log
 import android.util.Log
 
 /**
- * 日志工具。带 Int 首参数的重载是调用处沿用的标志位写法，级别由方法名决定。
+ * 日志工具。级别由方法名决定；参数 flags 是调用处沿用的标志位，不影响输出。
  */
 object LogUtil {
 
