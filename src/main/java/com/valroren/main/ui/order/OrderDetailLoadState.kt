@@ -4,6 +4,7 @@ internal class OrderDetailLoadState {
     var lastLoadTime = 0L
     var requestCounter = 0L
     var pinnedRequest: Long? = null
+    var latestRequestId = 0L
 
     // Returns a new request id; when pinned, it is also remembered as the pinned request.
     fun nextRequestId(pin: Boolean): Long {

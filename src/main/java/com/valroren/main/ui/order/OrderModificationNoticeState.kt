@@ -8,9 +8,9 @@ internal class OrderModificationNoticeState {
      * Linked maps keep insertion order. Writing to an existing key replaces the value but keeps
      * its place.
      */
-    private val modifiedRecords = linkedMapOf<String, OrderDestinationRecord>()
-    private val savedRecords = linkedMapOf<String, OrderDestinationRecord>()
-    private var detail: OrderDetail? = null
+    val modifiedRecords = linkedMapOf<String, OrderDestinationRecord>()
+    val savedRecords = linkedMapOf<String, OrderDestinationRecord>()
+    var detail: OrderDetail? = null
 
     fun buildNotice(): Notice? {
         // Gives no notice until a modification is recorded, or if no detail has been set.

@@ -3,7 +3,7 @@ package com.valroren.main.ui.order
 import com.valroren.common.model.OrderDestinationRecord
 
 @Suppress("UNCHECKED_CAST")
-internal class OrderModificationReceiptState {
+class OrderModificationReceiptState {
     data class Target(
         val keys: Set<String>,
         val recordId: Int,

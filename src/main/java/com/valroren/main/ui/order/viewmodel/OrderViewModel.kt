@@ -8,6 +8,8 @@ import androidx.lifecycle.viewModelScope
 import com.amap.api.maps.model.LatLng
 import com.valroren.common.model.CopyOrderInfo
 import com.valroren.common.model.DispatchConflictInfo
+import com.valroren.common.model.Location
+import com.valroren.common.model.OptionInfo
 import com.valroren.common.model.OrderDetail
 import com.valroren.common.model.OrderEnumStatus
 import com.valroren.common.model.OrderStatus
@@ -32,9 +34,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.valroren.main.ui.order.viewmodel.getOptionSnatch as loadOptionSnatch
+import com.valroren.main.ui.order.viewmodel.getOrderWaitList as loadOrderWaitList
+import com.valroren.main.ui.order.viewmodel.getRecordList as loadRecordList
+import com.valroren.main.ui.order.viewmodel.getSnatchList as loadSnatchList
 
 class OrderViewModel : BaseViewModel() {
-    val waitListLiveData = MutableLiveData<Any?>()
+    val waitListLiveData = MutableLiveData<List<OrderDetail>?>()
     val recordListLiveData = MutableLiveData<Any?>()
     val detailLiveData = MutableLiveData<OrderDetail?>()
     val snatchListLiveData = MutableLiveData<Any?>()
@@ -45,9 +51,17 @@ class OrderViewModel : BaseViewModel() {
     val cancelResultLiveData = MutableLiveData<BaseResponse<Any>>()
     val dispatchOrderLiveData = MutableLiveData<Any?>()
     val callDetailLiveData = MutableLiveData<Any?>()
-    private val modificationTracker = OrderModificationTracker()
-    private val modificationNoticeState = OrderModificationNoticeState()
-    private val detailLoadState = OrderDetailLoadState()
+    val settlementLiveData = MutableLiveData<OrderDetail?>()
+    val traceLiveData = MutableLiveData<Any?>()
+    val jumpDetailLiveData = MutableLiveData<Any?>()
+    val surplusFeeLiveData = MutableLiveData<Boolean?>()
+    val driverOnLiveData = MutableLiveData<OptionInfo?>()
+    val allLocationsLiveData = MutableLiveData<List<Location?>?>()
+    val copyOrderLiveData = MutableLiveData<Any?>()
+    val ossInfoLiveData = MutableLiveData<Any?>()
+    internal val modificationTracker = OrderModificationTracker()
+    internal val modificationNoticeState = OrderModificationNoticeState()
+    internal val detailLoadState = OrderDetailLoadState()
     /**
      * Id of the request whose detail was last applied.
      */
@@ -59,7 +73,7 @@ class OrderViewModel : BaseViewModel() {
      * Set only by handleRedirectOrCancel and never reset here; once true, detail loads, receipts
      * and location uploads are ignored.
      */
-    private var cancelled = false
+    var cancelled = false
     val orderDetailLiveData = MutableLiveData<OrderDetail?>()
     /**
      * Same LiveData object as orderDetailLiveData, not a copy.
@@ -75,7 +89,7 @@ class OrderViewModel : BaseViewModel() {
     val availableDriversLiveData = MutableLiveData<Any?>()
     val surplusFeeStateLiveData = MutableLiveData<SurplusFeeState>()
     private var surplusFeeJob: Job? = null
-    private var surplusFeeRequestId = 0L
+    var surplusFeeRequestId = 0L
     val pollingOrderLiveData = MutableLiveData<Any?>()
     private var globalPollingJob: Job? = null
 
@@ -122,7 +136,7 @@ class OrderViewModel : BaseViewModel() {
      * A change of status, or of either coordinate type 1 or 2, drops the pending receipt. The
      * first detail (no previous value) drops nothing. Returns false only after cancellation.
      */
-    private fun updateOrderDetail(orderDetail: OrderDetail, requestId: Long): Boolean {
+    internal fun updateOrderDetail(orderDetail: OrderDetail, requestId: Long): Boolean {
         if (cancelled) return false
         val previous = detailLiveData.value
         if (previous != null) {
@@ -174,7 +188,7 @@ class OrderViewModel : BaseViewModel() {
             data.value = false
         }) {
             data.value = ApiManager.getApi()
-                .setSettlementMoney(order_id, driver_money, company_money, perHookFee).isSuccess()
+                .setSettlementMoney(order_id, driver_money, company_money, perHookFee.orEmpty()).isSuccess()
         }
         return data
     }
@@ -185,7 +199,7 @@ class OrderViewModel : BaseViewModel() {
     fun signUploadSign(scene: String, path: String?): MutableLiveData<OssInfo> {
         val data = MutableLiveData<OssInfo>()
         viewModelScope.launch {
-            kotlin.runCatching { ApiManager.getApi().signUploadSign(scene, "json").data }
+            kotlin.runCatching { ApiManager.getApi().signUploadSign(scene, "json", path.orEmpty()).data }
                 .onSuccess {
                     data.value = it
                 }
@@ -204,7 +218,7 @@ class OrderViewModel : BaseViewModel() {
             data.value = false
         }) {
             data.value = ApiManager.getApi()
-                .dayRentOrderSetSettlementMoney(order_id, driver_money, company_money, perHookFee).isSuccess()
+                .dayRentOrderSetSettlementMoney(order_id, driver_money, company_money, perHookFee.orEmpty()).isSuccess()
         }
         return data
     }
@@ -214,7 +228,7 @@ class OrderViewModel : BaseViewModel() {
      */
     fun snatchOrder(orderId: String?, value: OrderDetail?) {
         launchUI({ handleRedirectOrCancel(it.code, it.message) }) {
-            ApiManager.getApi().snatchOrder(orderId)
+            ApiManager.getApi().snatch(orderId)
             snatchResultLiveData.value = value
         }
     }
@@ -224,7 +238,7 @@ class OrderViewModel : BaseViewModel() {
         launchUI({
             data.value = false
         }) {
-            data.value = ApiManager.getApi().driverOn().isSuccess()
+            data.value = ApiManager.getApi().driverStatusOn().isSuccess()
         }
         return data
     }
@@ -259,7 +273,7 @@ class OrderViewModel : BaseViewModel() {
     fun availableForDispatch(orderId: Int, plateNoKeyword: String) {
         val data = availableDriversLiveData
         viewModelScope.launch {
-            kotlin.runCatching { ApiManager.getApi().availableForDispatch(orderId, plateNoKeyword) }
+            kotlin.runCatching { ApiManager.getApi().availableForDispatch(orderId, plateNoKeyword, null) }
                 .onSuccess {
                     data.value = it
                 }
@@ -268,7 +282,7 @@ class OrderViewModel : BaseViewModel() {
 
     fun getDispatchOrderDetail(order_id: String) {
         viewModelScope.launch {
-            kotlin.runCatching { ApiManager.getApi().getDispatchOrderDetail(order_id) }
+            kotlin.runCatching { ApiManager.getApi().dispatchOrderDetail(order_id) }
                 .onSuccess {
                     dispatchOrderLiveData.value = it
                 }
@@ -277,7 +291,7 @@ class OrderViewModel : BaseViewModel() {
 
     fun callDetailInfo(orderId: String) {
         viewModelScope.launch {
-            kotlin.runCatching { ApiManager.getApi().callDetailInfo(orderId) }
+            kotlin.runCatching { ApiManager.getApi().getOrderDetail(orderId) }
                 .onSuccess {
                     callDetailLiveData.value = it
                 }
@@ -306,7 +320,7 @@ class OrderViewModel : BaseViewModel() {
         launchUI({ handleRedirectOrCancel(it.code, it.message) }) {
             // The argument order differs from this method's parameters: res and driver_status come
             // between the status and fee values.
-            refreshResultLiveData.value = ApiManager.getApi().orderRefresh(
+            orderRefresh(
                 order_id,
                 order_status,
                 order_sub_status,
@@ -320,12 +334,7 @@ class OrderViewModel : BaseViewModel() {
     }
 
     fun getOptionSnatch(orderId: Int) {
-        viewModelScope.launch {
-            kotlin.runCatching { ApiManager.getApi().getOptionSnatch(orderId) }
-                .onSuccess {
-                    optionSnatchLiveData.value = it
-                }
-        }
+        viewModelScope.launch { loadOptionSnatch(orderId) }
     }
 
     fun getOrderStatusLocation(orderId: String) {
@@ -371,7 +380,7 @@ class OrderViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             kotlin.runCatching {
-                ApiManager.getApi().assignDriverList(orderId, keyword, status, page, limit, driverType)
+                ApiManager.getApi().assignDriverList(orderId, keyword.orEmpty(), status, page, limit, driverType)
             }.onSuccess {
                 assignDriverListLiveData.value = it
             }
@@ -380,7 +389,7 @@ class OrderViewModel : BaseViewModel() {
 
     fun assignList(driverId: Int, page: Int, status: String?) {
         viewModelScope.launch {
-            kotlin.runCatching { ApiManager.getApi().assignList(driverId, status, page) }
+            kotlin.runCatching { ApiManager.getApi().assignList(page, 20, status.orEmpty(), driverId) }
                 .onSuccess {
                     assignResultLiveData.value = it
                 }
@@ -415,41 +424,17 @@ class OrderViewModel : BaseViewModel() {
         return data
     }
 
-    fun getRecordList(status: Int) {
-        viewModelScope.launch {
-            kotlin.runCatching {
-                ApiManager.getApi().getRecordList(status)
-            }.onSuccess {
-                recordListLiveData.value = it
-            }
-        }
-    }
+    fun getRecordList(status: Int) = loadRecordList(status)
 
     /**
      * 获取待派
      */
-    fun getOrderWaitList(status: Int) {
-        viewModelScope.launch {
-            kotlin.runCatching {
-                ApiManager.getApi().getWaitList(status)
-            }.onSuccess {
-                waitListLiveData.value = it
-            }
-        }
-    }
+    fun getOrderWaitList(status: Int) = loadOrderWaitList(status)
 
     fun getSnatchList(
         pageNum: Int, orderId: Int, type: String?, year: String?,
         month: String?, day: String?,
-    ) {
-        viewModelScope.launch {
-            kotlin.runCatching {
-                ApiManager.getApi().snatchList(pageNum, orderId, type, year, month, day)
-            }.onSuccess {
-                snatchListLiveData.value = it
-            }
-        }
-    }
+    ) = loadSnatchList(pageNum, orderId, type.orEmpty(), year.orEmpty(), month.orEmpty(), day.orEmpty())
 
     fun calculateSurplusFee(
         orderId: String,
@@ -469,7 +454,7 @@ class OrderViewModel : BaseViewModel() {
         ) {
             surplusFeeJob = viewModelScope.launch {
                 kotlin.runCatching {
-                    ApiManager.getApi().calculateSurplusFee(orderId, waitTime, overdistanceKm).data
+                    ApiManager.getApi().calcSurplusFee(orderId, waitTime, overdistanceKm.toPlainString()).data
                 }.onSuccess {
                     if (requestId == surplusFeeRequestId) surplusFeeStateLiveData.value = SurplusFeeState(it)
                 }.onFailure { error ->
@@ -500,7 +485,7 @@ class OrderViewModel : BaseViewModel() {
         return data
     }
 
-    private fun isOrderActive(
+    fun isOrderActive(
         orderDetail: OrderDetail?,
         fallbackToStatus: Boolean,
     ): Boolean {
@@ -553,9 +538,9 @@ class OrderViewModel : BaseViewModel() {
         if (code != error.code && code != ERROR.CODE_ORDER_CANCEL.code) return false
         cancelled = true
         cancelPendingReceipt()
-        detailLoadState.pendingRequest = null
-        modificationNoticeState.notices.clear()
-        modificationNoticeState.changes.clear()
+        detailLoadState.pinnedRequest = null
+        modificationNoticeState.savedRecords.clear()
+        modificationNoticeState.modifiedRecords.clear()
         modificationNoticeState.detail = null
         orderDetailLiveData.value = null
         // code is non-null here, because null matches neither code above.
@@ -600,14 +585,14 @@ class OrderViewModel : BaseViewModel() {
 
     private suspend fun uploadModificationRoute(receipt: PendingModificationReceipt): String? {
         val sign = safeRequest({ handleRedirectOrCancel(it.code, it.message) }) {
-            ApiManager.getApi().signModificationUpload().data
+            uploadModificationRouteSign().data
         }
         // Checked again after the suspending sign request, since the receipt may have been
         // cancelled or replaced meanwhile.
         if (sign == null || !isReceiptPending(receipt)) return null
         return try {
             withContext(Dispatchers.IO) {
-                ApiManager.getApi().uploadModificationJson(sign, receipt.json)
+                ModificationRouteUpload(receipt, sign).invoke()
             }
         } catch (e: IOException) {
             null
@@ -617,7 +602,7 @@ class OrderViewModel : BaseViewModel() {
     fun captureModificationBatch(orderId: String): OrderModificationReceiptState.Batch? {
         if (!cancelled) {
             // No batch is created while a notice is still pending.
-            if (modificationNoticeState.pendingNotice() == null) {
+            if (modificationNoticeState.buildNotice() == null) {
                 val orderStatus = detailLiveData.value?.order_status?.order_status
                 // Stage 1 is going to pickup, and stage 2 is arrived at pickup or going to
                 // destination. Any other status yields no batch.
@@ -626,7 +611,7 @@ class OrderViewModel : BaseViewModel() {
                     OrderEnumStatus.ARRIVED_AT_PICKUP.status, OrderEnumStatus.GOING_TO_DESTINATION.status -> 2
                     else -> return null
                 }
-                return receiptState.createBatch(stage, orderId, modificationNoticeState.snapshotChanges())
+                return receiptState.buildBatch(stage, orderId, modificationNoticeState.restoreSavedRecords())
             }
         }
         return null
@@ -649,7 +634,7 @@ class OrderViewModel : BaseViewModel() {
 
     fun checkPhone(order_id: String, phone: String?) {
         launchUI({ handleRedirectOrCancel(it.code, it.message) }) {
-            phoneCheckLiveData.value = ApiManager.getApi().checkPhone(order_id, phone)
+            phoneCheckLiveData.value = ApiManager.getApi().checkPhone(order_id, phone.orEmpty())
         }
     }
 
@@ -669,9 +654,7 @@ class OrderViewModel : BaseViewModel() {
 
         viewModelScope.launch(Dispatchers.IO) {
             kotlin.runCatching {
-                OrderTripCoordinates.loadPoints(type, url)
-            }.onSuccess {
-                data.postValue(it)
+                jsonToPoint(url, type, data)
             }.onFailure {
                 data.postValue(mutableListOf())
             }
@@ -705,7 +688,7 @@ class OrderViewModel : BaseViewModel() {
         if (cancelled) return
         viewModelScope.launch {
             kotlin.runCatching {
-                ApiManager.getApi().upMapInfo(lat, lon, order_id, oss_url, orderState)
+                ApiManager.getApi().upMapInfo(lat, lon, order_id, oss_url, orderState, 0, null)
             }
         }
     }
@@ -743,7 +726,7 @@ class OrderViewModel : BaseViewModel() {
     fun driverLogUp(orderId: String?) {
         viewModelScope.launch {
             kotlin.runCatching {
-                ApiManager.getApi().driverLogUp(orderId)
+                ApiManager.getApi().driverLogUp(orderId.orEmpty())
             }
         }
     }
