@@ -12,7 +12,7 @@ import com.valroren.main.databinding.DialogAddedServicesBinding
 import com.valroren.main.databinding.ItemAddedServiceBinding
 
 class AddedServicesDialog {
-    class Builder(activity: BaseMvvmActivity) :
+    class Builder(activity: BaseMvvmActivity<*, *>) :
         BaseDialogFragment.Builder<Builder>(activity) {
 
         private val binding: DialogAddedServicesBinding =
@@ -41,7 +41,7 @@ class AddedServicesDialog {
                 // attachToRoot is false so addView below adds each row once, while inflating
                 // against the container still applies the item's layout params.
                 val itemBinding = ItemAddedServiceBinding.inflate(
-                    LayoutInflater.from(activity2),
+                    LayoutInflater.from(activity),
                     binding.serviceContainer,
                     false
                 )

@@ -28,7 +28,6 @@ class CitySelectionPopup(
      */
     init {
         setContentView(R.layout.popup_city_selection)
-        n()
     }
 
     override fun onCreateShowAnimation(): Animation? {

@@ -21,6 +21,7 @@ class SortModePopup(context: Context) : BasePopupWindow(context) {
     lateinit var sortMode: String
 
     interface OnClickLayoutListener {
+        fun applySortMode(mode: String)
     }
 
     // 外部传进来的变量
@@ -30,16 +31,16 @@ class SortModePopup(context: Context) : BasePopupWindow(context) {
         const val DEFAULT_MODE = 0
     }
 
-    override fun f(): Animation? {
+    override fun onCreateShowAnimation(): Animation? {
         return AnimationHelper.AnimationBuilder()
-            .withAlpha(AlphaConfig.m)
-            .c()
+            .withAlpha(AlphaConfig.IN)
+            .toShow()
     }
 
-    override fun e(): Animation? {
+    override fun onCreateDismissAnimation(): Animation? {
         return AnimationHelper.AnimationBuilder()
-            .withAlpha(AlphaConfig.n)
-            .b()
+            .withAlpha(AlphaConfig.OUT)
+            .toDismiss()
     }
 
     override fun onViewCreated(contentView: View) {

@@ -93,7 +93,7 @@ class OrderIndexActionHandler(
 
             4 -> {
                 val optionInfo = input as OptionInfo?
-                val cityId = UserManager.instance.getCityId()
+                val cityId = activity.orderType
                 // The user's saved city wins if it is in the option list; otherwise the driver's
                 // own city is used, and a missing id gives orderType 0.
                 val matchedCity = optionInfo?.city_list?.firstOrNull { it?.id == cityId }
@@ -104,7 +104,7 @@ class OrderIndexActionHandler(
                     activity.mBinding.tvCityName.text = optionInfo?.driver_city_name ?: ""
                     activity.orderType = optionInfo?.driver_city_id ?: 0
                 }
-                activity.sceneKey = activity.getSceneCategory("预约单")
+                activity.sceneKey = activity.getSceneKey("预约单")
                 // Runs after orderType is set so the filter and the reload use the chosen city.
                 activity.filterLocationsByCity(activity.orderType)
                 activity.loadOrders()
@@ -118,8 +118,7 @@ class OrderIndexActionHandler(
             6 -> {
                 val view = input as android.view.View
                 val sortSheet = SortModePopup(activity).apply { sortMode = activity.sortMode }
-                sortSheet.setPopupLayout(com.valroren.main.R.layout.popup_arrow)
-                sortSheet.initView()
+                sortSheet.setContentView(com.valroren.main.R.layout.popup_arrow)
                 sortSheet.showPopupWindow(activity.mBinding.ivSort)
                 sortSheet.listener = SortModeSelectionListener(activity, sortSheet)
             }
@@ -131,10 +130,9 @@ class OrderIndexActionHandler(
                 // title text.
                 val selected = City(id = activity.orderType, name = activity.mBinding.tvCityName.text.toString())
                 val popup = CitySelectionPopup(activity, selected, optionInfo?.city_list)
-                popup.initView()
                 popup.showPopupWindow(activity.mBinding.layoutTitle)
                 popup.listener = CitySelectionListener(activity, popup)
-                popup.setOnCitySelected(OrderClickCallbacks(activity, 3))
+                popup.setOnPopupWindowShowListener(OrderClickCallbacks(activity, 3))
                 popup.setOnDismissListener(CitySelectionDismissListener(activity))
             }
 
@@ -147,7 +145,7 @@ class OrderIndexActionHandler(
 
             else -> {
                 // A null response only dismisses the loading indicator.
-                val response = input as BaseResponse?
+                val response = input as BaseResponse<*>?
                 activity.dismissLoading()
                 if (response != null) {
                     if (response.isSuccess()) {
@@ -173,7 +171,7 @@ class OrderIndexActionHandler(
                             setConfirmText("")
                             setImage(com.valroren.user.R.mipmap.ic_bind_fail)
                             setCancelText(activity.getString3(com.valroren.common.R.string.default_confirm))
-                            setOnCancelListener(OrderIndexActionHandler(2, activity))
+                            setOnCancelListener { OrderIndexActionHandler(2, this@OrderIndexActionHandler.activity).invoke(it) }
                         }.create().show()
                     }
                 }

@@ -44,27 +44,27 @@ class OrderIndexActivity :
     /**
      * 接单类别
      * */
-    private var orderType = 0
-    private var page = 1
-    private var sortMode = "time"
-    private var cityCode = ""
+    var orderType = 0
+    var page = 1
+    var sortMode = "time"
+    var cityCode = ""
     private var pickUpTag = ""
-    private var sceneKey: String? = ""
-    private var locations: List<Location> = emptyList()
+    var sceneKey: String? = ""
+    var locations: List<Location> = emptyList()
 
-    private lateinit var mAdapter: OrderListAdapter
+    lateinit var mAdapter: OrderListAdapter
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).apply {
-            l()
-            e()
+            statusBarDarkFont(true)
+            init()
         }
 
         mViewModel.getOptionSnatch(orderType)
 
         mBinding.refreshLayout.apply {
             setEnableRefresh(true)
-            s(true)
+            setEnableLoadMore(true)
             setOnRefreshListener(this@OrderIndexActivity)
             setOnLoadMoreListener(this@OrderIndexActivity)
         }
@@ -106,28 +106,22 @@ class OrderIndexActivity :
 
     override fun initData() {
         mViewModel.driverOnLiveData.observe(this) {
-            // Uses the city of the first location whose id is not 0; if there is none, cityId is
-            // 0.
-            val cityId = it?.location_list?.firstOrNull { location -> location?.id != 0 }?.city_id ?: 0
-            filterLocationsByCity(cityId)
+            OrderIndexActionHandler(4, this).invoke(it)
         }
 
         mViewModel.allTraceLiveData.observe(this) {
 
-            mBinding.lRoll.isVisible = it
+            OrderIndexActionHandler(3, this).invoke(it)
         }
 
         // Adapter 监听
-        mAdapter.itemListener = { item ->
-            mViewModel.getOrderDetail(item.id, orderType)
-        }
-        mAdapter.actionListener = { item ->
-            mViewModel.snatchOrder(item.id)
-        }
+        mAdapter.itemListener = OrderIndexActionHandler(0, this)
+        mAdapter.actionListener = OrderItemClickHandler(this, 0)
 
-        mViewModel.detailLoadLiveData.observe(this) {
+        mViewModel.snatchResultLiveData.observe(this) {
 
 
+            OrderIndexActionHandler(9, this).invoke(it)
         }
     }
 
@@ -137,84 +131,10 @@ class OrderIndexActivity :
 
             onBackPressedDispatcher.onBackPressed()
         }
-        mBinding.lRoll.setOnDebouncedClickListener {
+        mBinding.lRoll.setOnDebouncedClickListener(OrderIndexActionHandler(5, this)::invoke)
 
-            mViewModel.getAllTrace()
-        }
-
-        mBinding.ivSort.setOnDebouncedClickListener {
-
-            val popup = SortModePopup(this@OrderIndexActivity).apply {
-                setOnClickLayoutListener(
-                    object : SortModePopup.OnClickLayoutListener {
-
-                        override fun onSortMode(mode: String) {
-
-                            // A new sort mode starts again from page 1 at the top of the list.
-                            sortMode = mode
-                            page = 1
-                            mBinding.rvList.scrollToPosition(0)
-                            loadOrders()
-                            close(true)
-                        }
-                    }
-                )
-            }
-            // The arrow points up while the popup is open.
-            mBinding.ivSortArrow.setImageResource(com.valroren.main.R.mipmap.ic_up_normal)
-            popup.showPopupWindow()
-        }
-        mBinding.layoutCity.setOnDebouncedClickListener {
-
-            // A copy is passed so the popup cannot change the list the tabs were built from.
-            val dialog = CitySelectionPopup(this, locations.toMutableList())
-            dialog.apply {
-                setOnClickLayoutListener(
-                    object : CitySelectionPopup.OnClickLayoutListener {
-                        override fun onSelected(city: Location, position: Int) {
-
-                            mBinding.apply {
-                                // id 0 is the entry kept for every city: it clears all filters and
-                                // reloads directly. Any other pick selects the tab at the same
-                                // index, which relies on the popup list keeping the order of
-                                // locations.
-                                if (city.id == 0) {
-                                    cityCode = ""
-                                    sceneKey = ""
-                                    pickUpTag = ""
-                                    page = 1
-
-                                    tvCityName.text = city.name
-                                    rvList.scrollToPosition(0)
-
-                                    loadOrders()
-                                } else {
-
-                                    tabIndex.getTabAt(position)?.select()
-                                }
-                            }
-
-                            dismiss()
-                        }
-                    }
-                )
-                setOnDismissListener(
-                    object : BasePopupWindow.OnDismissListener() {
-                        override fun onDismiss() {
-
-                            mBinding.apply {
-                                // On dismiss, the arrow and the text color go back to their closed
-                                // state.
-                                ivCityArrow.setImageResource(com.valroren.main.R.mipmap.ic_down_normal)
-                                tvCityName.setTextColor(resolveColor(R.color.color_font_dark))
-                            }
-                        }
-                    }
-                )
-                showPopupWindow(it)
-            }
-            mBinding.ivCityArrow.setImageResource(com.valroren.main.R.mipmap.ic_up_normal)
-        }
+        mBinding.ivSort.setOnDebouncedClickListener(OrderIndexActionHandler(6, this)::invoke)
+        mBinding.layoutCity.setOnDebouncedClickListener(OrderIndexActionHandler(7, this)::invoke)
     }
 
     override fun onDestroy() {
@@ -291,7 +211,7 @@ class OrderIndexActivity :
         override fun onTabReselected(tab: TabLayout.Tab?) = Unit
     }
 
-    private fun setupPickUpTabs(
+    fun setupPickUpTabs(
         placeholderTitle: String,
         categoryList: List<Map<String, String>?>?,
     ) {
@@ -328,19 +248,19 @@ class OrderIndexActivity :
         tabPickUp.addOnTabSelectedListener(tabPickUpSelectedCall)
     }
 
-    private fun loadOrders() {
+    fun loadOrders() {
 
         mViewModel.getSnatchList(
-            page = page,
-            orderType = orderType,
-            cityCode = cityCode,
-            category = pickUpTag,
-            orderBy = sortMode,
-            scene = sceneKey,
+            page,
+            orderType,
+            cityCode,
+            pickUpTag,
+            sortMode,
+            sceneKey,
         )
     }
 
-    private fun getSceneKey(name: String?): String? {
+    fun getSceneKey(name: String?): String? {
         val scene = mViewModel.driverOnLiveData.value?.scene
         return when (name) {
             "预约单" -> scene?.taxi2
@@ -348,7 +268,7 @@ class OrderIndexActivity :
         }
     }
 
-    private fun filterLocationsByCity(cityId: Int) {
+    fun filterLocationsByCity(cityId: Int) {
         val data = MutableLiveData<List<Location?>?>()
         @Suppress("UNCHECKED_CAST")
         val locationList = mViewModel.driverOnLiveData.value?.location_list as? MutableList<Location?>

@@ -10,7 +10,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.alibaba.android.arouter.facade.annotation.Route
 import com.biubiu.eventbus.core.EventBusCore
 import com.biubiu.eventbus.store.ApplicationScopeViewModelProvider
 import com.hjq.permissions.permission.PermissionLists
@@ -21,7 +20,11 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.valroren.common.dialog.CallDialog
 import com.valroren.common.event.ReadyRefreshEvent
 import com.valroren.common.model.CopyOrderInfo
+import com.valroren.common.model.OrderDetail
 import com.valroren.common.model.OrderEnumStatus
+import com.valroren.common.model.OrderLocation
+import android.widget.TextView
+import com.valroren.main.dialog.MapLocationDialog
 import com.valroren.common.provider.MainServiceProvider
 import com.valroren.framework.base.BaseMvvmActivity
 import com.valroren.framework.decoration.NormalItemDecoration
@@ -35,7 +38,6 @@ import com.valroren.main.ui.order.viewmodel.OrderViewModel
 import com.valroren.network.response.BaseResponse
 import kotlinx.coroutines.Dispatchers
 
-@Route
 class OrderReadyActivity : BaseMvvmActivity<ActivityOrderReadyBinding, OrderViewModel>(),
     OnRefreshListener, OnLoadMoreListener {
 
@@ -50,9 +52,8 @@ class OrderReadyActivity : BaseMvvmActivity<ActivityOrderReadyBinding, OrderView
 
     private var mPage = 1
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty.b
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun initData() {
         getOrderRecordList()
@@ -75,11 +76,11 @@ class OrderReadyActivity : BaseMvvmActivity<ActivityOrderReadyBinding, OrderView
             // whose order_number is not already shown, so a record that shifted between pages
             // during loading is not listed twice.
             if (mPage == 1) {
-                mAdapter.replaceItems(newList)
-                mBinding.refreshLayout.b()
+                mAdapter.setNewData(newList)
+                mBinding.refreshLayout.finishRefresh()
             } else {
-                mAdapter.addItems(tempList)
-                mBinding.refreshLayout.a()
+                mAdapter.addData(tempList)
+                mBinding.refreshLayout.finishLoadMore()
             }
 
             // This is checked against the adapter after the update, so an empty later page keeps
@@ -154,11 +155,11 @@ class OrderReadyActivity : BaseMvvmActivity<ActivityOrderReadyBinding, OrderView
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.refreshLayout.apply {
-            B = true
-            s(true)
-            W = this@OrderReadyActivity
-            u(this@OrderReadyActivity)
-            j()
+            setEnableScrollContentWhenRefreshed(true)
+            setEnableLoadMore(true)
+            setOnRefreshListener(this@OrderReadyActivity)
+            setOnLoadMoreListener(this@OrderReadyActivity)
+            autoRefresh()
         }
 
         mAdapter = OrderReadyAdapter(this).apply {
@@ -236,5 +237,13 @@ class OrderReadyActivity : BaseMvvmActivity<ActivityOrderReadyBinding, OrderView
 
     private fun getOrderRecordList() {
         mViewModel.getOrderWaitList(mPage)
+    }
+
+    fun openLocationPicker(location: OrderLocation, view: TextView) {
+        MapLocationDialog.Builder(this, location, false).show2()
+    }
+
+    fun copyOrderToClipboard(item: OrderDetail) {
+        mAdapter.orderHost?.invoke(item.order?.id ?: return)
     }
 }

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.alibaba.android.arouter.facade.annotation.Route
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -29,7 +28,6 @@ import com.valroren.main.ui.order.viewmodel.OrderViewModel
 import com.valroren.network.response.BaseResponse
 import java.text.ParsePosition
 
-@Route
 class OrderRecordActivity : BaseMvvmActivity<ActivityOrderRecordBinding, OrderViewModel>(),
     OnRefreshListener, OnLoadMoreListener {
 
@@ -42,8 +40,8 @@ class OrderRecordActivity : BaseMvvmActivity<ActivityOrderRecordBinding, OrderVi
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.refreshLayout.apply {
-            B = true
-            s(true)
+            setEnableScrollContentWhenRefreshed(true)
+            setEnableLoadMore(true)
             setOnRefreshListener(this@OrderRecordActivity)
             setOnLoadMoreListener(this@OrderRecordActivity)
         }
@@ -64,7 +62,7 @@ class OrderRecordActivity : BaseMvvmActivity<ActivityOrderRecordBinding, OrderVi
     override fun initData() {
         mViewModel.waitListLiveData.observe(this, ::onOrderListLoaded)
 
-        mBinding.refreshLayout.j()
+        mBinding.refreshLayout.autoRefresh()
     }
 
     override fun initListener() {
@@ -164,9 +162,9 @@ class OrderRecordActivity : BaseMvvmActivity<ActivityOrderRecordBinding, OrderVi
     }
 
     private fun onItemClick(position: Int) {
-        val orderDetail: OrderDetail? = mAdapter[position]
+        val orderDetail: OrderDetail? = mAdapter.getItem(position)
 
-        if (mAdapter[position]?.order_status?.order_status ==
+        if (mAdapter.getItem(position)?.order_status?.order_status ==
             OrderEnumStatus.ARRIVED_AT_DESTINATION.status) {
             OrderFinishActivity.start(this, orderDetail?.order_status?.order_id.orEmpty())
         } else {
@@ -186,7 +184,7 @@ class OrderRecordActivity : BaseMvvmActivity<ActivityOrderRecordBinding, OrderVi
         mPage = 1
         mAutoLoadNextPageCount = 0
         // Clearing the list also empties the set of IDs used for duplicate checks.
-        mAdapter.setNewData(emptyList())
+        mAdapter.setNewData(emptyList<OrderDetail>())
         getOrderRecordList()
     }
 
@@ -205,7 +203,7 @@ class OrderRecordActivity : BaseMvvmActivity<ActivityOrderRecordBinding, OrderVi
         onRefresh(mBinding.refreshLayout)
     }
 
-    override fun getDefaultViewModelCreationExtras() = CreationExtras.Empty
+    override val defaultViewModelCreationExtras: CreationExtras get() = CreationExtras.Empty
 
     private fun getOrderRecordList() {
         if (mIsRequesting) return

@@ -44,8 +44,8 @@ class AddedServicesLoader(
         // An empty list still opens the dialog. Only null skips it.
         if (services != null) {
             AddedServicesDialog.Builder(adapter.activity)
-                .populateServices(services)
-                .show()
+                .apply { populateServices(services) }
+                .show2()
         }
     }
     private fun showAddServicesError(code: Int?, message: String?){

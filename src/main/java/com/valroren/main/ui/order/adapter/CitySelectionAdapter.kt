@@ -7,11 +7,10 @@ import com.valroren.common.model.City
 import com.valroren.framework.adapter.BaseBindViewHolder
 import com.valroren.framework.adapter.BaseRecyclerViewAdapter
 import com.valroren.framework.ext.setOnDebouncedClickListener
-import com.valroren.login.certify.CertifyActionHandler
 import com.valroren.main.databinding.ItemCityTabBinding
 
 class CitySelectionAdapter : BaseRecyclerViewAdapter<City, ItemCityTabBinding>() {
-    var certifyCallback: CertifyActionHandler? = null
+    var certifyCallback: ((City) -> Unit)? = null
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         return ItemCityTabBinding.inflate(inflater, parent, false)
@@ -25,20 +24,18 @@ class CitySelectionAdapter : BaseRecyclerViewAdapter<City, ItemCityTabBinding>()
             // The click does nothing unless certifyCallback is set. The selection change runs only
             // inside the callback passed to certifyCallback.certifyCallback.
             cityName.setOnDebouncedClickListener {
-                certifyCallback?.certifyCallback({
                     if (certifyCallback != null) {
                         // Selection is single: every city is cleared before the clicked one is
                         // marked.
-                        for (city in currentList) {
+                        for (city in items) {
                             city.isSelected = false
                         }
-                        get(position).isSelected = true
+                        getItem(position).isSelected = true
                         // The whole list is redrawn because the previously selected city may be at
                         // any position.
                         notifyDataSetChanged()
-                        certifyCallback?.onItemClick(this@CitySelectionAdapter, it, position)
+                        certifyCallback?.invoke(item)
                     }
-                }, false)
 
             }
         }

@@ -20,9 +20,9 @@ internal class OrderActionClickListener(
     )
 
     constructor(adapter: OrderReadyAdapter, detail: OrderDetail, mode: Int) : this(
-        mode = mode,
-        adapter = adapter,
-        detail = detail
+        mode,
+        adapter as BaseRecyclerViewAdapter<*, *>,
+        detail
     )
 
     override fun invoke(view: View) {

@@ -2,6 +2,7 @@ package com.valroren.main.ui.order.adapter
 
 import android.graphics.Paint
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import com.amap.api.location.AMapLocation
 import com.amap.api.maps.AMapUtils
@@ -22,9 +23,7 @@ import com.valroren.framework.utils.getResString
 import com.valroren.main.R
 import com.valroren.main.databinding.ItemOrderListBinding
 import com.valroren.main.dialog.MapLocationDialog
-import com.valroren.main.ui.order.OrderIndexActionHandler
 import com.valroren.main.ui.order.OrderIndexActivity
-import com.valroren.main.ui.order.OrderItemClickHandler
 import com.valroren.main.utils.LocationUtil
 import com.valroren.main.utils.TextFormatUtils
 import java.math.BigDecimal
@@ -38,9 +37,11 @@ class OrderListAdapter(val activity: OrderIndexActivity) : BaseRecyclerViewAdapt
      */
     var sortByDistance: Boolean = false
 
-    var itemListener: OrderIndexActionHandler? = null
+    var itemListener: ((Int) -> Any?)? = null
 
-    var actionListener: OrderItemClickHandler? = null
+    var actionListener: ((View, Int) -> Any?)? = null
+    fun sortByDistance(location: AMapLocation) = items.sortWith(SortByDistanceComparator(this, location))
+
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup) =
         ItemOrderListBinding.inflate(inflater, parent, false)
 
@@ -81,8 +82,7 @@ class OrderListAdapter(val activity: OrderIndexActivity) : BaseRecyclerViewAdapt
         (holder.binding as ItemOrderListBinding).apply {
 
             lCommit.setOnDebouncedClickListener {
-                this@OrderListAdapter.actionListener?.orderItemClick(
-                    this@OrderListAdapter,
+                this@OrderListAdapter.actionListener?.invoke(
                     it,
                     position
                 )
@@ -126,12 +126,12 @@ class OrderListAdapter(val activity: OrderIndexActivity) : BaseRecyclerViewAdapt
             } else {
                 "0.00"
             }
-            tvOrderMoney.setPriceText(
-                price = priceText,
-                priceTextSize = 26f,
-                suffix = getResString(R.string.money),
-                suffixTextSize = 12f,
-                color = getResColor(CommonR.color.color_font_dark)
+            tvOrderMoney.setColorSizeText(
+                priceText,
+                26f,
+                getResString(R.string.money),
+                12f,
+                getResColor(CommonR.color.color_font_dark)
             )
 
             tvChannelFrom.text = item.purchase_partner_name
@@ -263,7 +263,7 @@ class OrderListAdapter(val activity: OrderIndexActivity) : BaseRecyclerViewAdapt
     fun showLocationMap(item: OrderDetail, type: Int) {
         val location = item.order_location?.firstOrNull { it?.type == type } ?: return
         MapLocationDialog.Builder(activity, location, false).let {
-            it.show()
+            it.show2()
         }
     }
 

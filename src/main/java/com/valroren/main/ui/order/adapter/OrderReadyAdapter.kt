@@ -2,6 +2,7 @@ package com.valroren.main.ui.order.adapter
 
 import android.graphics.Paint
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
@@ -26,8 +27,6 @@ import com.valroren.main.R
 import com.valroren.main.databinding.LayoutOrderReadyItemBinding
 import com.valroren.main.dialog.AddedServicesDialog
 import com.valroren.main.ui.order.OrderReadyActivity
-import com.valroren.main.ui.order.OrderReadyDispatcher
-import com.valroren.main.ui.order.OrderReadyViewDispatcher
 import com.valroren.main.utils.LocationUtil
 import com.valroren.network.flow.requestFlow
 import com.valroren.network.manager.ApiManager
@@ -37,9 +36,9 @@ import kotlinx.coroutines.launch
 
 class OrderReadyAdapter(val activity: OrderReadyActivity) :
     BaseRecyclerViewAdapter<OrderDetail, LayoutOrderReadyItemBinding>() {
-    var detailCallback: OrderReadyViewDispatcher? = null
-    var commitCallback: OrderReadyViewDispatcher? = null
-    var orderHost: OrderReadyDispatcher? = null
+    var itemCallback: ((View, Int) -> Any?)? = null
+    var commitCallback: ((View, Int) -> Any?)? = null
+    var orderHost: ((Int) -> Any?)? = null
     var locationReady: Boolean = false
     /**
      * Holds the keys of expanded remarks, so the state outlives view recycling.
@@ -55,10 +54,10 @@ class OrderReadyAdapter(val activity: OrderReadyActivity) :
         // Listeners are rebound on every bind so they capture this row's position and item rather
         // than those of a recycled view.
         binding.tvCall.setOnDebouncedClickListener {
-            detailCallback?.onCallClick(position)
+            commitCallback?.invoke(it, position)
         }
         binding.lCommit.setOnDebouncedClickListener {
-            commitCallback?.onCommitClick(position)
+            itemCallback?.invoke(it, position)
         }
         binding.tvStart.setOnDebouncedClickListener {
             // Type 1 is the start location and type 2 the end. A click on a row without that
@@ -115,7 +114,7 @@ class OrderReadyAdapter(val activity: OrderReadyActivity) :
             } else {
                 binding.tvOrderId.text = order.order_number ?: ""
             }
-            binding.tvOrderMoney.setAmountText(
+            binding.tvOrderMoney.setColorSizeText(
                 formatAmount(order.base_amount),
                 26f,
                 getResString(R.string.money),
@@ -252,7 +251,7 @@ class OrderReadyAdapter(val activity: OrderReadyActivity) :
         }
     }
 
-    private fun showAddedServicesDialog(orderId: String) {
+    internal fun showAddedServicesDialog(orderId: String) {
         // Runs in the activity's lifecycle scope, so the request is cancelled when the activity is
         // destroyed.
         activity.lifecycleScope.launch {
@@ -266,7 +265,7 @@ class OrderReadyAdapter(val activity: OrderReadyActivity) :
             if (services != null) {
                 AddedServicesDialog.Builder(activity).apply {
                     populateServices(services)
-                    show()
+                    show2()
                 }
             }
         }

@@ -34,12 +34,12 @@ import com.valroren.common.R as CommonR
  */
 class OrderRecordAdapter(val activity: OrderRecordActivity) :
     BaseRecyclerViewAdapter<OrderDetail, LayoutOrderRecordItemBinding>() {
-    var onItemClickListener: ((OrderDetail) -> Unit)? = null
+    var callback: ((Int) -> Unit)? = null
     /**
      * Keys of rows whose remark is expanded. Kept on the adapter so the state survives recycling
      * and rebinds. It is keyed by the resolved remark id, not by position.
      */
-    private val expandedRemarkIds = mutableSetOf<String>()
+    internal val expandedRemarkIds = mutableSetOf<String>()
 
     private fun bindOrderMoney(
         binding: LayoutOrderRecordItemBinding,
@@ -48,17 +48,19 @@ class OrderRecordAdapter(val activity: OrderRecordActivity) :
     ) {
         // A null amount shows as "0.00" rather than hiding the price.
         val price = if (amount != null) formatMoney(amount) else "0.00"
-        binding.tvOrderMoney.setPriceText(price, 26f, getString(R.string.money), 12f, color)
+        binding.tvOrderMoney.setColorSizeText(price, 26f, getString(R.string.money), 12f, color)
     }
 
-    private fun showLocationMap(order: OrderDetail, locationType: Int) {
+    internal fun showLocationMap(order: OrderDetail, locationType: Int) {
         // Only the first location with a matching type is used. If none matches, no dialog opens.
         order.order_location?.firstOrNull { it?.type == locationType }?.let {
-            MapLocationDialog.Builder(activity, it, false).show()
+            MapLocationDialog.Builder(activity, it, false).show2()
         }
     }
 
-    private fun setRemarkExpanded(
+    companion object {
+    @JvmStatic
+    fun setRemarkExpanded(
         binding: LayoutOrderRecordItemBinding,
         expanded: Boolean
     ) {
@@ -68,9 +70,10 @@ class OrderRecordAdapter(val activity: OrderRecordActivity) :
         binding.tvRemark.ellipsize = if (expanded) null else TextUtils.TruncateAt.END
         binding.ivRemarkExpand.rotation = if (expanded) 180f else 0f
     }
+    }
 
     // Loads the order detail and shows its added services in a dialog
-    private fun showAddedServicesDialog(orderId: String) {
+    internal fun showAddedServicesDialog(orderId: String) {
         // Runs in the activity's lifecycle scope, so the request is cancelled when the activity is
         // destroyed.
         activity.lifecycleScope.launch {
@@ -78,13 +81,13 @@ class OrderRecordAdapter(val activity: OrderRecordActivity) :
         }
     }
 
-    override fun onCreateViewBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         return LayoutOrderRecordItemBinding.inflate(
             inflater, parent, false
         )
     }
 
-    override fun onBindViewHolder(holder: BaseBindViewHolder, item: Any?, position: Int) {
+    override fun bindItem(holder: BaseBindViewHolder, item: OrderDetail, position: Int) {
         val order = item as OrderDetail
         val binding = holder.binding as LayoutOrderRecordItemBinding
 
@@ -172,7 +175,7 @@ class OrderRecordAdapter(val activity: OrderRecordActivity) :
             binding.tvOrderType.setTextColor(textColor)
             val useTime = orderInfo.use_time
             binding.tvTime.text = if (useTime != null) {
-                formatDateTime(useTime)
+                useTime.formatDateTime()
             } else ""
             // from_type 13 shows purchase_order_id. All others show order_number. A missing value
             // shows as empty text.

@@ -224,12 +224,14 @@ class OrderViewModel : BaseViewModel() {
     }
 
     /**
-     * Publishes the passed-in detail, not the response, and only when the call did not fail.
+     * Keeps the passed-in detail for the success screen, then publishes the response; a request
+     * that fails outright publishes nothing.
      */
     fun snatchOrder(orderId: String?, value: OrderDetail?) {
         launchUI({ handleRedirectOrCancel(it.code, it.message) }) {
-            ApiManager.getApi().snatch(orderId)
-            snatchResultLiveData.value = value
+            val response = ApiManager.getApi().snatch(orderId)
+            copyOrderLiveData.value = value
+            snatchResultLiveData.value = response
         }
     }
 
@@ -290,13 +292,10 @@ class OrderViewModel : BaseViewModel() {
     }
 
     fun callDetailInfo(orderId: String) {
-        viewModelScope.launch {
-            kotlin.runCatching { ApiManager.getApi().getOrderDetail(orderId) }
-                .onSuccess {
-                    callDetailLiveData.value = it
-                }
-        }
+        viewModelScope.launch { callDetailInfoCoroutine(orderId) }
     }
+
+    fun orderCommit(orderId: String) = callDetailInfo(orderId)
 
     fun getAllTrace(orderId: String) {
         viewModelScope.launch {
