@@ -11,7 +11,7 @@ internal class CallDialogClickHandler(
         when (kind) {
             0 -> {
                 // Whichever number the dialog currently shows is passed to onConfirm.
-                builder.onConfirm?.invoke(builder.currentNumber)
+                builder.callListener?.invoke(builder.currentPhone)
                 builder.dismiss()
             }
 
@@ -20,12 +20,12 @@ internal class CallDialogClickHandler(
             }
 
             else -> {
-                val current = builder.currentNumber
-                val alternate = builder.alternateNumber
+                val current = builder.currentPhone
+                val alternate = builder.altPhone
                 // This toggles between two numbers. If the alternate is showing, it switches back
                 // to the default. Any other number switches to the alternate.
-                builder.currentNumber = if (current == alternate) builder.defaultNumber else alternate
-                builder.refresh()
+                builder.currentPhone = if (current == alternate) builder.phone else alternate
+                builder.refreshPhoneText()
             }
         }
     }

@@ -229,7 +229,7 @@ class MyActivity :
     private fun onCallClick(activity: MyActivity) {
         CallDialog
             .Builder(activity, "02800000000", "")
-            .apply { onCall = { onDialNumber(activity, it) } }
+            .apply { callListener = { onDialNumber(activity, it) } }
             .create()
             .show()
     }

@@ -14,7 +14,7 @@ import com.valroren.framework.ext.setOnDebouncedClickListener
  */
 class DialogCarNumberAdapter : BaseRecyclerViewAdapter<String, ItemProvinceBinding>() {
 
-    var clickHandler: CarNumberClickHandler? = null
+    internal var clickHandler: CarNumberClickHandler? = null
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemProvinceBinding =
         ItemProvinceBinding.inflate(inflater, parent, false)
@@ -25,7 +25,7 @@ class DialogCarNumberAdapter : BaseRecyclerViewAdapter<String, ItemProvinceBindi
         // The handler is read at tap time, so it can be set after binding; while it is null, taps
         // do nothing.
         binding.province.setOnDebouncedClickListener {
-            clickHandler?.onProvinceSelected(item)
+            clickHandler?.invoke(item)
         }
     }
 }

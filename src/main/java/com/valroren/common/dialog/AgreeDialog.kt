@@ -1,7 +1,6 @@
 package com.valroren.common.dialog
 
 import androidx.fragment.app.FragmentActivity
-import androidx.room.d
 import com.valroren.framework.base.BaseDialogFragment
 
 class AgreeDialog {
@@ -12,6 +11,10 @@ class AgreeDialog {
     class Builder constructor(activity: FragmentActivity) :
         BaseDialogFragment.Builder<Builder>(activity) {
 
-        var callback: d? = null
+        var onConfirm: (() -> Unit)? = null
+
+        fun setOnAgreeListener(listener: () -> Unit) {
+            onConfirm = listener
+        }
     }
 }

@@ -44,7 +44,7 @@ class CallDialog {
 
         val binding = DialogCallBinding.inflate(LayoutInflater.from(activity))
 
-        var callback: ((phone: String) -> Unit)? = null
+        var callListener: ((phone: String) -> Unit)? = null
 
 
         init {
@@ -74,7 +74,7 @@ class CallDialog {
                     }
                     refreshPhoneText()
                 } else {
-                    callback?.invoke(currentPhone)
+                    callListener?.invoke(currentPhone)
                 }
             }
             binding.tvCancel.setOnDebouncedClickListener {

@@ -16,10 +16,10 @@ class LocationDialog {
      * Full-width bottom sheet that only closes through its two buttons, since outside touches are
      * ignored.
      */
-    class Builder constructor(activity: BaseMvvmActivity) : BaseDialogFragment.Builder<Builder>(activity) {
+    class Builder constructor(activity: BaseMvvmActivity<*, *>) : BaseDialogFragment.Builder<Builder>(activity) {
 
-        var onSureClick : (() -> Unit)? = null
-        var onCancelClick : (() -> Unit)? = null
+        var onConfirm : (() -> Unit)? = null
+        var onCancel : (() -> Unit)? = null
 
         init {
             val binding = DialogLocationBinding.inflate(LayoutInflater.from(activity))
@@ -32,11 +32,11 @@ class LocationDialog {
             // Each button runs its callback first and then dismisses, so callbacks still see the
             // dialog open.
             binding.lSure.setOnDebouncedClickListener {
-                onSureClick?.invoke()
+                onConfirm?.invoke()
                 dismiss()
             }
             binding.lCancel.setOnDebouncedClickListener {
-                onCancelClick?.invoke()
+                onCancel?.invoke()
                 dismiss()
             }
         }

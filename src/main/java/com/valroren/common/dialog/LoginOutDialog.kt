@@ -19,7 +19,9 @@ class LoginOutDialog {
      */
     class Builder constructor(activity: FragmentActivity) : BaseDialogFragment.Builder<Builder>(activity) {
 
-        var onLoginOut : (() -> Unit)? = null
+        var onConfirm : (() -> Unit)? = null
+
+        fun setOnConfirmListener(listener: () -> Unit): Builder = apply { onConfirm = listener }
 
         init {
             val binding = DialogLoginOutBinding.inflate(LayoutInflater.from(activity))
@@ -32,7 +34,7 @@ class LoginOutDialog {
             canceledOnTouchOutside = false
             // onLoginOut runs before the dialog is dismissed; cancel only dismisses.
             binding.loginOut.setOnDebouncedClickListener {
-                onLoginOut?.invoke()
+                onConfirm?.invoke()
                 dismiss()
             }
             binding.tvCancel.setOnDebouncedClickListener {

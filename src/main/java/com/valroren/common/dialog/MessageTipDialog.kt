@@ -17,7 +17,7 @@ import com.valroren.framework.manager.AppManager
 
 class MessageTipDialog {
     class Builder(activity: FragmentActivity) : BaseDialogFragment.Builder<Builder>(activity) {
-        private val binding = DialogMessageBinding.inflate(LayoutInflater.from(activity))
+        val binding = DialogMessageBinding.inflate(LayoutInflater.from(activity))
 
         init {
             contentView = binding.root

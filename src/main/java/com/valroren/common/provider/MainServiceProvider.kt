@@ -42,7 +42,7 @@ object MainServiceProvider {
      */
     @JvmStatic
     fun toOrderDetail2(
-        context: BaseMvvmActivity,
+        context: BaseMvvmActivity<*, *>,
         orderId: String,
     ) {
         // Requires a BaseMvvmActivity, although the service itself accepts any Context.

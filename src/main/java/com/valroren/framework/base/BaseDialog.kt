@@ -68,7 +68,7 @@ class BaseDialog(fragmentActivity: FragmentActivity, style: Int) : AppCompatDial
      * @property width Int
      * @property height Int
      */
-    open class Builder<B : Builder<B>>(private val context: FragmentActivity) {
+    open class Builder<B : Builder<B>>(protected val context: FragmentActivity) {
 
         /**
          * These arrays are keyed by view id within contentView and applied in create().
@@ -86,18 +86,19 @@ class BaseDialog(fragmentActivity: FragmentActivity, style: Int) : AppCompatDial
         // -1 表示未设置动画
         protected var animStyle: Int = -1
         protected var cancelable: Boolean = true
-        private var canceledOnTouchOutside: Boolean = true
-        private var contentView: ViewGroup? = null
-        private var gravity: Int = Gravity.CENTER
-        private var width: Int = ViewGroup.LayoutParams.WRAP_CONTENT
-        private var height: Int = ViewGroup.LayoutParams.WRAP_CONTENT
+        protected var canceledOnTouchOutside: Boolean = true
+        protected var contentView: ViewGroup? = null
+        protected var gravity: Int = Gravity.CENTER
+            @JvmName("putGravity") set
+        protected var width: Int = ViewGroup.LayoutParams.WRAP_CONTENT
+        protected var height: Int = ViewGroup.LayoutParams.WRAP_CONTENT
         private val clickListeners: SparseArray<OnClickListener> = SparseArray()
 
         /**
          * 构造器 -> build dialog
          * @return BaseDialog
          */
-        fun create(): BaseDialog {
+        open fun create(): BaseDialog {
             // A content view is required; without one, create() throws IllegalArgumentException.
             val contentView = contentView ?: throw IllegalArgumentException("Dialog layout cannot be empty")
             // The view's own layout size is used only for dimensions still left at WRAP_CONTENT.
@@ -150,6 +151,15 @@ class BaseDialog(fragmentActivity: FragmentActivity, style: Int) : AppCompatDial
             }
             return dialog
         }
+
+        fun setContentView(view: View): B = apply { contentView = view as ViewGroup } as B
+        fun setWidth(width: Int): B = apply { this.width = width } as B
+        fun setHeight(height: Int): B = apply { this.height = height } as B
+        fun setAnimStyle(animStyle: Int): B = apply { this.animStyle = animStyle } as B
+        fun setCancelable(cancelable: Boolean): B = apply { this.cancelable = cancelable } as B
+        fun setCanceledOnTouchOutside(canceled: Boolean): B = apply { canceledOnTouchOutside = canceled } as B
+
+        fun show(): BaseDialog = create().also { it.show() }
 
         fun setGravity(gravity: Int) {
             // START/END become LEFT/RIGHT for the layout direction. A combined gravity such as

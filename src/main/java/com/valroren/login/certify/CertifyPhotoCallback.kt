@@ -42,8 +42,8 @@ class CertifyPhotoCallback(
         // shows a tip.
         if (allGranted) { //点击权限成功之后
             val builder = ChoosePhotoDialog.Builder(activity)
-            builder.albumAction = PhotoChooserAction(activity, 0)
-            builder.cameraAction = PhotoChooserAction(activity, 1)
+            builder.onPickPhoto = PhotoChooserAction(activity, 0)
+            builder.onTakePhoto = PhotoChooserAction(activity, 1)
             builder.show()
         } else {
             TipsToast.showTips(R.string.default_agree_permission)

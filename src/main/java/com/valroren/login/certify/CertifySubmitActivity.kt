@@ -15,7 +15,7 @@ class CertifySubmitActivity : BaseDataBindActivity<ActivityCertifySubmitBinding>
      */
     override fun onBackPressed() {
         LoginOutDialog.Builder(this).apply {
-            listener = CertifySubmitLoginOutListener(this@CertifySubmitActivity, 0)
+            onConfirm = CertifySubmitLoginOutListener(this@CertifySubmitActivity, 0)
         }.show()
     }
 

@@ -36,8 +36,8 @@ class PhotoPermissionCallback(private val activity:CertifyTransportOnlineActivit
     override fun b(permissions: ArrayList<*>, allGranted: Boolean) {
         if (allGranted){
             val dialog = ChoosePhotoDialog.Builder(activity)
-            dialog.setAlbumClickCallback(PhotoLaunchAction(activity,0))
-            dialog.setCameraClickCallback(PhotoLaunchAction(activity,1))
+            dialog.onPickPhoto = PhotoLaunchAction(activity,0)
+            dialog.onTakePhoto = PhotoLaunchAction(activity,1)
             dialog.show2()
         }else TipsToast.show(R.string.default_agree_permission)
     }

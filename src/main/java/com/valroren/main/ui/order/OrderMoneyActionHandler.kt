@@ -42,7 +42,7 @@ class OrderMoneyActionHandler(
                 val phone = "01012345678"
                 CallDialog.Builder(activity, phone, "").apply {
                     // Action 5 falls to the else branch, which opens the dialer.
-                    listener = OrderMoneyActionHandler(activity, 5)
+                    callListener = OrderMoneyActionHandler(activity, 5)
                     create().show()
                 }
             }
