@@ -3,11 +3,20 @@ package com.valroren.login;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
 
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.databinding.BindingMapping;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valroren.common.view.TitleBar;
+import com.valroren.framework.weights.ClearEditText;
 import com.valroren.login.databinding.ActivityLoginBindingImpl;
 import com.valroren.login.databinding.ActivityPrivacyPolicyBindingImpl;
 
@@ -45,13 +54,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch (localizedLayoutId) {
                 case LAYOUT_ACTIVITYLOGIN: {
                     if ("layout/activity_login_0".equals(tag)) {
-                        return new ActivityLoginBindingImpl(component, view);
+                        Object[] bindings = BindingMapping.mapBindings(component, view, 13, null, ActivityLoginBindingImpl.viewIndexes);
+                        ActivityLoginBindingImpl binding = new ActivityLoginBindingImpl(component, view, 0,
+                                (AppCompatCheckBox) bindings[11], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[1],
+                                (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[3], (EditText) bindings[8],
+                                (ClearEditText) bindings[5], (ImageView) bindings[7], (ImageView) bindings[4],
+                                (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[2]);
+                        view.setTag(null);
+                        BindingMapping.setRootTag(binding, view);
+                        binding.invalidateAll();
+                        return binding;
                     }
                     throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYPRIVACYPOLICY: {
                     if ("layout/activity_privacy_policy_0".equals(tag)) {
-                        return new ActivityPrivacyPolicyBindingImpl(component, view);
+                        Object[] bindings = BindingMapping.mapBindings(component, view, 3, null, ActivityPrivacyPolicyBindingImpl.viewIndexes);
+                        ActivityPrivacyPolicyBindingImpl binding = new ActivityPrivacyPolicyBindingImpl(component, view, 0,
+                                (TitleBar) bindings[1], (AppCompatTextView) bindings[2]);
+                        view.setTag(null);
+                        BindingMapping.setRootTag(binding, view);
+                        binding.invalidateAll();
+                        return binding;
                     }
                     throw new IllegalArgumentException("The tag for activity_privacy_policy is invalid. Received: " + tag);
                 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.BindingMapping;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -131,8 +132,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The third argument is the slot count and must exceed the highest index read below.
             // Here that is 6 slots for indexes 0 to 5, with slot 0 being the root
             // ConstraintLayout. A smaller count would make the indexed reads fail.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
-                ActivityArticleBindingImpl.sViewsWithIds);
+            Object[] bindings = BindingMapping.mapBindings(component, view, 6, null,
+                ActivityArticleBindingImpl.viewIdToIndex);
             ActivityArticleBindingImpl binding = new ActivityArticleBindingImpl(component, view, 0,
                 (AppCompatImageView) bindings[4], (LinearLayout) bindings[2], (TabLayout) bindings[3],
                 (TitleBar) bindings[1], (ViewPager2) bindings[5]);
@@ -141,7 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((ConstraintLayout) bindings[0]).setTag(null);
             // Called after the root's layout tag is cleared, so that the view's tag now refers to
             // this binding rather than to the layout name.
-            binding.setRootTag(view);
+            BindingMapping.setRootTag(binding, view);
             // Schedules the first full pass over all bound expressions. It comes last, once the
             // views and root tag are in place.
             binding.invalidateAll();
@@ -156,7 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The sIncludes argument is passed only here because this layout embeds
             // layout_control_room_search. The included binding lands in slot 2, which is why slot
             // 2 is cast to LayoutControlRoomSearchBinding rather than to a view.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 43,
+            Object[] bindings = BindingMapping.mapBindings(component, view, 43,
                 ActivityControlRoomSearchBindingImpl.sIncludes, ActivityControlRoomSearchBindingImpl.sViewsWithIds);
             // The third argument is 1 here and 0 in every other case, matching the one included
             // binding this layout carries.
@@ -174,13 +175,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (TextView) bindings[39], (TextView) bindings[29], (TextView) bindings[21], (TextView) bindings[25],
                 (TextView) bindings[6], (TextView) bindings[23], (TextView) bindings[11], (TextView) bindings[13],
                 (ColorSizeTextView) bindings[32], (EmptyDataView) bindings[42]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             // Registers the included binding as a child of this one. Without it, the contained
             // layout would not take part in this binding's rebinds.
-            binding.setContainedBinding(binding.confirmDriverItem);
+            BindingMapping.setContainedBinding(binding, binding.confirmDriverItem);
             ((ConstraintLayout) bindings[0]).setTag(null);
             ((ShadowLayout) bindings[1]).setTag(null);
-            binding.setRootTag(view);
+            BindingMapping.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -188,15 +189,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYDRIVERLIST: {
           if ("layout/activity_driver_list_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null,
+            Object[] bindings = BindingMapping.mapBindings(component, view, 9, null,
                 ActivityDriverListBindingImpl.sViewsWithIds);
             ActivityDriverListBindingImpl binding = new ActivityDriverListBindingImpl(component, view, 0,
                 (LinearLayout) bindings[3], (SmartRefreshLayout) bindings[6], (RecyclerView) bindings[7],
                 (ClearEditText) bindings[4], (TabLayout) bindings[2], (TitleBar) bindings[1],
                 (TextView) bindings[5], (EmptyDataView) bindings[8]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingMapping.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -204,13 +205,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYIMAGEPREVIEW: {
           if ("layout/activity_image_preview_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+            Object[] bindings = BindingMapping.mapBindings(component, view, 3, null,
                 ActivityImagePreviewBindingImpl.sViewsWithIds);
             ActivityImagePreviewBindingImpl binding = new ActivityImagePreviewBindingImpl(component, view, 0,
                 (AppCompatImageView) bindings[2], (TitleBar) bindings[1]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingMapping.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -219,7 +220,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
             // The count of 25 covers slots 0 to 24, and 24 is the highest index used below.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 25, null,
+            Object[] bindings = BindingMapping.mapBindings(component, view, 25, null,
                 ActivityMainBindingImpl.sViewsWithIds);
             ActivityMainBindingImpl binding = new ActivityMainBindingImpl(component, view, 0,
                 (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[3], (LinearLayout) bindings[21],
@@ -231,11 +232,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (ColorSizeTextView) bindings[7], (TextView) bindings[8], (ColorSizeTextView) bindings[11],
                 (ShadowLayout) bindings[22], (ColorSizeTextView) bindings[10], (TextView) bindings[4],
                 (View) bindings[2]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             // The root view in slot 0 is also passed to the constructor as the container field, so
             // its tag is cleared through that field instead of through a cast of bindings[0].
             binding.container.setTag(null);
-            binding.setRootTag(view);
+            BindingMapping.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -245,7 +246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_select_city_0".equals(tag)) {
             // The root here is a LinearLayout, unlike the ConstraintLayout roots elsewhere, so the
             // cast on slot 0 differs.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null,
+            Object[] bindings = BindingMapping.mapBindings(component, view, 10, null,
                 ActivitySelectCityBindingImpl.sViewsWithIds);
             ActivitySelectCityBindingImpl binding = new ActivitySelectCityBindingImpl(component, view, 0,
                 (TextView) bindings[8], (TextView) bindings[9], (ListView) bindings[7], (EditText) bindings[4],
@@ -253,7 +254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (ListView) bindings[5], (View) bindings[1]);
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingMapping.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -261,13 +262,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTARTICLELIST: {
           if ("layout/fragment_article_list_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+            Object[] bindings = BindingMapping.mapBindings(component, view, 3, null,
                 FragmentArticleListBindingImpl.sViewsWithIds);
             FragmentArticleListBindingImpl binding = new FragmentArticleListBindingImpl(component, view, 0,
                 (RecyclerView) bindings[2], (SmartRefreshLayout) bindings[1]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingMapping.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -275,14 +276,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCATEGORY: {
           if ("layout/fragment_category_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+            Object[] bindings = BindingMapping.mapBindings(component, view, 5, null,
                 FragmentCategoryBindingImpl.sViewsWithIds);
             FragmentCategoryBindingImpl binding = new FragmentCategoryBindingImpl(component, view, 0,
                 (View) bindings[1], (RecyclerView) bindings[2], (EmptyDataView) bindings[4],
                 (ViewPager2) bindings[3]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingMapping.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -290,13 +291,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCATEGORYSECOND: {
           if ("layout/fragment_category_second_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+            Object[] bindings = BindingMapping.mapBindings(component, view, 3, null,
                 FragmentCategorySecondBindingImpl.sViewsWithIds);
             FragmentCategorySecondBindingImpl binding = new FragmentCategorySecondBindingImpl(component, view, 0,
                 (RecyclerView) bindings[1], (EmptyDataView) bindings[2]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((NestedScrollableHost) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingMapping.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -304,14 +305,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCONTROLROOM: {
           if ("layout/fragment_control_room_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+            Object[] bindings = BindingMapping.mapBindings(component, view, 6, null,
                 FragmentControlRoomBindingImpl.sViewsWithIds);
             FragmentControlRoomBindingImpl binding = new FragmentControlRoomBindingImpl(component, view, 0,
                 (LinearLayout) bindings[1], (SmartRefreshLayout) bindings[4], (RecyclerView) bindings[5],
                 (ClearEditText) bindings[2], (EmptyDataView) bindings[3]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingMapping.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -319,14 +320,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null,
+            Object[] bindings = BindingMapping.mapBindings(component, view, 7, null,
                 FragmentHomeBindingImpl.sViewsWithIds);
             FragmentHomeBindingImpl binding = new FragmentHomeBindingImpl(component, view, 0,
                 (AppCompatImageView) bindings[5], (LinearLayout) bindings[3], (SmartRefreshLayout) bindings[1],
                 (View) bindings[2], (TabLayout) bindings[4], (ViewPager2) bindings[6]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingMapping.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -334,13 +335,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOMEVIDEO: {
           if ("layout/fragment_home_video_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+            Object[] bindings = BindingMapping.mapBindings(component, view, 4, null,
                 FragmentHomeVideoBindingImpl.sViewsWithIds);
             FragmentHomeVideoBindingImpl binding = new FragmentHomeVideoBindingImpl(component, view, 0,
                 (RecyclerView) bindings[2], (SmartRefreshLayout) bindings[1], (EmptyDataView) bindings[3]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingMapping.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -348,13 +349,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMINE: {
           if ("layout/fragment_mine_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
-                FragmentMineBindingImpl.sViewsWithIds);
+            Object[] bindings = BindingMapping.mapBindings(component, view, 3, null,
+                FragmentMineBindingImpl.viewIdIndexes);
             FragmentMineBindingImpl binding = new FragmentMineBindingImpl(component, view, 0,
                 (RecyclerView) bindings[2], (SmartRefreshLayout) bindings[1]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingMapping.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -362,13 +363,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSYSTEM: {
           if ("layout/fragment_system_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
-                FragmentSystemBindingImpl.sViewsWithIds);
+            Object[] bindings = BindingMapping.mapBindings(component, view, 4, null,
+                FragmentSystemBindingImpl.viewIdIndexes);
             FragmentSystemBindingImpl binding = new FragmentSystemBindingImpl(component, view, 0,
                 (RecyclerView) bindings[2], (View) bindings[1], (EmptyDataView) bindings[3]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingMapping.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -378,7 +379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/layout_control_room_search_0".equals(tag)) {
             // Fifteen slots, 0 to 14. This is the standalone form of the layout that
             // activity_control_room_search embeds as its include.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 15, null,
+            Object[] bindings = BindingMapping.mapBindings(component, view, 15, null,
                 LayoutControlRoomSearchBindingImpl.sViewsWithIds);
             LayoutControlRoomSearchBindingImpl binding = new LayoutControlRoomSearchBindingImpl(component, view, 0,
                 (EditText) bindings[6], (ImageView) bindings[4], (ShadowLayout) bindings[14],
@@ -386,9 +387,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (LinearLayout) bindings[2], (LinearLayout) bindings[5], (RecyclerView) bindings[7],
                 (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[3],
                 (TextView) bindings[10], (TextView) bindings[13]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingMapping.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -419,6 +420,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public int getLayoutId(String tag) {
+    Integer tmpVal = tag == null ? null : InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  @Override
   public final List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -433,9 +445,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * initialized.
    */
   public static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+
     static {
       // Maps binding variable ids to their names. Id 0 is "_all" and id 1 is "stuName".
-      SparseArray<String> sKeys = new SparseArray<String>(2);
       sKeys.put(0, "_all");
       sKeys.put(1, "stuName");
     }
@@ -446,10 +459,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * 15 entries and a capacity of 15.
    */
   public static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
+
     static {
       // Each key must match the tag string tested in the corresponding getDataBinder case exactly,
       // including the "_0" suffix, or the two lookups disagree.
-      HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
       sKeys.put("layout/activity_article_0", R.layout.activity_article);
       sKeys.put("layout/activity_control_room_search_0", R.layout.activity_control_room_search);
       sKeys.put("layout/activity_driver_list_0", R.layout.activity_driver_list);

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.BindingMapping;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -71,6 +72,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public int getLayoutId(String tag) {
+    Integer tmpVal = tag == null ? null : InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  @Override
   public final List collectDependencies() {
     // Capacity 3 matches the three mappers added: base adapters, common and framework.
     ArrayList result = new ArrayList(3);
@@ -98,7 +110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activity_certificate_0".equals(tag)) {
             // 8 is the number of view slots mapped for this layout, so every index cast below must
             // stay under it.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
+            Object[] bindings = BindingMapping.mapBindings(component, view, 8, null,
                 ActivityCertificateBindingImpl.sViewsWithIds);
             // Each array slot is a view at a position fixed by the layout, and the casts fail if a
             // view's type changes there.
@@ -112,7 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((LinearLayout) bindings[0]).setTag(null);
             // Stores the binding on the root view so the binding can be looked up again from that
             // view.
-            binding.setRootTag(view);
+            BindingMapping.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -121,17 +133,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYENVIRONMENTSWITCH: {
           if("layout/activity_environment_switch_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null,
-                ActivityEnvironmentSwitchBindingImpl.sViewsWithIds);
+            Object[] bindings = BindingMapping.mapBindings(component, view, 10, null,
+                ActivityEnvironmentSwitchBindingImpl.viewIdToIndex);
             ActivityEnvironmentSwitchBindingImpl binding = new ActivityEnvironmentSwitchBindingImpl(component,
                 view, 0,
                 (MaterialButton) bindings[9], (AppCompatRadioButton) bindings[5],
                 (AppCompatRadioButton) bindings[7], (AppCompatRadioButton) bindings[6], (RadioGroup) bindings[4],
                 (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[1],
                 (AppCompatTextView) bindings[8]);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingMapping.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -141,8 +153,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activity_my_0".equals(tag)) {
             // 23 slots are mapped here. Slot 0 is a ConstraintLayout root, unlike the LinearLayout
             // roots of the certificate, environment-switch and setting screens.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 23, null,
-                ActivityMyBindingImpl.sViewsWithIds);
+            Object[] bindings = BindingMapping.mapBindings(component, view, 23, null,
+                ActivityMyBindingImpl.viewIdToIndex);
             ActivityMyBindingImpl binding = new ActivityMyBindingImpl(component, view, 0,
                 (AppCompatTextView) bindings[6], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3],
                 (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[7], (LinearLayout) bindings[18],
@@ -152,9 +164,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (LinearLayout) bindings[11], (LinearLayout) bindings[12], (LinearLayout) bindings[21],
                 (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5],
                 (View) bindings[1]);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingMapping.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -162,14 +174,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMYCOLLECTLIST: {
           if("layout/activity_my_collect_list_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+            Object[] bindings = BindingMapping.mapBindings(component, view, 5, null,
                 ActivityMyCollectListBindingImpl.sViewsWithIds);
             ActivityMyCollectListBindingImpl binding = new ActivityMyCollectListBindingImpl(component, view, 0,
                 (RecyclerView) bindings[3], (SmartRefreshLayout) bindings[2], (TitleBar) bindings[1],
                 (EmptyDataView) bindings[4]);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingMapping.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -177,7 +189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSETTING: {
           if("layout/activity_setting_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 16, null,
+            Object[] bindings = BindingMapping.mapBindings(component, view, 16, null,
                 ActivitySettingBindingImpl.sViewsWithIds);
             ActivitySettingBindingImpl binding = new ActivitySettingBindingImpl(component, view, 0,
                 (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[13],
@@ -187,7 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[5]);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingMapping.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -195,17 +207,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGPICKERCALENDAR: {
           if("layout/dialog_picker_calendar_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
-                DialogPickerCalendarBindingImpl.sViewsWithIds);
+            Object[] bindings = BindingMapping.mapBindings(component, view, 6, null,
+                DialogPickerCalendarBindingImpl.viewIdToIndex);
             DialogPickerCalendarBindingImpl binding = new DialogPickerCalendarBindingImpl(component, view, 0,
                 (CalendarView) bindings[1], (ConstraintLayout) bindings[0],
                 (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[5], (View) bindings[2],
                 (View) bindings[4]);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             // The root tag is cleared through clRoot, which is the ConstraintLayout taken from
             // slot 0.
             binding.clRoot.setTag(null);
-            binding.setRootTag(view);
+            BindingMapping.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -239,8 +251,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Index-to-name table of binding variables: 0 for "_all" and 1 for stuName.
    */
   public static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+
     static {
-      SparseArray<String> sKeys = new SparseArray<String>(2);
       sKeys.put(0, "_all");
       sKeys.put(1, "stuName");
     }
@@ -251,8 +264,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * getDataBinder.
    */
   public static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+
     static {
-      HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
       sKeys.put("layout/activity_certificate_0", R.layout.activity_certificate);
       sKeys.put("layout/activity_environment_switch_0", R.layout.activity_environment_switch);
       sKeys.put("layout/activity_my_0", R.layout.activity_my);

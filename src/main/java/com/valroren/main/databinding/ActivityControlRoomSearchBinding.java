@@ -209,6 +209,6 @@ public abstract class ActivityControlRoomSearchBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityControlRoomSearchBinding bind(@NonNull View view, @Nullable Object component) {
         // Third place that names the layout id. Keep it in step with both inflateInternal calls.
-        return ViewDataBinding.<ActivityControlRoomSearchBinding>bind(component, view, R.layout.activity_control_room_search);
+        return (ActivityControlRoomSearchBinding) ViewDataBinding.bind(component, view, R.layout.activity_control_room_search);
     }
 }

@@ -29,7 +29,7 @@ public class ActivityControlRoomSearchBindingImpl extends ActivityControlRoomSea
     static {
         // The include sits under the view at index 1, and its binding fills index 2. That is why
         // the id map below starts at 3.
-        sIncludes = new ViewDataBinding.IncludedLayouts();
+        sIncludes = new ViewDataBinding.IncludedLayouts(43);
         sIncludes.layouts[1] = new String[] {"layout_control_room_search"};
         sIncludes.indexes[1] = new int[] {2};
         sIncludes.layoutIds[1] = new int[] {R.layout.layout_control_room_search};

@@ -94,6 +94,6 @@ public abstract class ActivityDriverListBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ActivityDriverListBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<ActivityDriverListBinding>bind(component, view, R.layout.activity_driver_list);
+        return (ActivityDriverListBinding) ViewDataBinding.bind(component, view, R.layout.activity_driver_list);
     }
 }

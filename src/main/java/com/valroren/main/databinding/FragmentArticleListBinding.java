@@ -71,6 +71,6 @@ public abstract class FragmentArticleListBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentArticleListBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.fragment_article_list);
+    return (FragmentArticleListBinding) ViewDataBinding.bind(component, view, R.layout.fragment_article_list);
   }
 }

@@ -1,0 +1,70 @@
+package com.valroren.common
+
+import android.os.Bundle
+import android.os.Looper
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import com.valroren.common.dialog.CallDialog
+import com.valroren.common.view.CashierInputFilter
+import com.valroren.common.view.PinView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class CommonDialogsTest {
+
+    class HostActivity : AppCompatActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+            super.onCreate(savedInstanceState)
+        }
+    }
+
+    private val activity by lazy { Robolectric.buildActivity(HostActivity::class.java).setup().get() }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    @Test
+    fun callDialogSwitchesToTheOrdererAndDialsIt() {
+        var dialed: String? = null
+        val builder = CallDialog.Builder(activity, "13800000001", "13900000002").apply { callListener = { dialed = it } }
+        builder.show2()
+        idle()
+        assertEquals("联系人电话：13800000001", builder.binding.tvPhone.text.toString())
+        builder.binding.ivChange.performClick()
+        assertEquals("下单人电话：13900000002", builder.binding.tvPhone.text.toString())
+        builder.binding.tvCall.performClick()
+        assertEquals("13900000002", dialed)
+    }
+
+    @Test
+    fun moneyInputRefusesAThirdDecimal() {
+        val input = EditText(activity).apply { filters = arrayOf(CashierInputFilter()) }
+        input.text.append("12.3")
+        input.text.append("4")
+        input.text.append("5")
+        input.text.append(".")
+        assertEquals("12.34", input.text.toString())
+    }
+
+    @Test
+    fun pinViewReportsTheCodeOnceFull() {
+        var completed = 0
+        val pin = PinView(activity).apply {
+            itemCount = 4
+            setOnCompleteListener(object : PinView.OnCompleteListener {
+                override fun onComplete() { completed++ }
+            })
+        }
+        pin.setText("123")
+        assertEquals(0, completed)
+        pin.text!!.append("4")
+        assertEquals(1, completed)
+        assertEquals("1234", pin.text.toString())
+    }
+}
