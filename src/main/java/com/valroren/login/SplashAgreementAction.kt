@@ -36,12 +36,12 @@ class SplashAgreementAction(private val activity: SplashActivity, private val st
                         // Agreeing re-enters with step 1, which saves consent and continues.
                         agreeAction = SplashAgreementAction(activity, 1)
                         val binding = DialogAgreeProtocolBinding.inflate(LayoutInflater.from(activity))
-                        contentView(binding.root)
+                        setContentView(binding.root)
                         val displayMetrics = activity.resources.displayMetrics
                         // For example, a 1080 px wide screen gives an 864 px dialog.
                         width = (displayMetrics.widthPixels * 0.8f).toInt()
                         height = ViewGroup.LayoutParams.WRAP_CONTENT
-                        animStyle(android.R.style.Animation_Toast)
+                        setAnimStyle(android.R.style.Animation_Toast)
                         // The back key and outside taps cannot close it. Only the two buttons
                         // dismiss it.
                         setCancelable(false)

@@ -90,8 +90,8 @@ class BaseDialog(fragmentActivity: FragmentActivity, style: Int) : AppCompatDial
         protected var contentView: ViewGroup? = null
         protected var gravity: Int = Gravity.CENTER
             @JvmName("putGravity") set
-        protected var width: Int = ViewGroup.LayoutParams.WRAP_CONTENT
-        protected var height: Int = ViewGroup.LayoutParams.WRAP_CONTENT
+        var width: Int = ViewGroup.LayoutParams.WRAP_CONTENT
+        var height: Int = ViewGroup.LayoutParams.WRAP_CONTENT
         private val clickListeners: SparseArray<OnClickListener> = SparseArray()
 
         /**
