@@ -89,7 +89,28 @@ class BaseDialog(fragmentActivity: FragmentActivity, style: Int) : AppCompatDial
         protected var canceledOnTouchOutside: Boolean = true
         protected var contentView: ViewGroup? = null
         protected var gravity: Int = Gravity.CENTER
-            @JvmName("putGravity") set
+            @JvmName("applyGravity")
+            set(value) {
+                // START/END become LEFT/RIGHT for the layout direction. A combined gravity such as
+                // TOP|LEFT matches no branch and keeps the scale animation.
+                field = Gravity.getAbsoluteGravity(value, this.context.resources.configuration.layoutDirection)
+                if (animStyle == -1) {
+                    when (field) {
+                        Gravity.LEFT -> {
+                            animStyle = AnimStyle.LEFT_ANIM
+                        }
+                        Gravity.TOP -> {
+                            animStyle = AnimStyle.TOP_ANIM
+                        }
+                        Gravity.RIGHT -> {
+                            animStyle = AnimStyle.RIGHT_ANIM
+                        }
+                        Gravity.BOTTOM -> {
+                            animStyle = AnimStyle.BOTTOM_ANIM
+                        }
+                    }
+                }
+            }
         var width: Int = ViewGroup.LayoutParams.WRAP_CONTENT
         var height: Int = ViewGroup.LayoutParams.WRAP_CONTENT
         private val clickListeners: SparseArray<OnClickListener> = SparseArray()
@@ -152,36 +173,27 @@ class BaseDialog(fragmentActivity: FragmentActivity, style: Int) : AppCompatDial
             return dialog
         }
 
-        fun setContentView(view: View): B = apply { contentView = view as ViewGroup } as B
-        fun setWidth(width: Int): B = apply { this.width = width } as B
-        fun setHeight(height: Int): B = apply { this.height = height } as B
-        fun setAnimStyle(animStyle: Int): B = apply { this.animStyle = animStyle } as B
-        fun setCancelable(cancelable: Boolean): B = apply { this.cancelable = cancelable } as B
-        fun setCanceledOnTouchOutside(canceled: Boolean): B = apply { canceledOnTouchOutside = canceled } as B
+        fun setGravity(gravity: Int) {
+            this.gravity = gravity
+        }
+
+        fun setContentView(view: ViewGroup): B = apply { contentView = view }.self()
+
+        fun setWidth(width: Int): B = apply { this.width = width }.self()
+
+        fun setHeight(height: Int): B = apply { this.height = height }.self()
+
+        fun setAnimStyle(animStyle: Int): B = apply { this.animStyle = animStyle }.self()
+
+        fun setCanceledOnTouchOutside(canceledOnTouchOutside: Boolean): B =
+            apply { this.canceledOnTouchOutside = canceledOnTouchOutside }.self()
+
+        fun setCancelable(cancelable: Boolean): B = apply { this.cancelable = cancelable }.self()
 
         fun show(): BaseDialog = create().also { it.show() }
 
-        fun setGravity(gravity: Int) {
-            // START/END become LEFT/RIGHT for the layout direction. A combined gravity such as
-            // TOP|LEFT matches no branch and keeps the scale animation.
-            this.gravity = Gravity.getAbsoluteGravity(gravity, this.context.resources.configuration.layoutDirection)
-            if (animStyle == -1) {
-                when (this.gravity) {
-                    Gravity.LEFT -> {
-                        animStyle = AnimStyle.LEFT_ANIM
-                    }
-                    Gravity.TOP -> {
-                        animStyle = AnimStyle.TOP_ANIM
-                    }
-                    Gravity.RIGHT -> {
-                        animStyle = AnimStyle.RIGHT_ANIM
-                    }
-                    Gravity.BOTTOM -> {
-                        animStyle = AnimStyle.BOTTOM_ANIM
-                    }
-                }
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        private fun self(): B = this as B
 
         /**
          * Set by create(); dismiss() does nothing before that.
