@@ -124,7 +124,7 @@ class c(@JvmField val b: Any?, @JvmField val a: Int) :
                 if (status == authStatus4) {
 
                     // 去主页面
-                    MainServiceProvider.toMain(splashActivity)
+                    MainServiceProvider.toMain2(splashActivity)
                     return Unit
                 }
 

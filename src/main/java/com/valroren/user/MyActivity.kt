@@ -128,7 +128,7 @@ class MyActivity :
      */
     private fun onRecordPermissionResult(activity: MyActivity, allGranted: Boolean) {
         if (!allGranted) return
-        MainServiceProvider.toOrderReady(activity)
+        MainServiceProvider.toOrderReady2(activity)
     }
 
     /**
@@ -150,21 +150,21 @@ class MyActivity :
      * 司机邀约入口点击
      */
     private fun onDriverInviteClick(activity: MyActivity) {
-        MainServiceProvider.getMainService().toDriverInvite(activity)
+        MainServiceProvider.mainService.toDriverInvite(activity)
     }
 
     /**
      * 邀约提示卡片点击
      */
     private fun onInviteEntryClick(activity: MyActivity) {
-        MainServiceProvider.getMainService().toDriverInvite(activity)
+        MainServiceProvider.mainService.toDriverInvite(activity)
     }
 
     /**
      * 流水点击
      */
     private fun onOrderSubClick(activity: MyActivity) {
-        MainServiceProvider.getMainService().toOrderSub(activity)
+        MainServiceProvider.mainService.toOrderSub(activity)
     }
 
     /**
@@ -264,7 +264,7 @@ class MyActivity :
      * 停止录音服务
      */
     private fun stopRecordingService() {
-        MainServiceProvider.getMainService().stopRecording(this)
+        MainServiceProvider.mainService.stopRecording(this)
         LogUtil.i("退出账号调用停止录音接口")
     }
 

@@ -12,7 +12,7 @@ import com.valroren.common.provider.MainServiceProvider
 class PrivacyPolicySpan constructor(val builder: AgreeDialog.Builder) : ClickableSpan() {
 
     override fun onClick(widget: View) {
-        MainServiceProvider.toH52(
+        MainServiceProvider.toH5(
             builder.activity,
             privacyPolicyUrl(),
             "隐私政策"

@@ -11,7 +11,7 @@ import com.valroren.common.provider.MainServiceProvider
 class UserAgreementSpan constructor(val builder: AgreeDialog.Builder) : ClickableSpan() {
 
     override fun onClick(widget: View) {
-        MainServiceProvider.toH52(builder.activity, "https://www.ridehail.example/bt/driverUserAgree.html", "用户协议")
+        MainServiceProvider.toH5(builder.activity, "https://www.ridehail.example/bt/driverUserAgree.html", "用户协议")
     }
 
     /**

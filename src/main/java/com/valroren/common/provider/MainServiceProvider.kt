@@ -24,7 +24,7 @@ object MainServiceProvider {
      * H5
      */
     @JvmStatic
-    fun toH52(context: Context, url: String, title: String?) {
+    fun toH5(context: Context, url: String, title: String?) {
         mainService.toH5(context, url, title)
     }
 

@@ -17,11 +17,11 @@ class LoadAgreementWebViewClient(private val builder: AgreeProtocolDialog.Builde
         val url = request.url.toString()
         when {
             url == "https://www.ride-service.example/bt/driverUserAgree.html"->{
-                MainServiceProvider.toH52(builder.activity,url,"用户协议")
+                MainServiceProvider.toH5(builder.activity,url,"用户协议")
             }
             url=="https://www.ride-service.example/bt/driverPrivacy.html"->{
                 // Opens privacyUrl() instead of the clicked link.
-                MainServiceProvider.toH52(builder.activity, privacyUrl(),"隐私政策")
+                MainServiceProvider.toH5(builder.activity, privacyUrl(),"隐私政策")
             }
             else->{
                 // Other main-frame links load here only over https. Any other scheme is cancelled.

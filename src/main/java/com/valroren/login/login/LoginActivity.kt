@@ -212,7 +212,7 @@ class LoginActivity :BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(){
         when (driverInfo.driver_status) {
             // 已完成
             DriverStatus.DRIVER_COMPLETED.code -> {
-                MainServiceProvider.toMain(this)
+                MainServiceProvider.toMain2(this)
             }
             // 已提交，待审核
             DriverStatus.DRIVER_IN.code -> {
@@ -245,7 +245,7 @@ class LoginActivity :BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(){
      * 停止录音
      */
     private fun stopRecordingService() {
-        MainServiceProvider.getMainService().stopRecording(this).also {
+        MainServiceProvider.mainService.stopRecording(this).also {
             LogUtil.log("登录页面调用停止录音接口")
         }
     }
