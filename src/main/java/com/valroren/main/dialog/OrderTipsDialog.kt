@@ -1,11 +1,9 @@
 package com.valroren.main.dialog
 
+import androidx.fragment.app.FragmentActivity
 import com.valroren.framework.base.BaseDialogFragment
 
 class OrderTipsDialog {
-    /**
-     * Protected no-argument constructor passes a null activity to the base builder.
-     */
-    class Builder protected constructor() :
-        BaseDialogFragment.Builder<Builder>(null)
+    class Builder protected constructor(activity: FragmentActivity) :
+        BaseDialogFragment.Builder<Builder>(activity)
 }

@@ -74,19 +74,19 @@ class PopupArrow(context: Context) : BasePopupWindow(context) {
         }
     }
 
-    override fun f(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         val builder = AnimationHelper.AnimationBuilder()
-        builder.a(AlphaConfig.q)
-        return builder.b()
+        builder.withAlpha(AlphaConfig.IN)
+        return builder.toShow()
     }
 
-    override fun g(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         val builder = AnimationHelper.AnimationBuilder()
-        builder.a(AlphaConfig.p)
-        return builder.c()
+        builder.withAlpha(AlphaConfig.OUT)
+        return builder.toDismiss()
     }
 
-    override fun h(popupRect: Rect, anchorRect: Rect) {
+    override fun onPopupLayout(popupRect: Rect, anchorRect: Rect) {
 
     }
 }

@@ -37,7 +37,7 @@ class LocationUtil {
      * Created only on the first startLocation call. It stays null if construction threw, and then
      * startLocation does nothing.
      */
-    private var locationClient: AMapLocationClient? = null
+    var locationClient: AMapLocationClient? = null
 
     // 定位回调：先通过原生 Geocoder 解析城市，再上报司机位置
     private val locationListener = AMapLocationListener { location ->
@@ -54,7 +54,7 @@ class LocationUtil {
             reportDriverLocation(location, nativeCity)
         }
     }
-    private var lastLocation: AMapLocation? = null
+    var lastLocation: AMapLocation? = null
     /**
      * Read on every fix, and uploads happen only while it is true.
      */
@@ -215,6 +215,10 @@ class LocationUtil {
         fun getInstance(): LocationUtil {
             return instanceLazy.value
         }
+
+        @get:JvmName("instance")
+        val instance: LocationUtil
+            get() = instanceLazy.value
 
         /**
          * 将 Geocoder.getFromLocation 的异步回调桥接为协程

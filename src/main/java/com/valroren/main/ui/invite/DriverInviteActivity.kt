@@ -42,7 +42,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@Route
+@Route(path = "/main/DriverInviteActivity")
 class DriverInviteActivity : BaseMvvmActivity<ActivityDriverInviteBinding, DriverInviteViewModel>() {
 
     //到期文案
@@ -59,13 +59,13 @@ class DriverInviteActivity : BaseMvvmActivity<ActivityDriverInviteBinding, Drive
 
     override fun initListener() {
         //点击失败重试按钮 → 重新申请二维码
-        mBinding.layoutPoster.failContainer.setOnClickListener { requestInviteCode() }
+        mBinding.layoutPoster.failContainer.setOnClickListener(DriverInviteClickListener(this, 2))
 
         //点击保存按钮 → 申请保存权限，后续统一把二维码画进海报位图并写入相册
-        mBinding.btnSave.setOnClickListener { requestAlbumPermission() }
+        mBinding.btnSave.setOnClickListener(DriverInviteClickListener(this, 1))
 
         //点击返回按钮 → 关闭页面
-        mBinding.clBack.setOnClickListener { finish() }
+        mBinding.clBack.setOnClickListener(DriverInviteClickListener(this, 0))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -455,7 +455,17 @@ class DriverInviteActivity : BaseMvvmActivity<ActivityDriverInviteBinding, Drive
     }
 
     //使用空的 CreationExtras 创建 ViewModel
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun onBackClick(activity: DriverInviteActivity, view: View) = activity.finish()
+
+        @JvmStatic
+        fun onSaveClick(activity: DriverInviteActivity, view: View) = activity.requestAlbumPermission()
+
+        @JvmStatic
+        fun onFailureRetryClick(activity: DriverInviteActivity, view: View) = activity.requestInviteCode()
+    }
 }

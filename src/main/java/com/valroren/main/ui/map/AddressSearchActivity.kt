@@ -50,7 +50,7 @@ class AddressSearchActivity : BaseDataBindActivity<ActivityAddressSearchBinding>
     lateinit var marker: Marker
     lateinit var centerMarker: Marker
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).k(R.color.transparent).g(R.color.transparent).l().e()
+        ImmersionBar.with(this).statusBarColor(R.color.transparent).navigationBarColor(R.color.transparent).transparentStatusBar().init()
         aMap = mBinding.mapView.map
         aMap.uiSettings.isZoomControlsEnabled = false
         aMap.addOnCameraChangeListener(this)
@@ -69,7 +69,7 @@ class AddressSearchActivity : BaseDataBindActivity<ActivityAddressSearchBinding>
             poiSearch.query = PoiSearchV2.Query(mBinding.edAddress.text.toString(), null)
             poiSearch.searchPOIAsyn()
         }
-        LocationUtil.instance.location?.let {
+        LocationUtil.instance.lastLocation?.let {
             val lng = LatLng(it.latitude, it.longitude)
             // Two markers share the same icon and position. This one sits at zIndex 3, so it stays
             // drawn above the pulsing copy at zIndex 1, and the pulse seems to spread out from

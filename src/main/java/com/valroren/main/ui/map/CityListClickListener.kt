@@ -12,15 +12,15 @@ import com.valroren.common.model.LocationEvent
 class CityListClickListener(private val adapter: SelectCity.CityListAdapter, private val action: Int
 ) : View.OnClickListener {
     /**
-     * adapter.selectCity must be a SelectCity, or the cast throws ClassCastException.
+     * adapter.context must be a SelectCity, or the cast throws ClassCastException.
      */
     override fun onClick(view: View) =
         when (action) {
             0 -> {
-                (adapter.selectCity as SelectCity).toLocation(LocationEvent(true))
+                (adapter.context as SelectCity).toLocation(LocationEvent(true))
             }
             else -> {
-                (adapter.selectCity as SelectCity).toCity(CityEvent(CityEntity().apply {
+                (adapter.context as SelectCity).toCity(CityEvent(CityEntity().apply {
                     cityCode = adapter.locationCityCode
                     name = adapter.locationCityName
                 }))

@@ -36,7 +36,7 @@ class NaviActivity : BaseDataBindActivity<DialogNaviBinding>(), AMapNaviListener
     private val end = LatLng(31.19268,121.32152)
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).l().e()
+        ImmersionBar.with(this).transparentStatusBar().init()
         mBinding.naviView.onCreate(savedInstanceState)
         val amapNaviViewOptions = AMapNaviViewOptions()
         // Hides the SDK's built-in navigation layout, leaving only the map view.

@@ -44,7 +44,7 @@ import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONException
 
-@Route
+@Route(path = "/main/SelectCity")
 class SelectCity : BaseDataBindActivity<ActivitySelectCityBinding>(),
     AbsListView.OnScrollListener {
 
@@ -73,7 +73,7 @@ class SelectCity : BaseDataBindActivity<ActivitySelectCityBinding>(),
 
 
     class CityListAdapter(
-        private val context: SelectCity?,
+        val context: SelectCity?,
         val totalCityList: List<CityEntity>,
         val hotCityList: List<CityEntity>
     ) : BaseAdapter() {
@@ -136,7 +136,7 @@ class SelectCity : BaseDataBindActivity<ActivitySelectCityBinding>(),
                             curCityNameLayout.gone()
                             curCityNameLayoutFail.setOnClickListener(object : View.OnClickListener {
                                 override fun onClick(view: View?) {
-                                    LocationUtil.instanceLazy.startLocation()
+                                    LocationUtil.instance.startLocation()
                                 }
                             })
                         }
@@ -311,9 +311,8 @@ class SelectCity : BaseDataBindActivity<ActivitySelectCityBinding>(),
 
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     /**
      * 将索引键转换为显示用的字母，"0" 和 "1" 显示为 "#"
@@ -361,13 +360,7 @@ class SelectCity : BaseDataBindActivity<ActivitySelectCityBinding>(),
         mBinding.totalCityLv.setOnScrollListener(this)
         // Rows 0 and 1 handle their own clicks inside their layouts, so only positions from 2 on
         // select a city here.
-        mBinding.totalCityLv.setOnItemClickListener { _, _, position, _ ->
-            // 前两项为定位和热门城市
-            if (position > 1) {
-                val city = totalCityList[position]
-                toCity(CityEvent(city))
-            }
-        }
+        mBinding.totalCityLv.onItemClickListener = SelectCityItemClickListener(this, 0)
         /** 初始化所有城市ListView和字母列表的触摸滑动事件  */
         // 设置字母导航触摸监听
         mBinding.totalCityLettersLv.setOnTouchingLetterChangedListener(object :
@@ -396,10 +389,7 @@ class SelectCity : BaseDataBindActivity<ActivitySelectCityBinding>(),
     }
 
     override fun initListener() {
-        mBinding.searchCityLv.setOnItemClickListener { _, _, position, _ ->
-            val city = searchCityList[position]
-            toCity(CityEvent(city))
-        }
+        mBinding.searchCityLv.onItemClickListener = SelectCityItemClickListener(this, 1)
         mBinding.searchLocateContentEt.apply {
             addTextChangedListener(object : TextWatcher {
                 override fun onTextChanged(
@@ -603,12 +593,12 @@ class SelectCity : BaseDataBindActivity<ActivitySelectCityBinding>(),
 
     override fun onResume() {
         super.onResume()
-        LocationUtil.instanceLazy.startLocation()
+        LocationUtil.instance.startLocation()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        val locationClient = LocationUtil.instanceLazy.locationClient
+        val locationClient = LocationUtil.instance.locationClient
         // Location updates are stopped when the screen is destroyed, since the shared LocationUtil
         // client outlives it.
         locationClient?.stopLocation()
@@ -687,13 +677,13 @@ class SelectCity : BaseDataBindActivity<ActivitySelectCityBinding>(),
         // The listener is installed before permissions are requested so the first fix is not
         // missed. cityListAdapter must already exist here, which initData guarantees by creating
         // it before initLocation.
-        LocationUtil.instanceLazy.locationClient?.setLocationListener { location ->
+        LocationUtil.instance.locationClient?.setLocationListener { location ->
             if (location != null) {
                 if (location.errorCode == 0) {
-                    LocationUtil.instanceLazy.lastLocation = location
+                    LocationUtil.instance.lastLocation = location
                     // Location stops after the first successful fix. onResume starts it again each
                     // time the screen returns.
-                    LocationUtil.instanceLazy.locationClient?.stopLocation()
+                    LocationUtil.instance.locationClient?.stopLocation()
                     // "市" is removed so the name matches the file's city names in toCity.
                     locationCity = location.city.replace("市", "")
                     locationCityCode = location.cityCode
@@ -703,7 +693,7 @@ class SelectCity : BaseDataBindActivity<ActivitySelectCityBinding>(),
                     cityListAdapter!!.locationCityCode = locationCityCode ?: ""
                     cityListAdapter!!.notifyDataSetChanged()
                 } else {
-                    LocationUtil.instanceLazy.locationClient?.stopLocation()
+                    LocationUtil.instance.locationClient?.stopLocation()
                     // Status 1 switches the location row to the failure layout, whose click starts
                     // location again.
                     cityListAdapter!!.locationStatus = 1
@@ -717,10 +707,10 @@ class SelectCity : BaseDataBindActivity<ActivitySelectCityBinding>(),
             interceptor(PermissionInterceptor())
             request { _, allGranted ->
                 if (allGranted) {
-                    LocationUtil.instanceLazy.startLocation()
+                    LocationUtil.instance.startLocation()
                 } else {
                     TipsToast.showTips(R.string.default_agree_permission)
-                    LocationUtil.instanceLazy.locationClient?.stopLocation()
+                    LocationUtil.instance.locationClient?.stopLocation()
                     cityListAdapter?.run {
                         locationStatus = 1
                         notifyDataSetChanged()
@@ -730,6 +720,21 @@ class SelectCity : BaseDataBindActivity<ActivitySelectCityBinding>(),
         }
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun onTotalItemClick(activity: SelectCity, parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+            // 前两项为定位和热门城市
+            if (position > 1) {
+                val city = activity.totalCityList[position]
+                activity.toCity(CityEvent(city))
+            }
+        }
+
+        @JvmStatic
+        fun onSearchItemClick(activity: SelectCity, parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+            val city = activity.searchCityList[position]
+            activity.toCity(CityEvent(city))
+        }
+    }
 
 }

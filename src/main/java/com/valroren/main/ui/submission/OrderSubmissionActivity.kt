@@ -39,7 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@Route
+@Route(path = "/main/OrderSubmissionActivity")
 class OrderSubmissionActivity : BaseMvvmActivity<ActivityOrderSubmissionBinding, OrderSubmissionViewModel>() {
 
     private var qrBitmap: Bitmap? = null
@@ -47,9 +47,8 @@ class OrderSubmissionActivity : BaseMvvmActivity<ActivityOrderSubmissionBinding,
     private var currentType: SubmissionCodeType = SubmissionCodeType.DRIVER
     private var isDispatcher: Boolean = false
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun initView(savedInstanceState: Bundle?) {
         StatusBarSettingHelper.setImmersive(this)

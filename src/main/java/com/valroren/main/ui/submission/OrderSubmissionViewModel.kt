@@ -1,5 +1,9 @@
 package com.valroren.main.ui.submission
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.valroren.common.model.ReportQrCodeInfo
+import com.valroren.main.ui.invite.DriverInviteLiveDataSetter
 import com.valroren.network.manager.ApiManager
 import com.valroren.network.viewmodel.BaseViewModel
 
@@ -13,5 +17,11 @@ class OrderSubmissionViewModel : BaseViewModel() {
      */
     suspend fun requestSubmissionCode(type: SubmissionCodeType) =
         ApiManager.getApi().generateReportQrCode(type.apiValue)
+
+    fun submissionCode(type: SubmissionCodeType): LiveData<ReportQrCodeInfo?> {
+        val liveData = MutableLiveData<ReportQrCodeInfo?>()
+        launchUIWithResult({ requestSubmissionCode(type) }, SubmissionCodeErrorCallback(liveData), DriverInviteLiveDataSetter(liveData, 1)::invoke)
+        return liveData
+    }
 
 }

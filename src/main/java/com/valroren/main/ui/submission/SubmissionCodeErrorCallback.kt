@@ -15,14 +15,14 @@ class SubmissionCodeErrorCallback(
     /**
      * Setting null makes observers drop any QR code shown before the failed request.
      */
-    override fun clearOnError(code: Int?, message: String?) {
+    override fun onFailure(code: Int?, message: String?) {
         liveData.value = null
     }
 
     /**
      * message may be null; it goes to the toast as is.
      */
-    override fun showErrorTips(code: Int?, message: String?) {
+    override fun onError(code: Int?, message: String?) {
         TipsToast.showTips(TipsToast.INSTANCE, message)
     }
 }
