@@ -86,10 +86,10 @@ class BaseDialog(fragmentActivity: FragmentActivity, style: Int) : AppCompatDial
         // -1 表示未设置动画
         protected var animStyle: Int = -1
         protected var cancelable: Boolean = true
-        protected var canceledOnTouchOutside: Boolean = true
-        protected var contentView: ViewGroup? = null
+        private var canceledOnTouchOutside: Boolean = true
+        private var contentView: ViewGroup? = null
         private var gravity: Int = Gravity.CENTER
-        protected var width: Int = ViewGroup.LayoutParams.WRAP_CONTENT
+        private var width: Int = ViewGroup.LayoutParams.WRAP_CONTENT
         private var height: Int = ViewGroup.LayoutParams.WRAP_CONTENT
         private val clickListeners: SparseArray<OnClickListener> = SparseArray()
 

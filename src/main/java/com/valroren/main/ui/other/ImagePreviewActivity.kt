@@ -12,7 +12,7 @@ class ImagePreviewActivity : BaseDataBindActivity<ActivityImagePreviewBinding>()
     override fun initView(savedInstanceState: Bundle?) {
         val imagePath = intent?.getStringExtra("url")
         val view = mBinding.ivPreview
-        loadImage(view, imagePath)
+        view.loadImage(imagePath.orEmpty())
         // Saving draws ivPreview as it is rendered, not from imagePath, so it captures what is on
         // screen at the view's size.
         mBinding.titleBar.rightTextView.setOnDebouncedClickListener {
