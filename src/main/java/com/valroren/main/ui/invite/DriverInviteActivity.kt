@@ -42,7 +42,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@Route(path = "/main/DriverInviteActivity")
+@Route(path = "/main/activity/driver_invite")
 class DriverInviteActivity : BaseMvvmActivity<ActivityDriverInviteBinding, DriverInviteViewModel>() {
 
     //到期文案

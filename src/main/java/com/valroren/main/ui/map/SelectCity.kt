@@ -44,7 +44,7 @@ import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONException
 
-@Route(path = "/main/SelectCity")
+@Route(path = "/main/activity/select_city")
 class SelectCity : BaseDataBindActivity<ActivitySelectCityBinding>(),
     AbsListView.OnScrollListener {
 

@@ -39,7 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@Route(path = "/main/OrderSubmissionActivity")
+@Route(path = "/main/activity/order_submission")
 class OrderSubmissionActivity : BaseMvvmActivity<ActivityOrderSubmissionBinding, OrderSubmissionViewModel>() {
 
     private var qrBitmap: Bitmap? = null
@@ -59,11 +59,11 @@ class OrderSubmissionActivity : BaseMvvmActivity<ActivityOrderSubmissionBinding,
     }
 
     override fun initListener() {
-        mBinding.posterLayout.failContainer.setOnClickListener { requestSubmissionCode(currentType) }
-        mBinding.btnSave.setOnClickListener { requestAlbumPermission() }
-        mBinding.clBack.setOnClickListener { finish() }
-        mBinding.posterLayout.tvAllianceCode.setOnClickListener { switchTab(SubmissionCodeType.ALLIANCE) }
-        mBinding.posterLayout.tvDriverCode.setOnClickListener { switchTab(SubmissionCodeType.DRIVER) }
+        mBinding.posterLayout.failContainer.setOnClickListener(OrderSubmissionClickListener(this, 0))
+        mBinding.btnSave.setOnClickListener(OrderSubmissionClickListener(this, 2))
+        mBinding.clBack.setOnClickListener(OrderSubmissionClickListener(this, 1))
+        mBinding.posterLayout.tvAllianceCode.setOnClickListener(OrderSubmissionClickListener(this, 4))
+        mBinding.posterLayout.tvDriverCode.setOnClickListener(OrderSubmissionClickListener(this, 3))
     }
 
     private fun requestSubmissionCode(type: SubmissionCodeType) {
@@ -402,5 +402,23 @@ class OrderSubmissionActivity : BaseMvvmActivity<ActivityOrderSubmissionBinding,
 
     companion object {
         private const val DISPATCHER_FLAG = 1
+
+        @JvmStatic
+        fun onCreateFirstButtonClick(activity: OrderSubmissionActivity, view: View) =
+            activity.requestSubmissionCode(activity.currentType)
+
+        @JvmStatic
+        fun onCreateSecondButtonClick(activity: OrderSubmissionActivity, view: View) = activity.requestAlbumPermission()
+
+        @JvmStatic
+        fun onCreateLastButtonClick(activity: OrderSubmissionActivity, view: View) = activity.finish()
+
+        @JvmStatic
+        fun onObservedFirstButtonClick(activity: OrderSubmissionActivity, view: View) =
+            activity.switchTab(SubmissionCodeType.ALLIANCE)
+
+        @JvmStatic
+        fun onObservedSecondButtonClick(activity: OrderSubmissionActivity, view: View) =
+            activity.switchTab(SubmissionCodeType.DRIVER)
     }
 }
