@@ -5,6 +5,7 @@ import android.location.Location;
 
 public class AMapLocation extends Location {
     private String city = "";
+    private String cityCode = "";
     private String poiName = "";
     private String coordType = "GCJ02";
     private int locationType = 1;
@@ -17,6 +18,7 @@ public class AMapLocation extends Location {
     public AMapLocation(AMapLocation other) {
         super(other);
         city = other.city;
+        cityCode = other.cityCode;
         poiName = other.poiName;
         coordType = other.coordType;
         locationType = other.locationType;
@@ -29,6 +31,14 @@ public class AMapLocation extends Location {
 
     public void setCity(String city) {
         this.city = city;
+    }
+
+    public String getCityCode() {
+        return cityCode;
+    }
+
+    public void setCityCode(String cityCode) {
+        this.cityCode = cityCode;
     }
 
     public String getPoiName() {
