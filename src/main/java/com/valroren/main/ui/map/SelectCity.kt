@@ -56,7 +56,7 @@ class SelectCity : BaseDataBindActivity<ActivitySelectCityBinding>(),
     /**
      * Posted with a delay to hide the letter overlay after a jump or scroll.
      */
-    private var overlayThread: Runnable = Runnable { mBinding.overlay.gone() }
+    private var overlayThread: Runnable = Runnable { hideOverlay(this) }
     private var isScroll = false
     private var mReady = false
     private var isShow = false
@@ -721,6 +721,9 @@ class SelectCity : BaseDataBindActivity<ActivitySelectCityBinding>(),
     }
 
     companion object {
+        @JvmStatic
+        fun hideOverlay(activity: SelectCity) = activity.mBinding.overlay.gone()
+
         @JvmStatic
         fun onTotalItemClick(activity: SelectCity, parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             // 前两项为定位和热门城市
