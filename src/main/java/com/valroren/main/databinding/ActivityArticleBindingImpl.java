@@ -1,8 +1,5 @@
 package com.valroren.main.databinding;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -80,26 +77,5 @@ public class ActivityArticleBindingImpl extends ActivityArticleBinding  {
             // Only clears the pending flag; no view is updated.
             this.dirtyFlags = 0;
         }
-    }
-
-    public static ActivityArticleBindingImpl create(DataBindingComponent component, View view) {
-        // The third argument is the slot count and must exceed the highest index read below.
-        // Here that is 6 slots for indexes 0 to 5, with slot 0 being the root
-        // ConstraintLayout. A smaller count would make the indexed reads fail.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
-            ActivityArticleBindingImpl.viewIdToIndex);
-        ActivityArticleBindingImpl binding = new ActivityArticleBindingImpl(component, view, 0,
-            (AppCompatImageView) bindings[4], (LinearLayout) bindings[2], (TabLayout) bindings[3],
-            (TitleBar) bindings[1], (ViewPager2) bindings[5]);
-        // All 64 bits set, so every field starts dirty before the first rebind.
-        binding.dirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        // Called after the root's layout tag is cleared, so that the view's tag now refers to
-        // this binding rather than to the layout name.
-        binding.setRootTag(view);
-        // Schedules the first full pass over all bound expressions. It comes last, once the
-        // views and root tag are in place.
-        binding.invalidateAll();
-        return binding;
     }
 }

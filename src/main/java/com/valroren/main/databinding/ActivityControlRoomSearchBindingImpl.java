@@ -1,8 +1,5 @@
 package com.valroren.main.databinding;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-import com.valroren.main.databinding.LayoutControlRoomSearchBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,7 +29,7 @@ public class ActivityControlRoomSearchBindingImpl extends ActivityControlRoomSea
     static {
         // The include sits under the view at index 1, and its binding fills index 2. That is why
         // the id map below starts at 3.
-        sIncludes = new ViewDataBinding.IncludedLayouts(43);
+        sIncludes = new ViewDataBinding.IncludedLayouts();
         sIncludes.layouts[1] = new String[] {"layout_control_room_search"};
         sIncludes.indexes[1] = new int[] {2};
         sIncludes.layoutIds[1] = new int[] {R.layout.layout_control_room_search};
@@ -175,37 +172,4 @@ public class ActivityControlRoomSearchBindingImpl extends ActivityControlRoomSea
     }
     // dirty flag; 0x1L marks a change in confirmDriverItem
     public long mDirtyFlags;
-
-    public static ActivityControlRoomSearchBindingImpl create(DataBindingComponent component, View view) {
-        // The sIncludes argument is passed only here because this layout embeds
-        // layout_control_room_search. The included binding lands in slot 2, which is why slot
-        // 2 is cast to LayoutControlRoomSearchBinding rather than to a view.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 43,
-            ActivityControlRoomSearchBindingImpl.sIncludes, ActivityControlRoomSearchBindingImpl.sViewsWithIds);
-        // The third argument is 1 here and 0 in every other case, matching the one included
-        // binding this layout carries.
-        ActivityControlRoomSearchBindingImpl binding = new ActivityControlRoomSearchBindingImpl(component, view, 1,
-            (LayoutControlRoomSearchBinding) bindings[2],
-            (ClearEditText) bindings[18], (ClearEditText) bindings[19], (ImageView) bindings[34],
-            (ImageView) bindings[38], (ShadowLayout) bindings[33], (ShadowLayout) bindings[8],
-            (ShadowLayout) bindings[15], (LinearLayout) bindings[4], (LinearLayout) bindings[16],
-            (LinearLayout) bindings[26], (LinearLayout) bindings[30], (LinearLayout) bindings[28],
-            (LinearLayout) bindings[20], (LinearLayout) bindings[24], (LinearLayout) bindings[22],
-            (RecyclerView) bindings[40], (NestedScrollView) bindings[7], (ClearEditText) bindings[5],
-            (TitleBar) bindings[3], (TextView) bindings[10], (TextView) bindings[27], (TextView) bindings[9],
-            (TextView) bindings[31], (TextView) bindings[17], (TextView) bindings[14], (TextView) bindings[41],
-            (TextView) bindings[35], (TextView) bindings[37], (TextView) bindings[12], (TextView) bindings[36],
-            (TextView) bindings[39], (TextView) bindings[29], (TextView) bindings[21], (TextView) bindings[25],
-            (TextView) bindings[6], (TextView) bindings[23], (TextView) bindings[11], (TextView) bindings[13],
-            (ColorSizeTextView) bindings[32], (EmptyDataView) bindings[42]);
-        binding.mDirtyFlags = -1L;
-        // Registers the included binding as a child of this one. Without it, the contained
-        // layout would not take part in this binding's rebinds.
-        binding.setContainedBinding(binding.confirmDriverItem);
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        ((ShadowLayout) bindings[1]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
-    }
 }

@@ -1,8 +1,5 @@
 package com.valroren.main.databinding;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -83,18 +80,4 @@ public class ActivityDriverListBindingImpl extends ActivityDriverListBinding {
     }
     // dirty flag
     public long mDirtyFlags;
-
-    public static ActivityDriverListBindingImpl create(DataBindingComponent component, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null,
-            ActivityDriverListBindingImpl.sViewsWithIds);
-        ActivityDriverListBindingImpl binding = new ActivityDriverListBindingImpl(component, view, 0,
-            (LinearLayout) bindings[3], (SmartRefreshLayout) bindings[6], (RecyclerView) bindings[7],
-            (ClearEditText) bindings[4], (TabLayout) bindings[2], (TitleBar) bindings[1],
-            (TextView) bindings[5], (EmptyDataView) bindings[8]);
-        binding.mDirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
-    }
 }

@@ -1,8 +1,5 @@
 package com.valroren.main.databinding;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -70,17 +67,5 @@ public class ActivityImagePreviewBindingImpl extends ActivityImagePreviewBinding
             // stays false until the next invalidateAll.
             mDirtyFlags = 0;
         }
-    }
-
-    public static ActivityImagePreviewBindingImpl create(DataBindingComponent component, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
-            ActivityImagePreviewBindingImpl.sViewsWithIds);
-        ActivityImagePreviewBindingImpl binding = new ActivityImagePreviewBindingImpl(component, view, 0,
-            (AppCompatImageView) bindings[2], (TitleBar) bindings[1]);
-        binding.mDirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
     }
 }

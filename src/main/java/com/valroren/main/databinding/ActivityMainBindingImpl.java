@@ -1,7 +1,5 @@
 package com.valroren.main.databinding;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -111,26 +109,4 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
                 tvIncome, tvIncome1, tvReward, tvSetting, tvSingle, tvTitle, vStatusBar);
     }
 
-    public static ActivityMainBindingImpl create(DataBindingComponent component, View view) {
-        // The count of 25 covers slots 0 to 24, and 24 is the highest index used below.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 25, null,
-            ActivityMainBindingImpl.sViewsWithIds);
-        ActivityMainBindingImpl binding = new ActivityMainBindingImpl(component, view, 0,
-            (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[3], (LinearLayout) bindings[21],
-            (ConstraintLayout) bindings[13], (ShadowLayout) bindings[23], (LinearLayout) bindings[17],
-            (LinearLayout) bindings[19], (LinearLayout) bindings[5], (LinearLayout) bindings[16],
-            (LinearLayout) bindings[18], (ConstraintLayout) bindings[1], (LinearLayout) bindings[15],
-            (LinearLayout) bindings[14], (SmartRefreshLayout) bindings[12], (RecyclerView) bindings[20],
-            (TextView) bindings[24], (TextView) bindings[6], (ColorSizeTextView) bindings[9],
-            (ColorSizeTextView) bindings[7], (TextView) bindings[8], (ColorSizeTextView) bindings[11],
-            (ShadowLayout) bindings[22], (ColorSizeTextView) bindings[10], (TextView) bindings[4],
-            (View) bindings[2]);
-        binding.mDirtyFlags = -1L;
-        // The root view in slot 0 is also passed to the constructor as the container field, so
-        // its tag is cleared through that field instead of through a cast of bindings[0].
-        binding.container.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
-    }
 }

@@ -1,8 +1,5 @@
 package com.valroren.main.databinding;
 
-import android.widget.LinearLayout;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -87,20 +84,4 @@ public class ActivitySelectCityBindingImpl extends ActivitySelectCityBinding {
 
     // Nonzero while a rebind is pending
     public long mDirtyFlags;
-
-    public static ActivitySelectCityBindingImpl create(DataBindingComponent component, View view) {
-        // The root here is a LinearLayout, unlike the ConstraintLayout roots elsewhere, so the
-        // cast on slot 0 differs.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null,
-            ActivitySelectCityBindingImpl.sViewsWithIds);
-        ActivitySelectCityBindingImpl binding = new ActivitySelectCityBindingImpl(component, view, 0,
-            (TextView) bindings[8], (TextView) bindings[9], (ListView) bindings[7], (EditText) bindings[4],
-            (TitleBar) bindings[2], (FrameLayout) bindings[3], (LetterListView) bindings[6],
-            (ListView) bindings[5], (View) bindings[1]);
-        binding.mDirtyFlags = -1L;
-        ((LinearLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
-    }
 }

@@ -1,8 +1,5 @@
 package com.valroren.main.databinding;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -72,17 +69,5 @@ public class FragmentArticleListBindingImpl extends FragmentArticleListBinding {
             // Nothing is bound here; clearing the flag is what ends the pending state.
             mDirtyFlags = 0;
         }
-    }
-
-    public static FragmentArticleListBindingImpl create(DataBindingComponent component, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
-            FragmentArticleListBindingImpl.sViewsWithIds);
-        FragmentArticleListBindingImpl binding = new FragmentArticleListBindingImpl(component, view, 0,
-            (RecyclerView) bindings[2], (SmartRefreshLayout) bindings[1]);
-        binding.mDirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
     }
 }

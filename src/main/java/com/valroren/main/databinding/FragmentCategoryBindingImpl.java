@@ -1,8 +1,5 @@
 package com.valroren.main.databinding;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -75,18 +72,5 @@ public class FragmentCategoryBindingImpl extends FragmentCategoryBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-    }
-
-    public static FragmentCategoryBindingImpl create(DataBindingComponent component, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
-            FragmentCategoryBindingImpl.sViewsWithIds);
-        FragmentCategoryBindingImpl binding = new FragmentCategoryBindingImpl(component, view, 0,
-            (View) bindings[1], (RecyclerView) bindings[2], (EmptyDataView) bindings[4],
-            (ViewPager2) bindings[3]);
-        binding.mDirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
     }
 }

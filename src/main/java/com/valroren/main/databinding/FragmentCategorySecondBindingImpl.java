@@ -1,8 +1,5 @@
 package com.valroren.main.databinding;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import com.valroren.common.view.NestedScrollableHost;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -72,17 +69,5 @@ public class FragmentCategorySecondBindingImpl extends FragmentCategorySecondBin
             // No expressions are evaluated; resetting to 0 makes hasPendingBindings false again.
             mDirtyFlags = 0;
         }
-    }
-
-    public static FragmentCategorySecondBindingImpl create(DataBindingComponent component, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
-            FragmentCategorySecondBindingImpl.sViewsWithIds);
-        FragmentCategorySecondBindingImpl binding = new FragmentCategorySecondBindingImpl(component, view, 0,
-            (RecyclerView) bindings[1], (EmptyDataView) bindings[2]);
-        binding.mDirtyFlags = -1L;
-        ((NestedScrollableHost) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
     }
 }

@@ -1,8 +1,5 @@
 package com.valroren.main.databinding;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -80,18 +77,5 @@ public class FragmentControlRoomBindingImpl extends FragmentControlRoomBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-    }
-
-    public static FragmentControlRoomBindingImpl create(DataBindingComponent component, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
-            FragmentControlRoomBindingImpl.sViewsWithIds);
-        FragmentControlRoomBindingImpl binding = new FragmentControlRoomBindingImpl(component, view, 0,
-            (LinearLayout) bindings[1], (SmartRefreshLayout) bindings[4], (RecyclerView) bindings[5],
-            (ClearEditText) bindings[2], (EmptyDataView) bindings[3]);
-        binding.mDirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
     }
 }

@@ -1,8 +1,5 @@
 package com.valroren.main.databinding;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -82,18 +79,5 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             // Only the flag is reset; no view is touched.
             mDirtyFlags = 0;
         }
-    }
-
-    public static FragmentHomeBindingImpl create(DataBindingComponent component, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null,
-            FragmentHomeBindingImpl.sViewsWithIds);
-        FragmentHomeBindingImpl binding = new FragmentHomeBindingImpl(component, view, 0,
-            (AppCompatImageView) bindings[5], (LinearLayout) bindings[3], (SmartRefreshLayout) bindings[1],
-            (View) bindings[2], (TabLayout) bindings[4], (ViewPager2) bindings[6]);
-        binding.mDirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
     }
 }

@@ -1,8 +1,5 @@
 package com.valroren.main.databinding;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -72,17 +69,5 @@ public class FragmentHomeVideoBindingImpl extends FragmentHomeVideoBinding {
             // Clearing the flag completes the pending rebind; there is nothing else to bind.
             mDirtyFlags = 0;
         }
-    }
-
-    public static FragmentHomeVideoBindingImpl create(DataBindingComponent component, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
-            FragmentHomeVideoBindingImpl.sViewsWithIds);
-        FragmentHomeVideoBindingImpl binding = new FragmentHomeVideoBindingImpl(component, view, 0,
-            (RecyclerView) bindings[2], (SmartRefreshLayout) bindings[1], (EmptyDataView) bindings[3]);
-        binding.mDirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
     }
 }

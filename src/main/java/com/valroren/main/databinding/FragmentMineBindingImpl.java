@@ -1,8 +1,5 @@
 package com.valroren.main.databinding;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -73,15 +70,4 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
 
     }
 
-    public static FragmentMineBindingImpl create(DataBindingComponent component, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
-            FragmentMineBindingImpl.sViewsWithIds);
-        FragmentMineBindingImpl binding = new FragmentMineBindingImpl(component, view, 0,
-            (RecyclerView) bindings[2], (SmartRefreshLayout) bindings[1]);
-        binding.dirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
-    }
 }

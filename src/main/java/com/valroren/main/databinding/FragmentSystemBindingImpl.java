@@ -1,8 +1,5 @@
 package com.valroren.main.databinding;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -72,15 +69,4 @@ public class FragmentSystemBindingImpl extends FragmentSystemBinding  {
 
     }
 
-    public static FragmentSystemBindingImpl create(DataBindingComponent component, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
-            FragmentSystemBindingImpl.sViewsWithIds);
-        FragmentSystemBindingImpl binding = new FragmentSystemBindingImpl(component, view, 0,
-            (RecyclerView) bindings[2], (View) bindings[1], (EmptyDataView) bindings[3]);
-        binding.dirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
-    }
 }

@@ -1,8 +1,5 @@
 package com.valroren.main.databinding;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -109,23 +106,5 @@ public class LayoutControlRoomSearchBindingImpl extends LayoutControlRoomSearchB
             // flag is the whole rebind, and hasPendingBindings then returns false.
             mDirtyFlags = 0;
         }
-    }
-
-    public static LayoutControlRoomSearchBindingImpl create(DataBindingComponent component, View view) {
-        // Fifteen slots, 0 to 14. This is the standalone form of the layout that
-        // activity_control_room_search embeds as its include.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 15, null,
-            LayoutControlRoomSearchBindingImpl.sViewsWithIds);
-        LayoutControlRoomSearchBindingImpl binding = new LayoutControlRoomSearchBindingImpl(component, view, 0,
-            (EditText) bindings[6], (ImageView) bindings[4], (ShadowLayout) bindings[14],
-            (LinearLayout) bindings[12], (LinearLayout) bindings[8], (LinearLayout) bindings[1],
-            (LinearLayout) bindings[2], (LinearLayout) bindings[5], (RecyclerView) bindings[7],
-            (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[3],
-            (TextView) bindings[10], (TextView) bindings[13]);
-        binding.mDirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
     }
 }
