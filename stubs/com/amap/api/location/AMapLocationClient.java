@@ -13,6 +13,8 @@ public class AMapLocationClient {
     private static final List<AMapLocationClient> started = new ArrayList<>();
     private static AMapLocation device;
     private static boolean deviceSet;
+    private static String apiKey;
+    private static boolean privacyAgreed;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AMapLocationClientOption option = new AMapLocationClientOption();
@@ -45,6 +47,17 @@ public class AMapLocationClient {
         if (parts.length > 2) location.setCity(parts[2].trim());
         if (parts.length > 3) location.setPoiName(parts[3].trim());
         return location;
+    }
+
+    public static synchronized void setApiKey(String key) {
+        apiKey = key;
+    }
+
+    public static synchronized void updatePrivacyShow(Context context, boolean isContains, boolean isShow) {
+    }
+
+    public static synchronized void updatePrivacyAgree(Context context, boolean isAgree) {
+        privacyAgreed = isAgree;
     }
 
     public void setLocationOption(AMapLocationClientOption option) {

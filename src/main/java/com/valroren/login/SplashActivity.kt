@@ -10,7 +10,7 @@ import com.biubiu.eventbus.store.ApplicationScopeViewModelProvider
 import com.umeng.message.PushAgent
 import com.valroren.common.event.InitialSDKEvent
 import com.valroren.common.provider.LoginServiceProvider
-import com.valroren.common.provider.MainProvider
+import com.valroren.common.provider.MainServiceProvider
 import com.valroren.common.provider.UserServiceProvider
 import com.valroren.framework.base.BaseMvvmActivity
 import com.valroren.framework.ext.countDownCoroutines
@@ -39,7 +39,7 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashBinding, LoginViewModel>()
             // Tied to this activity's lifecycle. The main page opens on each emission while the
             // activity is active.
             mViewModel.getAuthInfo().observe(this) {
-                MainProvider.main(this)
+                MainServiceProvider.toMain2(this)
             }
         }
     }

@@ -25,7 +25,7 @@ class SplashAgreementAction(private val activity: SplashActivity, private val st
             // 0：倒计时结束；其他：用户同意协议
             0 -> {
                 // Only saveFirstStart(true) below sets this. A null value shows the dialog.
-                if (UserServiceProvider.getUserConfig().firstStart == true) {
+                if (UserServiceProvider.getUserService().firstStart == true) {
                     activity.enterNextPage()
                 } else {
                     // 显示用户协议和隐私政策弹窗
@@ -34,7 +34,7 @@ class SplashAgreementAction(private val activity: SplashActivity, private val st
                         // stays here until agreeing.
                         cancelAction = {}
                         // Agreeing re-enters with step 1, which saves consent and continues.
-                        agreeAction = SplashAgreementAction(activity, 1)
+                        agreeAction = SplashAgreementAction(this@SplashAgreementAction.activity, 1)
                         val binding = DialogAgreeProtocolBinding.inflate(LayoutInflater.from(activity))
                         setContentView(binding.root)
                         val displayMetrics = activity.resources.displayMetrics
@@ -82,7 +82,7 @@ class SplashAgreementAction(private val activity: SplashActivity, private val st
             }
             else -> {
                 // Saved before continuing, so later launches skip the dialog.
-                UserServiceProvider.getUserConfig().saveFirstStart(true)
+                UserServiceProvider.getUserService().saveFirstStart(true)
                 activity.enterNextPage()
             }
         }

@@ -37,7 +37,7 @@ class AdDialog {
          */
         override fun create(): BaseDialog {
             val date = Date()
-            UserServiceProvider.getInstance().saveLastShowTime(dateFormat.format(date))
+            UserServiceProvider.getUserService().saveLastShowTime(dateFormat.format(date))
             return super.create()
         }
     }

@@ -15,29 +15,29 @@ import com.valroren.common.model.UserInfo
 interface IUserService : IProvider {
     fun saveFirstStart(firstStart: Boolean)
 
-    fun saveLastShowTime(lastShowTime: String)
+    fun saveLastShowTime(lastShowTime: String?)
 
     /**
      * Returns Boolean?, so callers must decide how to treat a missing value instead of assuming
      * false.
      */
-    fun getFirstStart(): Boolean?
+    val firstStart: Boolean?
 
     fun getLastShowTime(): String?
 
-    fun saveUserInfo(userInfo: UserInfo)
+    fun saveUserInfo(userInfo: UserInfo?)
 
     fun getUserInfo(): UserInfo?
 
-    fun saveAuthInfo(authInfo: AuthInfo)
+    fun saveAuthInfo(authInfo: AuthInfo?)
 
     fun getAuthInfo(): AuthInfo?
 
-    fun saveCityInfo(authInfo: CityList)
+    fun saveCityInfo(authInfo: CityList?)
 
-    fun getCityInfo(): CityList?
+    val cityInfo: CityList?
 
-    fun saveUserPhone(userPhone: String)
+    fun saveUserPhone(userPhone: String?)
 
     fun getUserPhone(): String?
 
@@ -51,7 +51,7 @@ interface IUserService : IProvider {
     /**
      * 存储JWT
      */
-    fun saveJwtInfo(authInfo: DriverInfo)
+    fun saveJwtInfo(authInfo: DriverInfo?)
 
     /**
      * 获取JWT

@@ -17,7 +17,7 @@ class BrandListAdapter : BaseRecyclerViewAdapter<BrandInfo, ItemBrandBinding>() 
      * Compared with VehicleType type strings in bindItem to choose which field each row shows.
      */
     var vehicleType: String? = null
-    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         return ItemBrandBinding.inflate(inflater, parent, false)
     }
 

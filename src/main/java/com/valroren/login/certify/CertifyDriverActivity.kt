@@ -240,7 +240,7 @@ class CertifyDriverActivity : BaseMvvmActivity<ActivityCertifyDriverBinding, Cer
                         upload = signData.toCloudUpload(),
                         accessId = ModulePort.Companion.BUILD_TYPE
                     )
-                    UserServiceProvider.getService<IUserService>().uploadImage(imageUploadData)?.observe(this) { state ->
+                    UserServiceProvider.getUserService().uploadImage(imageUploadData)?.observe(this) { state ->
                         if (state is NetState.Success) {
                             // keep the uploaded url for submit
                             driverPicUrl = signData.url

@@ -28,7 +28,7 @@ import com.valroren.login.databinding.ActivityCertifyIndexBinding
 import com.valroren.main.utils.LocationUtil
 import kotlinx.coroutines.Dispatchers
 
-@Route
+@Route(path = "/login/activity/certify_index")
 class CertifyIndexActivity : BaseMvvmActivity<ActivityCertifyIndexBinding, CertifyViewModel>() {
 
     /**

@@ -15,14 +15,14 @@ class CertifySubmitActivity : BaseDataBindActivity<ActivityCertifySubmitBinding>
      */
     override fun onBackPressed() {
         LoginOutDialog.Builder(this).apply {
-            onConfirm = CertifySubmitLoginOutListener(this@CertifySubmitActivity, 0)
+            onConfirm = LogoutCallback(this@CertifySubmitActivity, 0)
         }.show()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).apply {
-            l()
-            e()
+            transparentStatusBar()
+            init()
         }
         mBinding.loginOut.isSelected = true //一直是true
         mBinding.back.setOnDebouncedClickListener(CertifySubmitClickListener(this, 0))

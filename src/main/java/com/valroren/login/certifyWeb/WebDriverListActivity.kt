@@ -35,7 +35,7 @@ import com.valroren.login.databinding.ActivityWebDriverListBinding
 
 import org.json.JSONObject
 
-@Route
+@Route(path = "/login/activity/driver_list")
 class WebDriverListActivity : BaseDataBindActivity<ActivityWebDriverListBinding>() {
 
     private var pageUrl: String? = "https://h5.example/driver-h5/" + "#/driver-list"

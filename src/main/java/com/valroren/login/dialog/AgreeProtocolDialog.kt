@@ -17,5 +17,9 @@ class AgreeProtocolDialog {
         lateinit var database: k
 
         lateinit var protocolHelper: SplashAgreementAction
+
+        var cancelAction: (() -> Unit)? = null
+
+        var agreeAction: (() -> Unit)? = null
     }
 }

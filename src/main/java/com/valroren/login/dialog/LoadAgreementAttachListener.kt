@@ -13,7 +13,7 @@ class LoadAgreementAttachListener(
     override fun onViewAttachedToWindow(view: View) {
         // Unregisters itself from shadowLayout, so this runs on the first attach only.
         shadowLayout.removeOnAttachStateChangeListener(this)
-        if (!ViewCompat.G(view)) {
+        if (!ViewCompat.isAttachedToWindow(view)) {
             (webView.parent as? ViewGroup)?.removeView(webView)
             webView.destroy()
         } else {

@@ -61,7 +61,7 @@ import kotlin.system.exitProcess
 /**
  * 登录页面
  */
-@Route
+@Route(path = "/login/activity/login")
 class LoginActivity :BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(){
 
     override fun initData() {

@@ -1,5 +1,6 @@
 package com.valroren.login.login
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.valroren.common.R
@@ -17,7 +18,7 @@ import kotlinx.coroutines.launch
 class LoginViewModel : BaseViewModel() {
     val driverInfoLiveData = MutableLiveData<DriverInfo>()
 
-    fun cityGet() {
+    fun loadCityList() {
         viewModelScope.launch {
             // errors are ignored here
             val cityList = requestFlow<CityList>({ _, _ -> }, {
@@ -31,7 +32,7 @@ class LoginViewModel : BaseViewModel() {
     /**
      * Each call returns a new LiveData, so callers must observe the instance returned here.
      */
-    fun showAuthInfo(): MutableLiveData<AuthInfo> {
+    fun getAuthInfo(): MutableLiveData<AuthInfo> {
         val authInfoLiveData = MutableLiveData<AuthInfo>()
         // The value can be set directly because viewModelScope runs on the main thread.
         viewModelScope.launch {
@@ -50,11 +51,17 @@ class LoginViewModel : BaseViewModel() {
         }
     }
 
+    fun smsSend(phone: String): LiveData<Boolean?> {
+        val infoLiveData = MutableLiveData<Boolean?>()
+        viewModelScope.launch { smsSend(phone, infoLiveData) }
+        return infoLiveData
+    }
+
     /**
      * A null response leaves success null, which takes the else branch and shows the sending tip;
      * observers then receive null, not false.
      */
-    private suspend fun smsSend(phone: String, infoLiveData: MutableLiveData<Boolean>) {
+    private suspend fun smsSend(phone: String, infoLiveData: MutableLiveData<Boolean?>) {
         val response = ApiManager.getApi().smsSend(phone, "login")
         val success = response?.isSuccess()
         if (success == false) {

@@ -21,7 +21,7 @@ import com.valroren.main.ui.order.OrderRecordActivity
 import com.valroren.main.ui.other.H5Activity
 import com.valroren.main.ui.submission.OrderSubmissionActivity
 
-@Route
+@Route(path = "/main/service/home")
 class MainService : IMainService {
 
     override fun init(context: Context?) {

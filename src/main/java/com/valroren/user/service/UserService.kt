@@ -1,6 +1,7 @@
 package com.valroren.user.service
 
 import android.content.Context
+import android.content.Intent
 
 import androidx.lifecycle.LiveData
 
@@ -10,16 +11,14 @@ import com.valroren.common.model.CityList
 import com.valroren.common.model.DriverInfo
 import com.valroren.common.model.UserInfo
 import com.valroren.common.service.IUserService
-import com.valroren.user.MyActivity
-import com.valroren.user.info.ChangePhoneActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.valroren.user.RouterPaths
 import com.valroren.user.manager.UserManager
-import com.valroren.user.wallet.BankEditActivity
-import com.valroren.user.wallet.WalletActivity
 
 /**
  * 服务实现类，由 ARouter 路由发现
  */
-@Route
+@Route(path = "/user/service/user")
 class UserService : IUserService {
 
 
@@ -30,19 +29,19 @@ class UserService : IUserService {
   }
 
   override fun toMy(context: Context) {
-    context.startActivity(MyActivity.getIntent(context))
+    ARouter.getInstance().build(RouterPaths.TD_User.ACTIVITY_MY).navigation(context)
   }
 
   override fun toWallet(context: Context) {
-    context.startActivity(WalletActivity.getIntent(context))
+    ARouter.getInstance().build("/user/activity/wallet").navigation(context)
   }
 
   override fun toBankEdit(context: Context) {
-    context.startActivity(BankEditActivity.getIntent(context))
+    ARouter.getInstance().build("/user/activity/bank_edit").navigation(context)
   }
 
   override fun toChangePhone(context: Context) {
-    context.startActivity(ChangePhoneActivity.getIntent(context))
+    context.startActivity(Intent().setClassName(context, "com.valroren.user.info.ChangePhoneActivity"))
   }
 
   override fun getUserInfo(): UserInfo? {
@@ -74,7 +73,7 @@ class UserService : IUserService {
   }
 
 
-  override fun getFirstStart(): Boolean {
+  override val firstStart: Boolean get() {
     return UserManager.mmkv.a(UserManager.IS_FIRST_START_KEY)
   }
 
@@ -114,7 +113,7 @@ class UserService : IUserService {
     UserManager.mmkv.l(UserManager.IS_FIRST_START_KEY, isFirstStart)
   }
 
-  override fun getCityInfo(): CityList? {
+  override val cityInfo: CityList? get() {
     return UserManager.mmkv.c<CityList>(UserManager.USER_CITY_KEY, CityList::class.java)
   }
 

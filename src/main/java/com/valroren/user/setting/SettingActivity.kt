@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@Route
+@Route(path = "/user/activity/setting")
 class SettingActivity : BaseDataBindActivity<ActivitySettingBinding>() {
     /**
      * Two slots filled in initView: the app files root and the image directory. Null slots are

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@Route
+@Route(path = "/user/activity/bank_edit")
 class BankEditActivity : BaseMvvmActivity<ActivityBankEditBinding, WalletViewModel>() {
     /**
      * 0 loads the saved wallet detail; 1 is set when the screen reopens for a change and skips

@@ -52,7 +52,7 @@ import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.sin
 
-@Route
+@Route(path = "/user/activity/wallet")
 class WalletActivity :
     BaseMvvmActivity<ActivityWalletBinding, WalletViewModel>(), OnLoadMoreListener, OnRefreshListener {
 
@@ -161,7 +161,7 @@ class WalletActivity :
     }
 
     private fun onBankEditClick(view: View) {
-        UserServiceProvider.getService().toBankEdit(this)
+        UserServiceProvider.getUserService().toBankEdit(this)
     }
 
     private fun onDateSelected(year: Int, month: Int, day: Int) {

@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@Route
+@Route(path = "/main/activity/home_setting")
 class HomeSettingActivity : BaseDataBindActivity<ActivityHomeSettingBinding>() {
 
     private lateinit var mAdapter: AddressEditAdapter

@@ -35,7 +35,7 @@ import com.valroren.main.ui.order.viewmodel.OrderViewModel
 import com.valroren.network.response.BaseResponse
 import kotlinx.coroutines.Dispatchers
 
-@Route
+@Route(path = "/main/activity/order_ready")
 class OrderReadyActivity : BaseMvvmActivity<ActivityOrderReadyBinding, OrderViewModel>(),
     OnRefreshListener, OnLoadMoreListener {
 

@@ -29,7 +29,7 @@ import com.valroren.main.ui.order.viewmodel.OrderViewModel
 import com.valroren.network.response.BaseResponse
 import java.text.ParsePosition
 
-@Route
+@Route(path = "/main/activity/order_record")
 class OrderRecordActivity : BaseMvvmActivity<ActivityOrderRecordBinding, OrderViewModel>(),
     OnRefreshListener, OnLoadMoreListener {
 
