@@ -1,16 +1,31 @@
 package com.valroren.airport
 
+import android.content.Context
+import android.widget.EditText
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import androidx.appcompat.widget.AppCompatCheckBox
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.JsonParser
+import com.valroren.common.model.DriverInfo
 import com.valroren.common.provider.UserServiceProvider
+import com.valroren.common.service.IMainService
+import com.valroren.framework.R as FrameworkR
 import com.valroren.login.R
 import com.valroren.login.SplashActivity
+import com.valroren.login.login.LoginActivity
 import com.valroren.user.manager.UserManager
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.AfterClass
-import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import server.Server
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -26,16 +42,33 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class StartChainTest {
 
+    /** The home hub module is not in the build yet: this provider stands at its route and records where it was sent. */
+    class HubAtRoute : IMainService {
+        override fun init(context: Context?) {}
+        override fun toH5(context: Context, url: String, title: String?) {}
+        override fun toMain(context: Context, index: Int) { opened += "main:$index" }
+        override fun toOrderDetail(context: Context, orderId: String) {}
+        override fun stopRecording(context: Context) {}
+        override fun toOrderIndex(context: Context) {}
+        override fun toOrderReady(context: Context) {}
+        override fun toOrderRecord(context: Context) {}
+        override fun toOrderSub(context: Context) {}
+        override fun toSelectCity(context: Context) {}
+        override fun toDriverInvite(context: Context) {}
+    }
+
     companion object {
         lateinit var server: Server
+        lateinit var base: String
+        val opened = mutableListOf<String>()
 
         @BeforeClass
         @JvmStatic
         fun startServer() {
             server = Server(File("stubs/server/data.json"))
-            val port = server.start()
+            base = "http://127.0.0.1:${server.start()}/"
             System.setProperty("driver.environment", "debug")
-            System.setProperty("driver.api.debug", "http://127.0.0.1:$port/")
+            System.setProperty("driver.api.debug", base)
         }
 
         @AfterClass
@@ -48,6 +81,25 @@ class StartChainTest {
     @Before
     fun freshInstall() {
         listOf(UserManager.IS_FIRST_START_KEY, UserManager.USER_JWT_KEY, UserManager.USER_PHONE_NUMBER).forEach { UserManager.mmkv.remove(it) }
+        opened.clear()
+        ARouter.getInstance().addRouteGroup { atlas ->
+            atlas["/main/service/home"] = RouteMeta.build(RouteType.PROVIDER, HubAtRoute::class.java, "/main/service/home", "main", null, -1, Int.MIN_VALUE)
+        }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Taps after a pause, as the screens ignore taps that come too fast. */
+    private fun tap(view: TextView) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        view.performClick()
     }
 
     private fun launchSplash(): SplashActivity {
@@ -56,8 +108,25 @@ class StartChainTest {
         return splash
     }
 
+    private fun post(path: String, vararg fields: Pair<String, String>): String {
+        val form = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
+        return OkHttpClient().newCall(Request.Builder().url(base + path).post(form).build()).execute().body()!!.string()
+    }
+
+    /** A driver who logged in on an earlier run: a live jwt from the server, stored as the app stores it. */
+    private fun storedDriver(phone: String) {
+        post("api/driver/common/tool/SmsSend", "phone" to phone, "type" to "login")
+        val data = JsonParser.parseString(post("api/driver/common/driverLogin/login", "phone" to phone, "sms_code" to server.smsCode(phone)!!))
+            .asJsonObject.getAsJsonObject("data")
+        UserServiceProvider.getUserService().saveFirstStart(true)
+        UserServiceProvider.getUserService().saveJwtInfo(DriverInfo(data.get("driver_status").asInt, data.get("jwt").asString, data.get("uuid").asString))
+    }
+
+    private fun latestToast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(FrameworkR.id.tv_tips)?.text?.toString()
+
     @Test
-    fun firstStartShowsConsentAndAgreeingStoresItAndMovesOn() {
+    fun firstStartShowsConsentAndAgreeingStoresItAndMovesToLogin() {
         val splash = launchSplash()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
@@ -68,8 +137,7 @@ class StartChainTest {
         ShadowLooper.idleMainLooper()
 
         assertEquals(true, UserServiceProvider.getUserService().firstStart)
-        val next = shadowOf(splash).nextStartedActivity
-        assertEquals("com.valroren.login.login.LoginActivity", next.component?.className)
+        assertEquals(LoginActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
     }
 
     @Test
@@ -79,7 +147,70 @@ class StartChainTest {
         ShadowLooper.idleMainLooper()
 
         assertNotEquals(true, UserServiceProvider.getUserService().firstStart)
-        assertEquals(null, shadowOf(splash).nextStartedActivity)
-        assertTrue(ApplicationProvider.getApplicationContext<SumApplication>() is SumApplication)
+        assertNull(shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
+    fun loginWithSmsCodeStoresJwtAndPhoneAndOpensTheHubForAnApprovedDriver() {
+        UserServiceProvider.getUserService().saveFirstStart(true)
+        val toLogin = shadowOf(launchSplash()).nextStartedActivity
+        val login = Robolectric.buildActivity(LoginActivity::class.java, toLogin).setup().get()
+        val phone = "13800000002"
+        login.findViewById<EditText>(R.id.et_phone).setText(phone)
+        tap(login.findViewById<TextView>(R.id.tv_get))
+        waitFor { server.smsCode(phone) != null }
+
+        val codeField = login.findViewById<EditText>(R.id.et_code)
+        codeField.setText("000000")
+        login.findViewById<AppCompatCheckBox>(R.id.cb_agreement).isChecked = true
+        waitFor { login.findViewById<TextView>(R.id.tv_login).isSelected }
+        tap(login.findViewById<TextView>(R.id.tv_login))
+        waitFor { latestToast() == "验证码错误" }
+        assertEquals("验证码错误", latestToast())
+        assertFalse(login.isFinishing)
+
+        post("api/driver/common/tool/SmsSend", "phone" to phone, "type" to "login")
+        codeField.setText(server.smsCode(phone))
+        tap(login.findViewById<TextView>(R.id.tv_login))
+        waitFor { login.isFinishing }
+
+        assertTrue(UserServiceProvider.getDriverInfo()?.jwt!!.isNotEmpty())
+        assertEquals(phone, UserServiceProvider.getUserService().getUserPhone())
+        assertEquals(listOf("main:0"), opened)
+    }
+
+    @Test
+    fun invalidPhoneIsRefusedBeforeAnyRequest() {
+        UserServiceProvider.getUserService().saveFirstStart(true)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val sent = server.requests.size
+        login.findViewById<EditText>(R.id.et_phone).setText("1380000")
+        tap(login.findViewById<TextView>(R.id.tv_get))
+        ShadowLooper.idleMainLooper()
+
+        assertEquals("请输入正确的手机号", latestToast())
+        assertEquals(sent, server.requests.size)
+    }
+
+    @Test
+    fun laterStartWithStoredJwtSkipsLogin() {
+        storedDriver("13800000002")
+        val splash = launchSplash()
+        waitFor { opened.isNotEmpty() }
+
+        assertEquals(listOf("main:0"), opened)
+        assertNull(shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
+    fun backgroundAndForegroundAreReportedWhenLoggedIn() {
+        storedDriver("13800000001")
+        fun reports() = server.requests.filter { it.path == "api/driver/logic/driverLog/up" }.map { it.params["type"] }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitFor { reports().isNotEmpty() }
+        splash.pause().stop()
+        waitFor { reports().size >= 2 }
+
+        assertEquals(listOf("3", "4"), reports())
     }
 }
