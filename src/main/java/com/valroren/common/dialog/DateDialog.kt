@@ -22,7 +22,7 @@ class DateDialog {
         defaultDate: DateEntity,
         val showLongTerm: Boolean,
         isLongTermChecked: Boolean,
-        val onDateSelected: ((DateEntity) -> Unit)?,
+        val onDateSelected: ((String) -> Any?)?,
         val onConfirmed: ((selectedDate: Any, isLongTerm: Boolean) -> Unit)?) :
         BaseDialogFragment.Builder<Builder>(activity) {
 
@@ -66,9 +66,10 @@ class DateDialog {
             binding.cancel.setOnDebouncedClickListener {
                 dismiss()
             }
-            // Callback runs before dismiss, and the dialog closes even if onConfirmed is null.
+            // With the long-term box shown, onConfirmed gets the date and the box; otherwise
+            // onDateSelected gets the date. The callback runs before dismiss.
             binding.sure.setOnDebouncedClickListener {
-                onConfirmed?.invoke(dateStr, binding.isLongTerm.isChecked)
+                if (showLongTerm) onConfirmed?.invoke(dateStr, binding.isLongTerm.isChecked) else onDateSelected?.invoke(dateStr)
                 dismiss()
             }
         }

@@ -29,12 +29,12 @@ class CertifyDateClickHandler(val activity: CertifyDriverOnLineActivity, val kin
                 // through kind 5, which writes driverStart.
                 DateEntity.target(activity.mBinding.driverStart.text.toString().parseDate()).let { value ->
                     DateDialog.Builder(
-                        context = activity,
-                        currentDate = value,
-                        canSelectAfterDate = false,
-                        canSelectBeforeDate = false,
-                        onResult = CertifyDateClickHandler(activity, 5),
-                        onCancel = null,
+                        activity = activity,
+                        defaultDate = value,
+                        showLongTerm = false,
+                        isLongTermChecked = false,
+                        onDateSelected = CertifyDateClickHandler(activity, 5),
+                        onConfirmed = null,
                     ).show()
                 }
                 kotlin.Unit
@@ -46,12 +46,12 @@ class CertifyDateClickHandler(val activity: CertifyDriverOnLineActivity, val kin
                 // which writes driverEnd.
                 DateEntity.target(activity.mBinding.driverEnd.text.toString().parseDate()).let { value ->
                     DateDialog.Builder(
-                        context = activity,
-                        currentDate = value,
-                        canSelectAfterDate = false,
-                        canSelectBeforeDate = false,
-                        onResult = CertifyDateClickHandler(activity, 6),
-                        onCancel = null,
+                        activity = activity,
+                        defaultDate = value,
+                        showLongTerm = false,
+                        isLongTermChecked = false,
+                        onDateSelected = CertifyDateClickHandler(activity, 6),
+                        onConfirmed = null,
                     ).show()
                 }
                 kotlin.Unit
