@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.biubiu.eventbus.core.EventBusCore
 import com.biubiu.eventbus.store.ApplicationScopeViewModelProvider
 import com.hjq.permissions.permission.PermissionLists
@@ -38,6 +39,7 @@ import com.valroren.main.ui.order.viewmodel.OrderViewModel
 import com.valroren.network.response.BaseResponse
 import kotlinx.coroutines.Dispatchers
 
+@Route(path = "/main/activity/order_ready")
 class OrderReadyActivity : BaseMvvmActivity<ActivityOrderReadyBinding, OrderViewModel>(),
     OnRefreshListener, OnLoadMoreListener {
 

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -28,6 +29,7 @@ import com.valroren.main.ui.order.viewmodel.OrderViewModel
 import com.valroren.network.response.BaseResponse
 import java.text.ParsePosition
 
+@Route(path = "/main/activity/order_record")
 class OrderRecordActivity : BaseMvvmActivity<ActivityOrderRecordBinding, OrderViewModel>(),
     OnRefreshListener, OnLoadMoreListener {
 
