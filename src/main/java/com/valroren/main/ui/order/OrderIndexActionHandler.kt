@@ -132,7 +132,10 @@ class OrderIndexActionHandler(
                 val popup = CitySelectionPopup(activity, selected, optionInfo?.city_list)
                 popup.showPopupWindow(activity.mBinding.layoutTitle)
                 popup.listener = CitySelectionListener(activity, popup)
-                popup.setOnPopupWindowShowListener(OrderClickCallbacks(activity, 3))
+                popup.setOnPopupWindowShowListener {
+                    activity.mBinding.ivCityArrow.setImageResource(com.valroren.main.R.mipmap.ic_up_selected)
+                    activity.mBinding.tvCityName.setTextColor(activity.getColor(com.valroren.common.R.color.color_red_button))
+                }
                 popup.setOnDismissListener(CitySelectionDismissListener(activity))
             }
 

@@ -116,7 +116,11 @@ class OrderIndexActivity :
 
         // Adapter 监听
         mAdapter.itemListener = OrderIndexActionHandler(0, this)
-        mAdapter.actionListener = OrderItemClickHandler(this, 0)
+        mAdapter.actionListener = { _, position ->
+            val item = mAdapter.getItem(position)
+            showLoading()
+            mViewModel.snatchOrder(item.order_number, item)
+        }
 
         mViewModel.snatchResultLiveData.observe(this) {
 

@@ -16,18 +16,19 @@ class OrderSuccessActivity : BaseMvvmActivity<ActivityOrderSuccessBinding, Order
         private const val DEFAULT_CODE = 0
     }
 
-    private var orderDetail: OrderDetail? = null
+    var orderDetail: OrderDetail? = null
     override fun initData() {
         super.initData()
 
         mViewModel.settlementLiveData.observe(this) {
+            OrderSuccessAction(this, 0).invoke(it)
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).apply {
-            l()
-            e()
+            statusBarDarkFont(true)
+            init()
         }
         // orderDetail stays null if the extra is missing, and the message click then passes a null
         // id.
@@ -45,6 +46,9 @@ class OrderSuccessActivity : BaseMvvmActivity<ActivityOrderSuccessBinding, Order
             // button, which calls finish() directly.
             this.onBackPressedDispatcher.onBackPressed()
         }
+
+        mBinding.tvIndex.setOnDebouncedClickListener(OrderSuccessAction(this, 1))
+        mBinding.tvGo.setOnDebouncedClickListener(OrderSuccessAction(this, 2))
 
         // 跳转拼抛消息
         mBinding.lMsg.setThrottleClickListener{

@@ -14,11 +14,11 @@ class ModificationRouteUpload(private val receipt: OrderViewModel.PendingModific
         // The route JSON is written to a temp file because the upload takes a file path.
         val cacheFile = File.createTempFile("order_modify_route_", ".json", SumAppHelper.getApplication().cacheDir)
         return try {
-            cacheFile.writeText(receipt.json)
+            cacheFile.writeText(receipt.json.orEmpty())
             val result = SignUrlUpload().uploadFileAwait(
-                sign.sign_url,
+                sign.sign_url.orEmpty(),
                 cacheFile.absolutePath,
-                sign.option?.content_Type
+                sign.option?.`Content-Type`.orEmpty()
             )
             // Null means the upload failed. On success the signed object key is returned.
             if (result.success) sign.`object` else null
