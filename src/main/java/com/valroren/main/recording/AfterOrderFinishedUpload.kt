@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
  * Runs startUpload on uploadScope, so the caller never waits for uploads.
  */
 fun RecordingUploadManager.afterOrderFinishedUpload() {
-        uploadScope.launch {
+        scope.launch {
             startUpload()
         }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * 检查并修复未完成的录音文件
  */
-private suspend fun AudioRecordService.checkAndFixIncompleteRecordings() {
+internal suspend fun AudioRecordService.checkAndFixIncompleteRecordings() {
     // Any exception stops the remaining recordings from being checked. It is only logged, not
     // rethrown.
     try {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun RecordingUploadManager.clearAllLocalRecordings() {
     withContext(Dispatchers.IO) {
         try {
-            val recordingsDir = context.getExternalFilesDir("recordings")
+            val recordingsDir = appContext.getExternalFilesDir("recordings")
             if (recordingsDir?.exists() == true) {
                 // Bottom-up order deletes each directory's contents before the directory, and also
                 // deletes the recordings directory itself.

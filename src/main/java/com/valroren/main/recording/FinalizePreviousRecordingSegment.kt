@@ -102,7 +102,7 @@ internal suspend fun AudioRecordService.finalizePreviousRecordingSegment(
             endTime = formattedEndTime,
             fileName = finalFileName,
             filePath = finalFilePath,
-            durationSeconds = actualDuration
+            duration = actualDuration
         )
         val recordingDao = RecordingDatabase.getInstance(this@finalizePreviousRecordingSegment).recordingDao()
         // The upload manager is notified only after this update succeeds. Any earlier exception

@@ -28,20 +28,20 @@ import kotlinx.coroutines.withTimeoutOrNull
  * 录音上传管理类
  * 负责录音文件的获取 OSS 签名、上传、上报信息到服务器
  */
-class RecordingUploadManager private constructor(private val appContext: Context) {
+class RecordingUploadManager private constructor(internal val appContext: Context) {
 
     /**
      * 协程作用域（用于管理协程生命周期）
      *
      * 设为 var：作用域失效后通过 ensureScopeActive() 在每次使用前检测并重建。
      */
-    private var supervisorJob = SupervisorJob()
-    private var scope = CoroutineScope(Dispatchers.IO + supervisorJob)
+    internal var supervisorJob = SupervisorJob()
+    internal var scope = CoroutineScope(Dispatchers.IO + supervisorJob)
 
     /**
      * 上传任务
      */
-    private var uploadJob: Job? = null
+    internal var uploadJob: Job? = null
 
     /**
      * 轮询任务
@@ -52,25 +52,25 @@ class RecordingUploadManager private constructor(private val appContext: Context
      * 上传中标志（防止并发上传）
      * 使用 AtomicBoolean 确保多线程/多协程访问的原子性
      */
-    private val uploading = AtomicBoolean(false)
+    internal val uploading = AtomicBoolean(false)
 
     /**
      * 是否有待执行的上传请求（用于并发请求排队）
      * 当上传任务正在进行中时，如果有新的上传请求，标记为 true
      * 当前上传任务完成后，检查此标志，如果为 true 则自动发起新的上传任务
      */
-    private val rerunRequested = AtomicBoolean(false)
+    internal val rerunRequested = AtomicBoolean(false)
 
     /**
      * The monitor is created lazily on first use and tagged with the "CHAT" scene.
      */
-    private val networkMonitor by lazy {
+    internal val networkMonitor by lazy {
         DependencyFactory.getNetworkMonitor(appContext).apply {
             setScene("CHAT")
         }
     }
 
-    private val recordingDao by lazy {
+    internal val recordingDao by lazy {
         DependencyFactory.getDatabase(appContext).recordingDao()
     }
 
@@ -109,6 +109,13 @@ class RecordingUploadManager private constructor(private val appContext: Context
     companion object {
         @Volatile
         private var instance: RecordingUploadManager? = null
+
+        /**
+         * 一轮上传结束：清理空的录音文件夹
+         */
+        fun finishUploadRound(manager: RecordingUploadManager) {
+            manager.deleteEmptyRecordingDirs()
+        }
 
         /**
          * 获取单例实例
@@ -206,9 +213,7 @@ class RecordingUploadManager private constructor(private val appContext: Context
                     // nothing is pending, the network drops, or an exception or cancellation
                     // escapes.
                     val allRecordings = recordingDao.getAll()
-                        .updateFileSizeIfChanged(appContext)
-                        .recoverOrDeleteLegacyEmptyRecordings(appContext)
-                    val pendingList = allRecordings.filter { it.isPending }
+                    val pendingList = allRecordings.filter { !it.isUploaded }
 
                     if (pendingList.isEmpty()) {
                         // 清理空文件夹（即使没有待上传文件也需要清理）
@@ -285,9 +290,7 @@ class RecordingUploadManager private constructor(private val appContext: Context
                 delay(5000)
 
                 val allRecordings = recordingDao.getAll()
-                    .updateFileSizeIfChanged(appContext)
-                    .recoverOrDeleteLegacyEmptyRecordings(appContext)
-                val pendingList = allRecordings.filter { it.isPending }
+                val pendingList = allRecordings.filter { !it.isUploaded }
 
                 if (pendingList.isEmpty()) {
                     LogUtil.i("订单完成上传：没有待上传的录音文件")
@@ -325,11 +328,62 @@ class RecordingUploadManager private constructor(private val appContext: Context
     }
 
     /**
+     * 订单结束：上传本单全部待上传录音
+     */
+    fun onOrderFinished() {
+        startUploadAfterOrderFinished()
+    }
+
+    /**
+     * 录音停止后主动上传
+     */
+    fun stopAndUpload() {
+        startUploadAfterOrderFinished()
+    }
+
+    /**
+     * 新录音段已保存，触发上传
+     */
+    fun notifyRecordingSaved() {
+        startUpload()
+    }
+
+    /**
+     * 检查未上传的录音文件
+     */
+    fun checkPendingRecordings() {
+        startUpload()
+    }
+
+    /**
+     * 上传积压的录音记录（逐个上传，单个30秒超时）
+     */
+    fun uploadPendingRecordings() {
+        ensureScopeActive("uploadPendingRecordings")
+        fixUploadingState("uploadPendingRecordings")
+        if (!uploading.compareAndSet(false, true)) {
+            rerunRequested.set(true)
+            return
+        }
+        uploadJob = scope.launch { uploadPendingRecordings(this@RecordingUploadManager) }
+    }
+
+    /**
+     * 停止在途上传任务
+     */
+    fun stopUpload() {
+        uploadJob?.cancel()
+        uploadJob = null
+        uploading.set(false)
+        rerunRequested.set(false)
+    }
+
+    /**
      * 上传单个录音文件
      *
      * 对未完成录音（endTime=0）先按实际音频时长修复文件名和记录，再上传。
      */
-    private suspend fun uploadRecording(rec: RecordingEntity) {
+    internal suspend fun uploadRecording(rec: RecordingEntity) {
         try {
             val file = File(rec.filePath)
 
@@ -498,20 +552,9 @@ class RecordingUploadManager private constructor(private val appContext: Context
     }
 
     /**
-     * 获取 OSS 签名、上传文件并上报录音信息
-     */
-    private suspend fun uploadToServer(file: File, fileName: String, rec: RecordingEntity): Boolean =
-        withContext(Dispatchers.IO) {
-            val ossInfo = getOssSignInfo(fileName) ?: return@withContext false
-            if (!uploadFileToOss(file, ossInfo)) return@withContext false
-            // The report uses the fixed record's endTime and its duration in seconds.
-            reportRecordingToServer(rec, ossInfo.`object`, rec.duration.toInt())
-        }
-
-    /**
      * 获取 OSS 上传签名
      */
-    private suspend fun getOssSignInfo(fileName: String): OssInfo? {
+    internal suspend fun getOssSignInfo(fileName: String): OssInfo? {
         return try {
             // For "a.mp3" this gives name "a" and extension "mp3". With no dot, both name and
             // extension become the whole file name.
@@ -540,10 +583,10 @@ class RecordingUploadManager private constructor(private val appContext: Context
     /**
      * 上报录音信息到服务器
      */
-    private suspend fun reportRecordingToServer(rec: RecordingEntity, ossUrl: String, duration: Int): Boolean {
+    internal suspend fun reportRecordingToServer(rec: RecordingEntity, ossUrl: String, uploadId: Int): Boolean {
         return try {
             LogUtil.i("上报录音信息到服务器, orderId: ${rec.orderId}, ossUrl: $ossUrl")
-            val response = ApiManager.getApi().uploadRecording(rec.orderId, ossUrl, rec.startTime, rec.endTime, duration)
+            val response = ApiManager.getApi().uploadRecording(rec.orderId, ossUrl, rec.startTime, rec.endTime, uploadId)
             if (response != null && !response.isFailed()) {
                 LogUtil.i("上报录音信息成功")
                 true
@@ -564,16 +607,16 @@ class RecordingUploadManager private constructor(private val appContext: Context
     /**
      * 通过签名地址上传文件到 OSS（20 秒超时）
      */
-    private suspend fun uploadFileToOss(file: File, ossInfo: OssInfo): Boolean {
+    internal suspend fun uploadFileToOss(file: File, ossInfo: OssInfo): Boolean {
         return try {
             val signUrl = ossInfo.sign_url
-            val contentType = ossInfo.option?.content_Type ?: getContentType(file.name)
+            val contentType = ossInfo.option?.`Content-Type` ?: getContentType(file.name)
             LogUtil.i("开始上传文件到OSS, contentType: $contentType, 文件大小: ${file.length() / 1024}KB")
             val upload = SignUrlUpload()
             // On timeout this returns null, which becomes false. It does not throw, so a timeout
             // counts as a failed upload, not a cancellation.
             val uploadResult = withTimeoutOrNull(20000L) {
-                upload.upload(signUrl, file, contentType)
+                upload.uploadFileAwait(signUrl, file.absolutePath, contentType).success
             }
             val success = uploadResult ?: false
             if (success) {
@@ -782,7 +825,7 @@ class RecordingUploadManager private constructor(private val appContext: Context
     /**
      * 清理完全为空的录音文件夹。
      */
-    private fun deleteEmptyRecordingDirs() {
+    internal fun deleteEmptyRecordingDirs() {
         try {
             appContext.getExternalFilesDir("recordings")?.listFiles()?.forEach { recordingDir ->
                 if (!recordingDir.isDirectory) {
@@ -816,7 +859,6 @@ class RecordingUploadManager private constructor(private val appContext: Context
         // of supervisorJob. The supervisorJob.cancel() a second later cannot stop it.
         scope.launch(kotlinx.coroutines.NonCancellable) {
             networkMonitor.destroy()
-            recordingDao.close()
         }
         // 重置上传状态标志，确保下次可以重新启动上传任务
         uploading.set(false)

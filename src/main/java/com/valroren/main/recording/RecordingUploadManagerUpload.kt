@@ -19,7 +19,7 @@ internal suspend fun RecordingUploadManager.uploadToServer(
         val result = withTimeoutOrNull(25000L) {
             // 1. 获取OSS签名信息
             LogUtil.i("步骤1: 获取OSS签名信息...")
-            val ossInfo = getOssInfo(fileName) ?: return@withTimeoutOrNull false
+            val ossInfo = getOssSignInfo(fileName) ?: return@withTimeoutOrNull false
 
             // 2. 上传文件到OSS
             LogUtil.i("步骤2: 上传文件到OSS...")
@@ -31,7 +31,7 @@ internal suspend fun RecordingUploadManager.uploadToServer(
 
             // 3. 上报录音信息到服务器
             LogUtil.i("步骤3: 上报录音信息到服务器...")
-            val report = reportRecording(recording = recording, objectPath = ossInfo.`object`, id = ossInfo.id)
+            val report = reportRecordingToServer(recording, ossInfo.`object`, ossInfo.id)
             // A failed report still ends in true, because the file is already on OSS; callers see
             // the upload as done.
             if (!report) {

@@ -9,15 +9,15 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 internal suspend fun CoroutineScope.uploadPendingRecordings(manager: RecordingUploadManager) {
     try {
-        if (manager.networkMonitor().isConnected()) {
+        if (manager.networkMonitor.isNetworkConnected()) {
             while (true) {
                 // Clearing the flag before reading the list means a request made during this round
                 // sets it again, so it is still seen after the round.
-                manager.pendingUploadRequest.set(false)
-                val list = manager.recordingDao().getAll()
+                manager.rerunRequested.set(false)
+                val list = manager.recordingDao.getAll()
                 if (list.isEmpty()) {
                     LogUtil.info("没有待上传的录音文件", null, null, 14)
-                    if (manager.pendingUploadRequest.get()) {
+                    if (manager.rerunRequested.get()) {
                         LogUtil.info("检测到新的上传请求，继续下一轮检查", null, null, 14)
                     } else {
                         break
@@ -26,29 +26,29 @@ internal suspend fun CoroutineScope.uploadPendingRecordings(manager: RecordingUp
                     LogUtil.info("找到 ${list.size} 个待上传的录音文件", null, null, 14)
                     for (entity in list) {
                         if (!isActive) break
-                        if (!manager.networkMonitor().isConnected()) {
+                        if (!manager.networkMonitor.isNetworkConnected()) {
                             LogUtil.info("网络已断开，停止上传", null, null, 14)
                             break
                         }
                         // Each file gets 30 seconds; a timeout gives null, so one slow file is
                         // skipped instead of stalling the round.
                         val completed = withTimeoutOrNull(30 * 1000L) {
-                            uploadCompleted(manager, entity)
+                            manager.uploadCompleted(entity)
                         }
                         if (completed != true) {
                             LogUtil.error(14, "上传文件超时（30秒）: ${entity.filePath}，跳过继续下一个", null, null)
                         }
                     }
                     RecordingUploadManager.finishUploadRound(manager)
-                    if (manager.pendingUploadRequest.get()) {
+                    if (manager.rerunRequested.get()) {
                         LogUtil.info("检测到待执行上传请求，立即开始下一轮", null, null, 14)
                     }
                 }
                 // Another round runs only while active, connected and asked for again during this
                 // round.
                 if (!isActive) break
-                if (!manager.networkMonitor().isConnected()) break
-                if (!manager.pendingUploadRequest.get()) break
+                if (!manager.networkMonitor.isNetworkConnected()) break
+                if (!manager.rerunRequested.get()) break
             }
         } else {
             LogUtil.info("网络已断开，取消上传", null, null, 14)
@@ -64,12 +64,12 @@ internal suspend fun CoroutineScope.uploadPendingRecordings(manager: RecordingUp
         e.printStackTrace()
     } finally {
         // Reset in finally so a failed or cancelled run never blocks a later start.
-        manager.isUploading.set(false)
+        manager.uploading.set(false)
         manager.uploadJob = null
         // A request that arrived while this run was ending gets a fresh run.
-        if (manager.pendingUploadRequest.get() && manager.networkMonitor().isConnected()) {
+        if (manager.rerunRequested.get() && manager.networkMonitor.isNetworkConnected()) {
             LogUtil.info("上传任务结束时检测到待执行请求，触发兜底补跑", null, null, 14)
-            manager.uploadScope.launch { uploadPendingRecordings(manager) }
+            manager.scope.launch { uploadPendingRecordings(manager) }
         }
         LogUtil.info("上传任务已完成，标志位已重置", null, null, 14)
     }

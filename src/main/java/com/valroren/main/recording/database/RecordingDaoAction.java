@@ -26,15 +26,15 @@ public final class RecordingDaoAction implements Function1 {
       SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
       switch (i) {
          case 0:
-            this.dao.deleteAdapter.handle(sQLiteConnection, this.entity);
+            this.dao.__deleteAdapterOfRecordingEntity.handle(sQLiteConnection, this.entity);
             return Unit.INSTANCE;
          case 1:
-            this.dao.updateAdapter.handle(sQLiteConnection, this.entity);
+            this.dao.__updateAdapterOfRecordingEntity.handle(sQLiteConnection, this.entity);
             return Unit.INSTANCE;
          default:
             // Every actionId other than 0 and 1 inserts. Only this branch returns the new row id;
             // delete and update return Unit.
-            return this.dao.insertAdapter.insertAndReturnId(sQLiteConnection, this.entity);
+            return this.dao.__insertAdapterOfRecordingEntity.insertAndReturnId(sQLiteConnection, this.entity);
       }
    }
 }

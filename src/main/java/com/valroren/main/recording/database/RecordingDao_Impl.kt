@@ -18,11 +18,14 @@ public class RecordingDao_Impl(
 ) : RecordingDao {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfRecordingEntity: EntityInsertAdapter<RecordingEntity>
+  @JvmField
+  internal val __insertAdapterOfRecordingEntity: EntityInsertAdapter<RecordingEntity>
 
-  private val __deleteAdapterOfRecordingEntity: EntityDeleteOrUpdateAdapter<RecordingEntity>
+  @JvmField
+  internal val __deleteAdapterOfRecordingEntity: EntityDeleteOrUpdateAdapter<RecordingEntity>
 
-  private val __updateAdapterOfRecordingEntity: EntityDeleteOrUpdateAdapter<RecordingEntity>
+  @JvmField
+  internal val __updateAdapterOfRecordingEntity: EntityDeleteOrUpdateAdapter<RecordingEntity>
   init {
     this.__db = __db
     this.__insertAdapterOfRecordingEntity = object : EntityInsertAdapter<RecordingEntity>() {
