@@ -1,5 +1,6 @@
 package com.valroren.user
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -34,7 +35,7 @@ import com.valroren.user.setting.SettingActivity
  */
 @Route(path = RouterPaths.TD_User.ACTIVITY_MY)
 class MyActivity :
-    BaseMvvmActivity<ActivityMyBinding, UserViewModel>(R.layout.activity_my) {
+    BaseMvvmActivity<ActivityMyBinding, UserViewModel>() {
 
     override fun initData() {
         // The observer is bound to this activity's lifecycle and receives results from every
@@ -45,15 +46,15 @@ class MyActivity :
     override fun onResume() {
         super.onResume()
         // User info is reloaded on each resume, not only on first start.
-        mViewModel.loadUserInfo()
+        mViewModel.userInfo()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this)
             .apply {
-                k(com.valroren.common.R.color.transparent)
-                g(com.valroren.common.R.color.transparent)
-                e()
+                statusBarColor(com.valroren.common.R.color.transparent)
+                navigationBarColor(com.valroren.common.R.color.transparent)
+                init()
             }
         // Corner radius is 12 dp, converted to pixels.
         ViewUtils.setClipViewCornerRadius(mBinding.lMore, dpToPx(12))
@@ -81,7 +82,7 @@ class MyActivity :
     /**
      * 主动加载接单的权限
      */
-    private fun onRecordPermissionRequestClick(activity: MyActivity) {
+    fun onRecordPermissionRequestClick(activity: MyActivity) {
 
         activity.requestPermissionsSequentially { onRecordPermissionResult(activity, it) }
     }
@@ -118,7 +119,7 @@ class MyActivity :
     /**
      * 主动加载流水的权限
      */
-    private fun onOrderSubPermissionRequestClick(activity: MyActivity) {
+    fun onOrderSubPermissionRequestClick(activity: MyActivity) {
         activity.requestPermissionsSequentially { onOrderSubPermissionResult(activity, it) }
 
     }
@@ -126,7 +127,7 @@ class MyActivity :
     /**
      * 接单权限请求结果
      */
-    private fun onRecordPermissionResult(activity: MyActivity, allGranted: Boolean) {
+    fun onRecordPermissionResult(activity: MyActivity, allGranted: Boolean) {
         if (!allGranted) return
         MainServiceProvider.toOrderReady(activity)
     }
@@ -134,7 +135,7 @@ class MyActivity :
     /**
      * 流水权限请求结果
      */
-    private fun onOrderSubPermissionResult(activity: MyActivity, allGranted: Boolean) {
+    fun onOrderSubPermissionResult(activity: MyActivity, allGranted: Boolean) {
         if (!allGranted) return
         MainServiceProvider.toOrderSub(activity)
     }
@@ -142,42 +143,42 @@ class MyActivity :
     /**
      * 钱包点击
      */
-    private fun onWalletClick(activity: MyActivity) {
+    fun onWalletClick(activity: MyActivity) {
         UserServiceProvider.getUserService().toWallet(activity)
     }
 
     /**
      * 司机邀约入口点击
      */
-    private fun onDriverInviteClick(activity: MyActivity) {
+    fun onDriverInviteClick(activity: MyActivity) {
         MainServiceProvider.getMainService().toDriverInvite(activity)
     }
 
     /**
      * 邀约提示卡片点击
      */
-    private fun onInviteEntryClick(activity: MyActivity) {
+    fun onInviteEntryClick(activity: MyActivity) {
         MainServiceProvider.getMainService().toDriverInvite(activity)
     }
 
     /**
      * 流水点击
      */
-    private fun onOrderSubClick(activity: MyActivity) {
+    fun onOrderSubClick(activity: MyActivity) {
         MainServiceProvider.getMainService().toOrderSub(activity)
     }
 
     /**
      * 修改手机号点击
      */
-    private fun onChangePhoneClick(activity: MyActivity) {
+    fun onChangePhoneClick(activity: MyActivity) {
         UserServiceProvider.getUserService().toChangePhone(activity)
     }
 
     /**
      * 退出登录点击
      */
-    private fun onLogoutClick(activity: MyActivity) {
+    fun onLogoutClick(activity: MyActivity) {
         // Logout starts only after the dialog is confirmed.
         LoginOutDialog.Builder(activity)
             .apply { onConfirm = { observeLogout(activity) } }
@@ -196,7 +197,7 @@ class MyActivity :
     /**
      * 退出登录接口返回
      */
-    private fun onLoginOutResult(activity: MyActivity, it: Boolean?) {
+    fun onLoginOutResult(activity: MyActivity, it: Boolean?) {
         // A null or false result leaves the user logged in. Driver info is read for alias removal
         // before clearUserInfo runs, and a null driver info skips that step.
         if (it == true) {
@@ -219,17 +220,17 @@ class MyActivity :
     /**
      * 设置页面点击
      */
-    private fun onSettingClick(activity: MyActivity) {
+    fun onSettingClick(activity: MyActivity) {
         activity.startActivity(SettingActivity::class.java)
     }
 
     /**
      * 呼叫页面点击
      */
-    private fun onCallClick(activity: MyActivity) {
+    fun onCallClick(activity: MyActivity) {
         CallDialog
             .Builder(activity, "02800000000", "")
-            .apply { onCall = { onDialNumber(activity, it) } }
+            .apply { callListener = { onDialNumber(activity, it) } }
             .create()
             .show()
     }
@@ -237,7 +238,7 @@ class MyActivity :
     /**
      * dial 客服号码
      */
-    private fun onDialNumber(activity: MyActivity, phone: String) {
+    fun onDialNumber(activity: MyActivity, phone: String) {
         // ACTION_DIAL only fills in the dialer and places no call.
         val intent = Intent(Intent.ACTION_DIAL)
         intent.data = Uri.parse("tel:" + "02800000000")
@@ -247,7 +248,7 @@ class MyActivity :
     /**
      * 返回按钮点击
      */
-    private fun onBackClick(activity: MyActivity) {
+    fun onBackClick(activity: MyActivity) {
         activity.finish()
     }
 
@@ -255,10 +256,9 @@ class MyActivity :
     /**
      * 使用空的 CreationExtras
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras
         // View model factories get no application, saved-state owner or intent extras from here.
-        return CreationExtras.Empty
-    }
+        get() = CreationExtras.Empty
 
     /**
      * 停止录音服务
@@ -282,7 +282,7 @@ class MyActivity :
 
     private fun updateHallConstraint(isMain: Boolean) {
         val params = mBinding.lHall.layoutParams as ConstraintLayout.LayoutParams
-        params.g = if (isMain) {
+        params.topToBottom = if (isMain) {
             mBinding.lOrderSub.id
         } else {
             mBinding.lInviteEntryTop.id
@@ -332,7 +332,7 @@ class MyActivity :
      * the views are filled. For example, auth_status 1 with is_temp_driver 0 counts as main, and
      * the invite entry needs driver_invite_status to be the string "1".
      */
-    private fun onUserInfoChanged(activity: MyActivity, info: UserInfo?) {
+    fun onUserInfoChanged(activity: MyActivity, info: UserInfo?) {
         info?.let {
             UserServiceProvider.getUserService().saveUserInfo(it)
             //填充数据
@@ -348,5 +348,7 @@ class MyActivity :
 
     }
 
-    companion object
+    companion object {
+        fun getIntent(context: Context) = Intent(context, MyActivity::class.java)
+    }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.valroren.common.model.UserInfo;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Routes one-argument callbacks to the matching MyActivity handler, chosen by actionId.
@@ -24,44 +25,44 @@ public final class MyActivityActionHandler implements Function1 {
                 // Unboxing throws NullPointerException if the callback passes null; the same
                 // applies to case 11.
                 boolean booleanValue = (Boolean) obj;
-                return MyActivity.onRecordPermissionResult(activity, booleanValue);
+                activity.onRecordPermissionResult(activity, booleanValue); return Unit.INSTANCE;
             case 1:
-                return MyActivity.onLogoutClick(activity, (View)obj);
+                activity.onLogoutClick(activity); return Unit.INSTANCE;
             case 2:
-                return MyActivity.onCallClick(activity, (View)obj);
+                activity.onCallClick(activity); return Unit.INSTANCE;
             case 3:
-                return MyActivity.onBackClick(activity, (View)obj);
+                activity.onBackClick(activity); return Unit.INSTANCE;
             case 4:
-                return MyActivity.onRecordClick(activity, (View)obj);
+                activity.onRecordPermissionRequestClick(activity); return Unit.INSTANCE;
             case 5:
-                return MyActivity.onPermissionRequestClick(activity, (View)obj);
+                activity.onOrderSubPermissionRequestClick(activity); return Unit.INSTANCE;
             case 6:
-                return MyActivity.onWalletClick(activity, (View)obj);
+                activity.onWalletClick(activity); return Unit.INSTANCE;
             case 7:
-                return MyActivity.onDriverInviteClick(activity, (View)obj);
+                activity.onDriverInviteClick(activity); return Unit.INSTANCE;
             case 8:
-                return MyActivity.onInviteEntryClick(activity, (View)obj);
+                activity.onInviteEntryClick(activity); return Unit.INSTANCE;
             case 9:
-                return MyActivity.onOrderSubClick(activity, (View)obj);
+                activity.onOrderSubClick(activity); return Unit.INSTANCE;
             case 10:
-                return MyActivity.onChangePhoneClick(activity, (View)obj);
+                activity.onChangePhoneClick(activity); return Unit.INSTANCE;
             case 11:
                 boolean booleanValue2 = (Boolean) obj;
-                return MyActivity.onOrderSubPermissionResult(activity, booleanValue2);
+                activity.onOrderSubPermissionResult(activity, booleanValue2); return Unit.INSTANCE;
             case 12:
                 // Kept as a boxed Boolean, so a null result reaches onLoginOutResult unchanged.
                 Boolean result = (Boolean) obj;
-                return MyActivity.onLoginOutResult(activity, result);
+                activity.onLoginOutResult(activity, result); return Unit.INSTANCE;
             case 13:
                 String str = (String) obj;
-                return MyActivity.onDialNumber(activity, str);
+                activity.onDialNumber(activity, str); return Unit.INSTANCE;
             case 14:
                 UserInfo userInfo = (UserInfo) obj;
-                return MyActivity.onUserInfoChanged(activity, userInfo);
+                activity.onUserInfoChanged(activity, userInfo); return Unit.INSTANCE;
             default:
                 // Every id not listed above, including 15 and any out-of-range value, falls
                 // through to the settings click handler, so a wrong id never fails loudly.
-                return MyActivity.onSettingClick(activity, (View) obj);
+                activity.onSettingClick(activity); return Unit.INSTANCE;
         }
     }
 }

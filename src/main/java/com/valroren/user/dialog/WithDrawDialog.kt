@@ -22,7 +22,7 @@ class WithDrawDialog {
 
         var withdrawCallback: WalletActionFunction? = null
 
-        private val binding = DialogWithdrawBinding.inflate(LayoutInflater.from(activity))
+        val binding = DialogWithdrawBinding.inflate(LayoutInflater.from(activity))
         init {
             /*
             * 金额能否以 0 开头 -- 00.03 00.0 类似，如果有，则截去一个 0

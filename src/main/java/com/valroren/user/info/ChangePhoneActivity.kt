@@ -1,5 +1,7 @@
 package com.valroren.user.info
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
@@ -27,6 +29,8 @@ class ChangePhoneActivity : BaseMvvmActivity<ActivityChangePhoneBinding, UserVie
 
     companion object {
         private const val defaultValue = 0
+
+        fun getIntent(context: Context) = Intent(context, ChangePhoneActivity::class.java)
     }
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.etPhoneOld.requestFocus()
@@ -134,7 +138,7 @@ class ChangePhoneActivity : BaseMvvmActivity<ActivityChangePhoneBinding, UserVie
                     .setConfirmText(getResString(R.string.default_confirm))
                     .setImage(com.valroren.user.R.mipmap.ic_customer_cancel)
                     .setCancelText(getResString(R.string.default_cancel))
-                    .setOnCancelListener { dialog, _ -> dialog.dismiss() }
+                    .setOnCancelListener { dialog -> dialog?.dismiss() }
                     .setOnConfirmListener {
 
                         showLoading()

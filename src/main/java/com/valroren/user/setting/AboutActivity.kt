@@ -12,9 +12,9 @@ class AboutActivity : BaseDataBindActivity<ActivityAboutBinding>() {
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        val bar = ImmersionBar.n(this)
-        bar.l()
-        bar.e()
+        val bar = ImmersionBar.with(this)
+        bar.transparentStatusBar()
+        bar.init()
         // Shows the label with a V before whatever AppManager returns for this context.
         mBinding.tvCurrentVersion.text = "版本号：V${AppManager.b(this)}"
     }

@@ -13,9 +13,9 @@ class LogOffActivity : BaseMvvmActivity<ActivityLogOffBinding, UserViewModel>() 
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        val bar = ImmersionBar.n(this)
-        bar.l()
-        bar.e()
+        val bar = ImmersionBar.with(this)
+        bar.transparentStatusBar()
+        bar.init()
         // Debounced so rapid taps don't fire twice; the handler gets 1 here and 3 on the
         // environment screen.
         mBinding.slLogoff.setOnDebouncedClickListener(SettingActionHandler(this, 1))

@@ -3,6 +3,7 @@ package com.valroren.user.setting;
 import android.app.Dialog;
 import android.view.View;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,30 +24,30 @@ public final class SettingActionFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.id) {
             case 0:
-                return SettingActivity.openLogOff(this.activity, (View) obj);
+                SettingActivity.Companion.openLogOff(this.activity, (View) obj); return Unit.INSTANCE;
             case 1:
-                return SettingActivity.openFloatWindow(this.activity, (View) obj);
+                SettingActivity.Companion.openFloatWindow(this.activity, (View) obj); return Unit.INSTANCE;
             case 2:
                 // Only id 2 takes a Dialog rather than a View; any other argument type makes the
                 // cast throw ClassCastException.
-                return SettingActivity.confirmClearCache(this.activity, (Dialog) obj);
+                SettingActivity.Companion.confirmClearCache(this.activity, (Dialog) obj); return Unit.INSTANCE;
             case 3:
-                return SettingActivity.onClearCacheClick(this.activity, (View) obj);
+                SettingActivity.Companion.onClearCacheClick(this.activity, (View) obj); return Unit.INSTANCE;
             case 4:
-                return SettingActivity.openEnvironmentSwitch(this.activity, (View) obj);
+                SettingActivity.Companion.openEnvironmentSwitch(this.activity, (View) obj); return Unit.INSTANCE;
             case 5:
-                return SettingActivity.openNotification(this.activity, (View) obj);
+                SettingActivity.Companion.openNotification(this.activity, (View) obj); return Unit.INSTANCE;
             case 6:
-                return SettingActivity.openAbout(this.activity, (View) obj);
+                SettingActivity.Companion.openAbout(this.activity, (View) obj); return Unit.INSTANCE;
             case 7:
-                return SettingActivity.openPrivacyPolicy(this.activity, (View) obj);
+                SettingActivity.Companion.openPrivacyPolicy(this.activity, (View) obj); return Unit.INSTANCE;
             case 8:
-                return SettingActivity.openThirdInfoList(this.activity, (View) obj);
+                SettingActivity.Companion.openThirdInfoList(this.activity, (View) obj); return Unit.INSTANCE;
             case 9:
-                return SettingActivity.openPersonInfoList(this.activity, (View) obj);
+                SettingActivity.Companion.openPersonInfoList(this.activity, (View) obj); return Unit.INSTANCE;
             // Any id outside 0 to 9, negative values included, falls through to openCertificate.
             default:
-                return SettingActivity.openCertificate(this.activity, (View) obj);
+                SettingActivity.Companion.openCertificate(this.activity, (View) obj); return Unit.INSTANCE;
         }
     }
 }

@@ -116,7 +116,7 @@ class SettingActionHandler(private val activity: BaseDataBindActivity<*>, privat
                         (ApplicationScopeViewModelProvider.a() as EventBusCore)
                             .g(event, EnvironmentChangedEvent::class.java.name)
                         // Refreshed after storing, so the screen reflects the new choice.
-                        switchActivity.refreshCurrentEnvironment()
+                        switchActivity.renderEnvironment()
                         val successText = switchActivity.getString(
                             com.valroren.user.R.string.setting_environment_switch_success,
                             environment.displayName

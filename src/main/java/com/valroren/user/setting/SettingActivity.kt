@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@Route
+@Route(path = "/user/activity/setting")
 class SettingActivity : BaseDataBindActivity<ActivitySettingBinding>() {
     /**
      * Two slots filled in initView: the app files root and the image directory. Null slots are
@@ -39,9 +39,8 @@ class SettingActivity : BaseDataBindActivity<ActivitySettingBinding>() {
      */
     private var allCacheDir = arrayOfNulls<String>(2)
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun initListener() {
         mBinding.clClearCache.setOnDebouncedClickListener { onClearCacheClick(this, it) }
@@ -181,11 +180,11 @@ class SettingActivity : BaseDataBindActivity<ActivitySettingBinding>() {
 
 
     companion object {
-        private fun onClearCacheClick(activity: SettingActivity, view: View) {
+        fun onClearCacheClick(activity: SettingActivity, view: View) {
             activity.showClearCacheDialog()
         }
 
-        private fun openPersonInfoList(activity: SettingActivity, view: View) {
+        fun openPersonInfoList(activity: SettingActivity, view: View) {
             MainServiceProvider.toH5(
                 activity,
                 "https://www.app.example/bt/personInfoList.html",
@@ -193,7 +192,7 @@ class SettingActivity : BaseDataBindActivity<ActivitySettingBinding>() {
             )
         }
 
-        private fun openThirdInfoList(activity: SettingActivity, view: View) {
+        fun openThirdInfoList(activity: SettingActivity, view: View) {
             MainServiceProvider
                 .toH5(
                     activity,
@@ -202,7 +201,7 @@ class SettingActivity : BaseDataBindActivity<ActivitySettingBinding>() {
                 )
         }
 
-        private fun openPrivacyPolicy(activity: SettingActivity, view: View) {
+        fun openPrivacyPolicy(activity: SettingActivity, view: View) {
             MainServiceProvider.toH5(
                 activity,
                 getPrivacyPolicyUrl(),
@@ -210,27 +209,27 @@ class SettingActivity : BaseDataBindActivity<ActivitySettingBinding>() {
             )
         }
 
-        private fun openEnvironmentSwitch(activity: SettingActivity, view: View) {
+        fun openEnvironmentSwitch(activity: SettingActivity, view: View) {
             activity.startActivity(EnvironmentSwitchActivity::class.java)
         }
 
-        private fun openNotification(activity: SettingActivity, view: View) {
+        fun openNotification(activity: SettingActivity, view: View) {
             activity.startActivity(NotificationActivity::class.java)
         }
 
-        private fun openFloatWindow(activity: SettingActivity, view: View) {
+        fun openFloatWindow(activity: SettingActivity, view: View) {
             activity.startActivity(FloatWindowActivity::class.java)
         }
 
-        private fun openAbout(activity: SettingActivity, view: View) {
+        fun openAbout(activity: SettingActivity, view: View) {
             activity.startActivity(AboutActivity::class.java)
         }
 
-        private fun openLogOff(activity: SettingActivity, view: View) {
+        fun openLogOff(activity: SettingActivity, view: View) {
             activity.startActivity(LogOffActivity::class.java)
         }
 
-        private fun openCertificate(activity: SettingActivity, view: View) {
+        fun openCertificate(activity: SettingActivity, view: View) {
             activity.startActivity(CertificateActivity::class.java)
         }
 
@@ -241,7 +240,7 @@ class SettingActivity : BaseDataBindActivity<ActivitySettingBinding>() {
         /**
          * Clearing starts its loading indicator before the dialog is dismissed.
          */
-        private fun confirmClearCache(activity: SettingActivity, dialog: Dialog?) {
+        fun confirmClearCache(activity: SettingActivity, dialog: Dialog?) {
             activity.clearCache()
             dialog?.dismiss()
         }

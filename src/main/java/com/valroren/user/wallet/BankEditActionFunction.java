@@ -5,6 +5,7 @@ import android.view.View;
 import com.valroren.common.model.WalletInfo;
 import com.valroren.network.response.BaseResponse;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,13 +25,13 @@ public final class BankEditActionFunction implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.id;
         if (i == 0) {
-            return BankEditActivity.onBindResult(this.activity, (BaseResponse) obj);
+            this.activity.onBindResult((BaseResponse) obj); return Unit.INSTANCE;
         }
         if (i == 1) {
-            return BankEditActivity.onBindClicked(this.activity, (View) obj);
+            this.activity.onBindClicked((View) obj); return Unit.INSTANCE;
         }
         // Every id other than 0 and 1 lands here, so the argument must be a WalletInfo or the cast
         // throws.
-        return BankEditActivity.onWalletInfoLoaded(this.activity, (WalletInfo) obj);
+        this.activity.onWalletInfoLoaded((WalletInfo) obj); return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package com.valroren.user.wallet
 
 import android.app.Dialog
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -25,7 +27,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@Route
+@Route(path = "/user/activity/bank_edit")
 class BankEditActivity : BaseMvvmActivity<ActivityBankEditBinding, WalletViewModel>() {
     /**
      * 0 loads the saved wallet detail; 1 is set when the screen reopens for a change and skips
@@ -38,7 +40,7 @@ class BankEditActivity : BaseMvvmActivity<ActivityBankEditBinding, WalletViewMod
         // Runs before any typing, so the bind button starts disabled when fields are empty.
         updateState()
         if (type == 0) {
-            mViewModel.loadWalletDetail()
+            mViewModel.walletDetail()
         }
         mViewModel.walletInfo.observe(this) { onWalletInfoLoaded(it) }
     }
@@ -68,14 +70,14 @@ class BankEditActivity : BaseMvvmActivity<ActivityBankEditBinding, WalletViewMod
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).apply {
-            k(com.valroren.common.R.color.transparent)
-            g(com.valroren.common.R.color.transparent)
-            l()
-            e()
+            statusBarColor(com.valroren.common.R.color.transparent)
+            navigationBarColor(com.valroren.common.R.color.transparent)
+            transparentStatusBar()
+            init()
         }
     }
 
-    private fun onBindClicked(view: View) {
+    fun onBindClicked(view: View) {
         // The listener stays attached while disabled, so the state is checked again.
         if (!mBinding.lBind.isClickable) return
         // With the bind_change label the screen restarts itself with type 1, so the new instance
@@ -95,14 +97,14 @@ class BankEditActivity : BaseMvvmActivity<ActivityBankEditBinding, WalletViewMod
         }
 
         showLoading(getResString(R.string.binding))
-        mViewModel.bindAccount(
+        mViewModel.binding(
             idNumber,
             mBinding.edName.text.toString().trim(),
             mBinding.edAccount.text.toString().trim()
         ).observe(this) { onBindResult(it) }
     }
 
-    private fun onWalletInfoLoaded(walletInfo: WalletInfo?) {
+    fun onWalletInfoLoaded(walletInfo: WalletInfo?) {
         walletInfo ?: return
         if (!walletInfo.name.isNullOrEmpty() || !walletInfo.alipay_account.isNullOrEmpty()) {
             mBinding.edName.setText(walletInfo.name)
@@ -120,14 +122,14 @@ class BankEditActivity : BaseMvvmActivity<ActivityBankEditBinding, WalletViewMod
         }
     }
 
-    private fun onBindResult(response: BaseResponse?) {
+    fun onBindResult(response: BaseResponse<String>?) {
         // Loading is dismissed first, even for a null response.
         dismissLoading()
         response ?: return
         if (response.isSuccess()) {
             TipsToast.showTips(getResString(R.string.bind_success))
             // Reloading makes onWalletInfoLoaded fill and lock the fields.
-            mViewModel.loadWalletDetail()
+            mViewModel.walletDetail()
         }
         if (response.isFailed()) {
             MessageTipDialog.Builder(this).apply {
@@ -146,7 +148,7 @@ class BankEditActivity : BaseMvvmActivity<ActivityBankEditBinding, WalletViewMod
         dialog?.dismiss()
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
+    override val defaultViewModelCreationExtras: CreationExtras get() = CreationExtras.Empty
 
     private fun EditText.setEditTextChange() = apply {
         // Waits for 300 ms without changes before updating; flowOn moves only the upstream to IO,
@@ -160,5 +162,7 @@ class BankEditActivity : BaseMvvmActivity<ActivityBankEditBinding, WalletViewMod
             .launchIn(lifecycleScope)
     }
 
-    companion object
+    companion object {
+        fun getIntent(context: Context) = Intent(context, BankEditActivity::class.java)
+    }
 }

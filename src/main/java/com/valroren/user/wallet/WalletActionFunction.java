@@ -6,6 +6,7 @@ import com.valroren.common.model.WalletInfo;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -26,25 +27,25 @@ public final class WalletActionFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.id) {
             case 0:
-                return WalletActivity.onTipsClick(this.activity, (View) obj);
+                this.activity.onTipsClick((View) obj); return Unit.INSTANCE;
             case 1:
-                return WalletActivity.onWalletInfoChanged(this.activity, (WalletInfo) obj);
+                this.activity.onWalletInfoChanged((WalletInfo) obj); return Unit.INSTANCE;
             case 2:
-                return WalletActivity.onRecordsLoaded(this.activity, (List) obj);
+                this.activity.onRecordsLoaded((List) obj); return Unit.INSTANCE;
             case 3:
-                return WalletActivity.onWithdrawClick(this.activity, (View) obj);
+                this.activity.onWithdrawClick((View) obj); return Unit.INSTANCE;
             case 4:
-                return WalletActivity.onDateClick(this.activity, (View) obj);
+                this.activity.onDateClick((View) obj); return Unit.INSTANCE;
             case 5:
-                return WalletActivity.onBankEditClick(this.activity, (View) obj);
+                this.activity.onBankEditClick((View) obj); return Unit.INSTANCE;
             case 6:
-                return WalletActivity.onSystemCloseTipsClick(this.activity, (View) obj);
+                this.activity.onSystemCloseTipsClick((View) obj); return Unit.INSTANCE;
             case 7:
-                return WalletActivity.onWithdrawFinished(this.activity, (Boolean) obj);
+                this.activity.onWithdrawFinished((Boolean) obj); return Unit.INSTANCE;
             // Any id outside 0 to 7 reaches submitWithdraw, so the argument must be a String or
             // the cast throws.
             default:
-                return WalletActivity.submitWithdraw(this.activity, (String) obj);
+                this.activity.submitWithdraw((String) obj); return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.valroren.user.wallet
 
+import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.Shader
@@ -52,7 +54,7 @@ import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.sin
 
-@Route
+@Route(path = "/user/activity/wallet")
 class WalletActivity :
     BaseMvvmActivity<ActivityWalletBinding, WalletViewModel>(), OnLoadMoreListener, OnRefreshListener {
 
@@ -95,9 +97,8 @@ class WalletActivity :
         tv.invalidate()
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun initData() {
         mViewModel.walletInfo.observe(this) { onWalletInfoChanged(it) }
@@ -120,24 +121,24 @@ class WalletActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.n(this).apply {
-            k(CommonR.color.transparent)
-            g(CommonR.color.transparent)
-            l()
-            e()
+        ImmersionBar.with(this).apply {
+            statusBarColor(CommonR.color.transparent)
+            navigationBarColor(CommonR.color.transparent)
+            transparentStatusBar()
+            init()
         }
         mBinding.refreshLayout.apply {
-            B = true
-            s(true)
-            W = this@WalletActivity
-            u(this@WalletActivity)
-            j()
+            setEnableScrollContentWhenRefreshed(true)
+            setEnableLoadMore(true)
+            setOnRefreshListener(this@WalletActivity)
+            setOnLoadMoreListener(this@WalletActivity)
+            autoRefresh()
         }
         mAdapter = WalletAdapter()
         mBinding.rvList.apply {
             layoutManager = LinearLayoutManager(this@WalletActivity)
             adapter = mAdapter
-            addLineDivider(CommonR.color.line_color.getColor(this), dpToPx(0.5), false)
+            addLineDivider(CommonR.color.line_color.getColor(context), dpToPx(0.5), false)
         }
         mBinding.tvDate.text = DateEntity.today().year.toString() + "年" +
             DateEntity.today().month.toString() + "月"
@@ -148,20 +149,20 @@ class WalletActivity :
         }
     }
 
-    private fun onTipsClick(view: View) {
+    fun onTipsClick(view: View) {
         showPopWindow(mBinding.ivTips, R.string.wallet_tips)
     }
 
-    private fun onSystemCloseTipsClick(view: View) {
+    fun onSystemCloseTipsClick(view: View) {
         showPopWindow(mBinding.ivTipsSystemClose, R.string.wallet_tips_system_close)
     }
 
-    private fun onDateClick(view: View) {
+    fun onDateClick(view: View) {
         dateDialog()
     }
 
-    private fun onBankEditClick(view: View) {
-        UserServiceProvider.getService().toBankEdit(this)
+    fun onBankEditClick(view: View) {
+        UserServiceProvider.getUserService().toBankEdit(this)
     }
 
     private fun onDateSelected(year: Int, month: Int, day: Int) {
@@ -171,7 +172,7 @@ class WalletActivity :
         onRefresh(mBinding.refreshLayout)
     }
 
-    private fun onWalletInfoChanged(walletInfo: WalletInfo?) {
+    fun onWalletInfoChanged(walletInfo: WalletInfo?) {
         // Missing wallet info counts as non-negative, which keeps withdrawal enabled.
         isWithdrawAmountNegative = walletInfo != null && walletInfo.account_money < 0
         // 负数时按 65% 不透明度呈现
@@ -188,7 +189,7 @@ class WalletActivity :
         walletInfo?.let {
             mBinding.tvWithdrawAble.setColorSizeText(
                 formatAmount(it.account_money), 28f,
-                getString3(R.string.money), 14f, ContextCompat.b(
+                getString3(R.string.money), 14f, ContextCompat.getColor(
                     this,
                     CommonR.color.white
                 )
@@ -198,7 +199,7 @@ class WalletActivity :
             applyWithdrawAmountGradient()
             mBinding.tvCredited.setColorSizeText(
                 formatAmount(it.pending_money), 28f,
-                getString3(R.string.money), 14f, ContextCompat.b(
+                getString3(R.string.money), 14f, ContextCompat.getColor(
                     this,
                     CommonR.color.white
                 )
@@ -206,7 +207,7 @@ class WalletActivity :
             mBinding.tvTotal.setColorSizeText(
                 formatAmount(it.self_order_money), 18f,
                 getString3(R.string.money),
-                12f, ContextCompat.b(
+                12f, ContextCompat.getColor(
                     this,
                     CommonR.color.white
                 )
@@ -218,7 +219,7 @@ class WalletActivity :
         }
     }
 
-    private fun onRecordsLoaded(records: List<WithDrawInfo?>?) {
+    fun onRecordsLoaded(records: List<WithDrawInfo?>?) {
         // 创建时间不晚于分界时间的记录不展示；时间缺失或无法完整解析的照常展示
         val displayable = (records ?: emptyList()).filter { record ->
             val time = record?.created_at?.let { createdAt ->
@@ -227,9 +228,9 @@ class WalletActivity :
                  * A date that parses only partly, with characters left over, is treated as
                  * missing, so that record stays visible.
                  */
-                recordDateFormat.parse(createdAt, position)?.takeIf { position.index == createdAt.length }
+                dateTimeFormat.parse(createdAt, position)?.takeIf { position.index == createdAt.length }
             }
-            time == null || time.after(recordCutoffDate)
+            time == null || time.after(cutoffDate)
         }
         // 列表尚无数据且本页记录全部被过滤时，不显示空视图并自动加载下一页
         val afterBoundaryFilterEmpty = mAdapter.dataList.isEmpty() && !records.isNullOrEmpty() && displayable.isEmpty()
@@ -239,10 +240,10 @@ class WalletActivity :
         // Page 1 replaces the list; later pages append to it.
         if (mPage == 1) {
             mAdapter.setData(displayable)
-            mBinding.refreshLayout.b()
+            mBinding.refreshLayout.finishRefresh()
         } else {
             mAdapter.addData(displayable)
-            mBinding.refreshLayout.a()
+            mBinding.refreshLayout.finishLoadMore()
         }
         if (afterBoundaryFilterEmpty) {
             mPage += 1
@@ -254,8 +255,8 @@ class WalletActivity :
         }
     }
 
-    private fun onWithdrawClick(view: View) {
-        mViewModel.loadWalletDetail()
+    fun onWithdrawClick(view: View) {
+        mViewModel.walletDetail()
         mViewModel.walletInfo.value?.let {
             // The withdrawal stops only when both name and account are empty. With no wallet info
             // loaded, this check is skipped.
@@ -275,12 +276,12 @@ class WalletActivity :
             dialogTitle.text = "提现账户：" + mViewModel.walletInfo.value?.alipay_account
             edMoney.setText(if (mViewModel.walletInfo.value != null) formatAmount(mViewModel.walletInfo.value!!.account_money) else null)
         }
-        dialogWithDraw.onConfirm = { submitWithdraw(it) }
+        dialogWithDraw.withdrawCallback = WalletActionFunction(this, 8)
 
         dialogWithDraw.show()
     }
 
-    private fun submitWithdraw(withDrawAmount: String) {
+    fun submitWithdraw(withDrawAmount: String) {
         showLoading()
         // The amount is sent with two decimals, so "12.5" becomes "12.50".
         mViewModel.withdraw(String.format("%.2f", withDrawAmount.toDoubleOrNull())).observe(this) {
@@ -288,7 +289,7 @@ class WalletActivity :
         }
     }
 
-    private fun onWithdrawFinished(success: Boolean?) {
+    fun onWithdrawFinished(success: Boolean?) {
         dismissLoading()
         // Wallet info and records are reloaded after every withdrawal, whatever the result.
         onRefresh(mBinding.refreshLayout)
@@ -303,7 +304,7 @@ class WalletActivity :
      * A refresh restarts paging at page 1 and reloads the wallet info as well.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        mViewModel.loadWalletDetail()
+        mViewModel.walletDetail()
         mPage = 1
         getWalletRecordList()
     }
@@ -311,11 +312,11 @@ class WalletActivity :
     override fun onResume() {
         super.onResume()
         // Wallet info is reloaded every time the screen returns to the foreground.
-        mViewModel.loadWalletDetail()
+        mViewModel.walletDetail()
     }
 
     private fun getWalletRecordList() {
-        mViewModel.loadWalletRecordList(
+        mViewModel.getWalletRecordList(
             mPage,
             mBinding.tvDate.text.toString().replace("年", "-").replace("月", "")
         )
@@ -323,9 +324,9 @@ class WalletActivity :
 
     private fun dateDialog() {
         val datePicker = DatePicker(this).apply {
-            b?.setBackground(ContextCompat.c(this@WalletActivity, R.drawable.shape_white_cor_8_top))
+            b?.setBackground(ContextCompat.getDrawable(this@WalletActivity, R.drawable.shape_white_cor_8_top))
             wheelLayout.apply {
-                setIndicatorColor(CommonR.color.transparent.getColor(this))
+                setIndicatorColor(CommonR.color.transparent.getColor(context))
                 setDateMode(DateMode.YEAR_MONTH)
                 setDateLabel("年", "月", "")
                 val startValue: DateEntity = DateEntity.target(2025, 1, 1)
@@ -341,17 +342,17 @@ class WalletActivity :
             }
             h.apply {
                 text = getString2(R.string.wallet_date)
-                setTextColor(CommonR.color.color_font_dark.getColor(this))
+                setTextColor(CommonR.color.color_font_dark.getColor(context))
                 typeface = Typeface.DEFAULT_BOLD
             }
             g.apply {
-                setTextColor(CommonR.color.color_font_dark.getColor(this))
+                setTextColor(CommonR.color.color_font_dark.getColor(context))
             }
             i.apply {
-                setTextColor(CommonR.color.color_red_main.getColor(this))
+                setTextColor(CommonR.color.color_red_main.getColor(context))
             }
             j.apply {
-                setBackgroundColor(CommonR.color.transparent.getColor(this))
+                setBackgroundColor(CommonR.color.transparent.getColor(context))
             }
             k.layoutParams.apply {
                 // 200dp in pixels: at density 3 this is 600px.
@@ -404,6 +405,8 @@ class WalletActivity :
         mPopupAnchor = anchor
     }
 
-    companion object
+    companion object {
+        fun getIntent(context: Context) = Intent(context, WalletActivity::class.java)
+    }
 
 }

@@ -91,7 +91,7 @@ class UserViewModel: BaseViewModel() {
                 }
             },
             success = {
-                userInfoLiveData.value = it
+                userInfoLiveData.value = it as UserInfo?
             }
         )
     }
@@ -106,6 +106,26 @@ class UserViewModel: BaseViewModel() {
             infoLiveData.value = null
         }) {
             ApiManager.getApi().logOut().run {
+                val success = this?.isSuccess()
+                if (success == false) {
+                    TipsToast.b(TipsToast.a, this?.message)
+                }
+                infoLiveData.value = success
+            }
+        }
+        return infoLiveData
+    }
+
+    /**
+     * 注销账号
+     */
+    fun logOff(): MutableLiveData<Boolean?> {
+        val infoLiveData = MutableLiveData<Boolean?>()
+        launchUI({ _, message ->
+            TipsToast.b(TipsToast.a, message)
+            infoLiveData.value = null
+        }) {
+            ApiManager.getApi().logOff().run {
                 val success = this?.isSuccess()
                 if (success == false) {
                     TipsToast.b(TipsToast.a, this?.message)

@@ -17,14 +17,14 @@ import com.valroren.user.R
 import com.valroren.user.databinding.LayoutWalletItemBinding
 
 class WalletAdapter : BaseRecyclerViewAdapter<WithDrawInfo, LayoutWalletItemBinding>() {
-    override fun createViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ViewBinding {
         return LayoutWalletItemBinding.inflate(inflater, parent, false)
     }
 
-    override fun bindViewHolder(holder: BaseBindViewHolder, item: WithDrawInfo, position: Int) {
+    override fun bindItem(holder: BaseBindViewHolder, item: WithDrawInfo, position: Int) {
         val binding: LayoutWalletItemBinding = holder.binding as LayoutWalletItemBinding
         var actionTypeObject = item.action_type_description
 

@@ -1,5 +1,8 @@
 package com.valroren.user.wallet.viewmodel;
 
+import com.valroren.framework.toast.TipsToast;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -11,6 +14,7 @@ public final class WalletDetailFunction implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return WalletViewModel$walletDetail$1.showWalletDetailError((Integer) obj, (String) obj2);
+        TipsToast.INSTANCE.showTips((String) obj2);
+        return Unit.INSTANCE;
     }
 }

@@ -29,13 +29,13 @@ class WalletViewModel : BaseViewModel() {
      * 支付宝账户绑定
      */
     fun binding(
-        id_card_no: String?,
+        id_card_no: String,
         name: String,
         alipay_account: String,
-    ): MutableLiveData<BaseResponse<String>> {
+    ): MutableLiveData<BaseResponse<String>?> {
         // A new LiveData is made on each call, so a caller only sees the result of its own
         // request.
-        val infoLiveData = MutableLiveData<BaseResponse<String>>()
+        val infoLiveData = MutableLiveData<BaseResponse<String>?>()
         // On failure the callback posts null, so the observer still gets a value and can tell a
         // failed bind from a pending one.
         launchUI(callback = { _, _ -> infoLiveData.value = null }) {
@@ -48,9 +48,9 @@ class WalletViewModel : BaseViewModel() {
     /**
      * 钱包记录列表
      */
-    fun getWalletRecordList(page: Int, dateString: String?) {
+    fun getWalletRecordList(page: Int, dateString: String) {
         viewModelScope.launch {
-            val listResponse = requestFlow(errorAction = { _, msg ->
+            val listResponse = requestFlow(errorBlock = { _, msg ->
                 TipsToast.showTips(msg)
                 walletRecords.value = null
             }) {
@@ -68,7 +68,7 @@ class WalletViewModel : BaseViewModel() {
         viewModelScope.launch {
             // Unlike the record list, the error action here only shows a tip and does not post to
             // walletInfo.
-            val data = requestFlow(errorAction = { _, msg ->
+            val data = requestFlow(errorBlock = { _, msg ->
                 TipsToast.showTips(msg)
             }) {
                 ApiManager.getApi().walletDetail()
@@ -80,8 +80,8 @@ class WalletViewModel : BaseViewModel() {
     /**
      * 提现
      */
-    fun withdraw(money: String?): MutableLiveData<Boolean> {
-        val infoLiveData = MutableLiveData<Boolean>()
+    fun withdraw(money: String): MutableLiveData<Boolean?> {
+        val infoLiveData = MutableLiveData<Boolean?>()
         // On failure, false is posted so the observer is not left waiting.
         launchUI(callback = { _, _ -> infoLiveData.value = false }) {
             val data = ApiManager.getApi().withdraw(money)

@@ -27,17 +27,19 @@ public final class WalletViewModelCallback implements Function2 {
         String msg = (String) obj2;
         if (i == 0) {
             LiveData walletBalanceState = (MutableLiveData) this.target;
-            TipsToast.showTips(TipsToast.INSTANCE, msg);
+            TipsToast.INSTANCE.showTips(msg);
             // Id 0 resets the state to null, whereas id 1 below posts Boolean.FALSE.
             walletBalanceState.setValue(null);
             return Unit.INSTANCE;
         }
         // Any other id casts target to WalletViewModel.
         if (i != 1) {
-            return WalletViewModel$getWalletRecordList$1.showRecordListError((WalletViewModel) this.target, num, msg);
+            TipsToast.INSTANCE.showTips(msg);
+            ((WalletViewModel) this.target).getWalletRecords().setValue(null);
+            return Unit.INSTANCE;
         }
         LiveData walletBalanceState2 = (MutableLiveData) this.target;
-        TipsToast.showTips(TipsToast.INSTANCE, msg);
+        TipsToast.INSTANCE.showTips(msg);
         walletBalanceState2.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
