@@ -1,6 +1,5 @@
 package com.valroren.user.wallet.viewmodel;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.valroren.framework.toast.TipsToast;
@@ -26,7 +25,7 @@ public final class WalletViewModelCallback implements Function2 {
         Integer num = (Integer) obj;
         String msg = (String) obj2;
         if (i == 0) {
-            LiveData walletBalanceState = (MutableLiveData) this.target;
+            MutableLiveData walletBalanceState = (MutableLiveData) this.target;
             TipsToast.INSTANCE.showTips(msg);
             // Id 0 resets the state to null, whereas id 1 below posts Boolean.FALSE.
             walletBalanceState.setValue(null);
@@ -38,7 +37,7 @@ public final class WalletViewModelCallback implements Function2 {
             ((WalletViewModel) this.target).getWalletRecords().setValue(null);
             return Unit.INSTANCE;
         }
-        LiveData walletBalanceState2 = (MutableLiveData) this.target;
+        MutableLiveData walletBalanceState2 = (MutableLiveData) this.target;
         TipsToast.INSTANCE.showTips(msg);
         walletBalanceState2.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
