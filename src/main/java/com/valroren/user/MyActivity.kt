@@ -129,7 +129,7 @@ class MyActivity :
      */
     fun onRecordPermissionResult(activity: MyActivity, allGranted: Boolean) {
         if (!allGranted) return
-        MainServiceProvider.toOrderReady(activity)
+        MainServiceProvider.toOrderReady2(activity)
     }
 
     /**
@@ -137,7 +137,7 @@ class MyActivity :
      */
     fun onOrderSubPermissionResult(activity: MyActivity, allGranted: Boolean) {
         if (!allGranted) return
-        MainServiceProvider.toOrderSub(activity)
+        MainServiceProvider.mainService.toOrderSub(activity)
     }
 
     /**
@@ -151,21 +151,21 @@ class MyActivity :
      * 司机邀约入口点击
      */
     fun onDriverInviteClick(activity: MyActivity) {
-        MainServiceProvider.getMainService().toDriverInvite(activity)
+        MainServiceProvider.mainService.toDriverInvite(activity)
     }
 
     /**
      * 邀约提示卡片点击
      */
     fun onInviteEntryClick(activity: MyActivity) {
-        MainServiceProvider.getMainService().toDriverInvite(activity)
+        MainServiceProvider.mainService.toDriverInvite(activity)
     }
 
     /**
      * 流水点击
      */
     fun onOrderSubClick(activity: MyActivity) {
-        MainServiceProvider.getMainService().toOrderSub(activity)
+        MainServiceProvider.mainService.toOrderSub(activity)
     }
 
     /**
@@ -264,7 +264,7 @@ class MyActivity :
      * 停止录音服务
      */
     private fun stopRecordingService() {
-        MainServiceProvider.getMainService().stopRecording(this)
+        MainServiceProvider.mainService.stopRecording(this)
         LogUtil.i("退出账号调用停止录音接口")
     }
 

@@ -111,8 +111,8 @@ class BaseDialog(fragmentActivity: FragmentActivity, style: Int) : AppCompatDial
                     }
                 }
             }
-        protected var width: Int = ViewGroup.LayoutParams.WRAP_CONTENT
-        protected var height: Int = ViewGroup.LayoutParams.WRAP_CONTENT
+        var width: Int = ViewGroup.LayoutParams.WRAP_CONTENT
+        var height: Int = ViewGroup.LayoutParams.WRAP_CONTENT
         private val clickListeners: SparseArray<OnClickListener> = SparseArray()
 
         /**
@@ -187,6 +187,10 @@ class BaseDialog(fragmentActivity: FragmentActivity, style: Int) : AppCompatDial
 
         fun setCanceledOnTouchOutside(canceledOnTouchOutside: Boolean): B =
             apply { this.canceledOnTouchOutside = canceledOnTouchOutside }.self()
+
+        fun setCancelable(cancelable: Boolean): B = apply { this.cancelable = cancelable }.self()
+
+        fun show(): BaseDialog = create().also { it.show() }
 
         @Suppress("UNCHECKED_CAST")
         private fun self(): B = this as B
