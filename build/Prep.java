@@ -28,6 +28,8 @@ public class Prep {
         resDirs.add(base.resolve("src/main/res"));
         if (Files.isDirectory(base.resolve("stubs/res"))) resDirs.add(base.resolve("stubs/res"));
         Map<String, Path> libRTxt = new TreeMap<>();
+        deleteTree(target.resolve("classes"));
+        deleteTree(target.resolve("test-classes"));
         for (Path aar : aars) unpackAar(aar, resDirs, libRTxt);
         link(resDirs, libRTxt);
         copySources();
