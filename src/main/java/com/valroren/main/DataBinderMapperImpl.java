@@ -252,7 +252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (TextView) bindings[8], (TextView) bindings[9], (ListView) bindings[7], (EditText) bindings[4],
                 (TitleBar) bindings[2], (FrameLayout) bindings[3], (LetterListView) bindings[6],
                 (ListView) bindings[5], (View) bindings[1]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             BindingMapping.setRootTag(binding, view);
             binding.invalidateAll();

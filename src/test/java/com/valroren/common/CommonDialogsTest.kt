@@ -3,11 +3,17 @@ package com.valroren.common
 import android.os.Bundle
 import android.os.Looper
 import android.widget.EditText
+import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import com.valroren.common.databinding.LayoutNormalRecyclerviewBinding
+import com.valroren.common.databinding.LayoutNormalRecyclerviewBindingImpl
 import com.valroren.common.dialog.CallDialog
 import com.valroren.common.view.CashierInputFilter
 import com.valroren.common.view.PinView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -66,5 +72,19 @@ class CommonDialogsTest {
         pin.text!!.append("4")
         assertEquals(1, completed)
         assertEquals("1234", pin.text.toString())
+    }
+
+    @Test
+    fun dataBindingLayoutsGetTheirImplThroughTheMappers() {
+        val inflater = LayoutInflater.from(activity)
+        val common = LayoutNormalRecyclerviewBinding.inflate(inflater)
+        assertTrue(common is LayoutNormalRecyclerviewBindingImpl)
+        assertNotNull(common.recyclerView)
+        val login = DataBindingUtil.inflate<com.valroren.login.databinding.ActivityPrivacyPolicyBinding>(
+            inflater, com.valroren.login.R.layout.activity_privacy_policy, null, false)
+        assertTrue(login is com.valroren.login.databinding.ActivityPrivacyPolicyBindingImpl)
+        assertEquals(login, DataBindingUtil.getBinding(login.root))
+        login.titleBar.setMiddleText("隐私政策")
+        assertEquals("隐私政策", login.titleBar.binding.tvMiddle.text.toString())
     }
 }
