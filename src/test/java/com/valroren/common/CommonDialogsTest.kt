@@ -8,7 +8,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.valroren.common.databinding.LayoutNormalRecyclerviewBinding
 import com.valroren.common.databinding.LayoutNormalRecyclerviewBindingImpl
+import com.valroren.common.dialog.AdDialog
 import com.valroren.common.dialog.CallDialog
+import com.valroren.common.provider.UserServiceProvider
 import com.valroren.common.view.CashierInputFilter
 import com.valroren.common.view.PinView
 import org.junit.Assert.assertEquals
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class CommonDialogsTest {
@@ -34,6 +37,15 @@ class CommonDialogsTest {
     private val activity by lazy { Robolectric.buildActivity(HostActivity::class.java).setup().get() }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    @Test
+    fun adDialogRecordsTheDayItIsShown() {
+        UserServiceProvider.getUserService().saveLastShowTime("2000-01-01")
+        val dialog = AdDialog.Builder(activity).show2()
+        idle()
+        assertTrue(dialog.isShowing)
+        assertEquals(AdDialog.dateFormat.format(Date()), UserServiceProvider.getUserService().getLastShowTime())
+    }
 
     @Test
     fun callDialogSwitchesToTheOrdererAndDialsIt() {

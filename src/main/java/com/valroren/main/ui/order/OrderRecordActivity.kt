@@ -29,7 +29,7 @@ import com.valroren.main.ui.order.viewmodel.OrderViewModel
 import com.valroren.network.response.BaseResponse
 import java.text.ParsePosition
 
-@Route
+@Route(path = "/main/activity/order_record")
 class OrderRecordActivity : BaseMvvmActivity<ActivityOrderRecordBinding, OrderViewModel>(),
     OnRefreshListener, OnLoadMoreListener {
 
@@ -42,8 +42,8 @@ class OrderRecordActivity : BaseMvvmActivity<ActivityOrderRecordBinding, OrderVi
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.refreshLayout.apply {
-            B = true
-            s(true)
+            setEnableScrollContentWhenRefreshed(true)
+            setEnableLoadMore(true)
             setOnRefreshListener(this@OrderRecordActivity)
             setOnLoadMoreListener(this@OrderRecordActivity)
         }
@@ -64,7 +64,7 @@ class OrderRecordActivity : BaseMvvmActivity<ActivityOrderRecordBinding, OrderVi
     override fun initData() {
         mViewModel.waitListLiveData.observe(this, ::onOrderListLoaded)
 
-        mBinding.refreshLayout.j()
+        mBinding.refreshLayout.autoRefresh()
     }
 
     override fun initListener() {
@@ -164,9 +164,9 @@ class OrderRecordActivity : BaseMvvmActivity<ActivityOrderRecordBinding, OrderVi
     }
 
     private fun onItemClick(position: Int) {
-        val orderDetail: OrderDetail? = mAdapter[position]
+        val orderDetail: OrderDetail? = mAdapter.getItem(position)
 
-        if (mAdapter[position]?.order_status?.order_status ==
+        if (mAdapter.getItem(position)?.order_status?.order_status ==
             OrderEnumStatus.ARRIVED_AT_DESTINATION.status) {
             OrderFinishActivity.start(this, orderDetail?.order_status?.order_id.orEmpty())
         } else {
@@ -186,7 +186,7 @@ class OrderRecordActivity : BaseMvvmActivity<ActivityOrderRecordBinding, OrderVi
         mPage = 1
         mAutoLoadNextPageCount = 0
         // Clearing the list also empties the set of IDs used for duplicate checks.
-        mAdapter.setNewData(emptyList())
+        mAdapter.setNewData(emptyList<OrderDetail>())
         getOrderRecordList()
     }
 
@@ -205,7 +205,7 @@ class OrderRecordActivity : BaseMvvmActivity<ActivityOrderRecordBinding, OrderVi
         onRefresh(mBinding.refreshLayout)
     }
 
-    override fun getDefaultViewModelCreationExtras() = CreationExtras.Empty
+    override val defaultViewModelCreationExtras: CreationExtras get() = CreationExtras.Empty
 
     private fun getOrderRecordList() {
         if (mIsRequesting) return
