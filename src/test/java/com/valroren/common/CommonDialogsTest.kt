@@ -3,17 +3,26 @@ package com.valroren.common
 import android.os.Bundle
 import android.os.Looper
 import android.widget.EditText
+import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import com.valroren.common.databinding.LayoutNormalRecyclerviewBinding
+import com.valroren.common.databinding.LayoutNormalRecyclerviewBindingImpl
+import com.valroren.common.dialog.AdDialog
 import com.valroren.common.dialog.CallDialog
+import com.valroren.common.provider.UserServiceProvider
 import com.valroren.common.view.CashierInputFilter
 import com.valroren.common.view.PinView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class CommonDialogsTest {
@@ -28,6 +37,15 @@ class CommonDialogsTest {
     private val activity by lazy { Robolectric.buildActivity(HostActivity::class.java).setup().get() }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    @Test
+    fun adDialogRecordsTheDayItIsShown() {
+        UserServiceProvider.getUserService().saveLastShowTime("2000-01-01")
+        val dialog = AdDialog.Builder(activity).show2()
+        idle()
+        assertTrue(dialog.isShowing)
+        assertEquals(AdDialog.dateFormat.format(Date()), UserServiceProvider.getUserService().getLastShowTime())
+    }
 
     @Test
     fun callDialogSwitchesToTheOrdererAndDialsIt() {
@@ -66,5 +84,19 @@ class CommonDialogsTest {
         pin.text!!.append("4")
         assertEquals(1, completed)
         assertEquals("1234", pin.text.toString())
+    }
+
+    @Test
+    fun dataBindingLayoutsGetTheirImplThroughTheMappers() {
+        val inflater = LayoutInflater.from(activity)
+        val common = LayoutNormalRecyclerviewBinding.inflate(inflater)
+        assertTrue(common is LayoutNormalRecyclerviewBindingImpl)
+        assertNotNull(common.recyclerView)
+        val login = DataBindingUtil.inflate<com.valroren.login.databinding.ActivityPrivacyPolicyBinding>(
+            inflater, com.valroren.login.R.layout.activity_privacy_policy, null, false)
+        assertTrue(login is com.valroren.login.databinding.ActivityPrivacyPolicyBindingImpl)
+        assertEquals(login, DataBindingUtil.getBinding(login.root))
+        login.titleBar.setMiddleText("隐私政策")
+        assertEquals("隐私政策", login.titleBar.binding.tvMiddle.text.toString())
     }
 }
