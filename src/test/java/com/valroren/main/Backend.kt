@@ -1,0 +1,44 @@
+package com.valroren.main
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.valroren.common.provider.UserServiceProvider
+import com.valroren.framework.helper.SumAppHelper
+import com.valroren.framework.toast.TipsToast
+import com.valroren.network.manager.ApiManager
+import kotlinx.coroutines.runBlocking
+import server.Server
+import java.io.File
+
+/** The replacement backend in-process, with the app pointed at it and (optionally) a driver logged in. */
+class Backend {
+    val app: Application = ApplicationProvider.getApplicationContext()
+    val server = Server(File("stubs/server/data.json"))
+    val base: String
+
+    init {
+        val port = server.start()
+        base = "http://127.0.0.1:$port/"
+        System.setProperty("driver.environment", "debug")
+        System.setProperty("driver.api.debug", base)
+        SumAppHelper.setApp(app)
+        TipsToast.application = app
+    }
+
+    fun login(phone: String = "13800000001") = runBlocking {
+        val api = ApiManager.getApi()
+        api.smsSend(phone, "login")
+        val info = api.login(phone, server.smsCode(phone)!!).data!!
+        UserServiceProvider.getUserService().saveJwtInfo(info)
+    }
+
+    fun put(path: String, type: String, bytes: ByteArray) {
+        val c = java.net.URL(base + path).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "PUT"; c.doOutput = true
+        c.setRequestProperty("Content-Type", type)
+        c.outputStream.use { it.write(bytes) }
+        check(c.responseCode == 200)
+    }
+
+    fun stop() = server.stop()
+}

@@ -1,0 +1,97 @@
+package com.valroren.main
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.provider.MediaStore
+import android.view.View
+import com.valroren.common.provider.UserServiceProvider
+import com.valroren.main.ScreenTesting.lastToast
+import com.valroren.main.ScreenTesting.waitUntil
+import com.valroren.main.ui.invite.DriverInviteActivity
+import com.valroren.main.ui.submission.OrderSubmissionActivity
+import com.valroren.network.manager.ApiManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+
+@RunWith(RobolectricTestRunner::class)
+class InviteAndReportTest {
+
+    private val backend = Backend()
+
+    @After
+    fun tearDown() {
+        backend.stop()
+    }
+
+    private fun qrPng(): ByteArray {
+        val bitmap = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(Color.WHITE)
+        for (x in 10 until 50) for (y in 10 until 50) if ((x / 5 + y / 5) % 2 == 0) bitmap.setPixel(x, y, Color.BLACK)
+        return ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+    }
+
+    private inline fun <reified T : android.app.Activity> open(): T =
+        Robolectric.buildActivity(T::class.java)
+            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
+
+    @Test
+    fun invitePosterShowsTheDriversCodeAndSavesToTheGallery() {
+        backend.login()
+        backend.put("bt/invite/drv-0001.png", "image/png", qrPng())
+        val activity = open<DriverInviteActivity>()
+        waitUntil { activity.mBinding.btnSave.isEnabled }
+
+        val poster = activity.mBinding.layoutPoster
+        assertEquals("张师傅邀请您", poster.tvInviteTitle.text.toString())
+        assertEquals("加入示例车队", poster.tvInviteTeam.text.toString())
+        assertEquals(View.VISIBLE, poster.ivQr.visibility)
+        assertNotNull(poster.ivQr.drawable)
+
+        activity.mBinding.btnSave.performClick()
+        waitUntil { lastToast()?.startsWith("保存") == true }
+        assertEquals("保存成功", lastToast())
+        val saved = shadowOf(backend.app.contentResolver).insertStatements
+            .map { it.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME) }
+        assertTrue(saved.toString(), saved.any { it.startsWith("invite_") && it.endsWith(".jpg") })
+    }
+
+    @Test
+    fun reportCodesForAllianceAndDriver() {
+        backend.login()
+        runBlocking { UserServiceProvider.getUserService().saveUserInfo(ApiManager.getApi().userInfo().data!!) }
+        backend.put("bt/qrcode/report_1_1.png", "image/png", qrPng())
+        backend.put("bt/qrcode/report_2_1.png", "image/png", qrPng())
+        val activity = open<OrderSubmissionActivity>()
+        val poster = activity.mBinding.posterLayout
+        waitUntil { activity.mBinding.btnSave.isEnabled }
+        assertTrue(poster.tvAllianceCode.isSelected)
+
+        poster.tvDriverCode.performClick()
+        waitUntil { activity.mBinding.btnSave.isEnabled }
+        assertTrue(poster.tvDriverCode.isSelected)
+        assertEquals(View.VISIBLE, poster.ivQr.visibility)
+        val types = backend.server.requests.filter { it.path.endsWith("generateReportQrCode") }.map { it.params["qrcode_type"] }
+        assertEquals(listOf("1", "2"), types)
+    }
+
+    @Test
+    fun reportCodeFailureShowsTheServersMessage() {
+        val activity = open<OrderSubmissionActivity>()
+        val toasts = {
+            shadowOf(backend.app).shownToasts.mapNotNull {
+                it.view?.findViewById<android.widget.TextView>(com.valroren.framework.R.id.tv_tips)?.text?.toString()
+            }
+        }
+        waitUntil { "请先登录" in toasts() }
+        assertEquals(View.VISIBLE, activity.mBinding.posterLayout.failContainer.visibility)
+    }
+}
