@@ -38,7 +38,7 @@ class AddressSearchTest {
         ShadowLooper.idleMainLooper()
 
         val activity = Robolectric.buildActivity(AddressSearchActivity::class.java)
-            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
+            .setup().get()
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("杭州东站"), activity.mAdapter.items.map { it.title })
 

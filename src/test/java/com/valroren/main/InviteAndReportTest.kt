@@ -41,7 +41,7 @@ class InviteAndReportTest {
 
     private inline fun <reified T : android.app.Activity> open(): T =
         Robolectric.buildActivity(T::class.java)
-            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
+            .setup().get()
 
     @Test
     fun invitePosterShowsTheDriversCodeAndSavesToTheGallery() {

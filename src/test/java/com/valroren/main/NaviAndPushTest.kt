@@ -37,7 +37,7 @@ class NaviAndPushTest {
         } as AMapNaviListener
         AMapNavi.getInstance(app).addAMapNaviListener(recorder)
 
-        Robolectric.buildActivity(NaviActivity::class.java).apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup()
+        Robolectric.buildActivity(NaviActivity::class.java).setup()
         ShadowLooper.idleMainLooper()
 
         val points = AMapNavi.getInstance(app).naviPath.coordList

@@ -30,7 +30,7 @@ class PagesTest {
 
     private inline fun <reified T : android.app.Activity> open(intent: Intent): T =
         Robolectric.buildActivity(T::class.java, intent)
-            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
+            .setup().get()
 
     @Test
     fun webPageOpensTheGivenUrlUnderTheGivenTitle() {

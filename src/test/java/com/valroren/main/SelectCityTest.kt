@@ -37,7 +37,7 @@ class SelectCityTest {
         })
         LocationUtil.instance.startLocation()
         val activity = Robolectric.buildActivity(SelectCity::class.java)
-            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
+            .setup().get()
         ShadowLooper.idleMainLooper()
         val list = activity.mBinding.totalCityLv
 
