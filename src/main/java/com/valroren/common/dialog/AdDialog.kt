@@ -7,7 +7,7 @@ import com.valroren.common.provider.UserServiceProvider
 import com.valroren.framework.base.BaseDialog
 import com.valroren.framework.base.BaseDialogFragment
 import com.valroren.framework.manager.AppManager
-import com.valroren.main.ui.home.MainActivity
+import androidx.fragment.app.FragmentActivity
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -18,7 +18,7 @@ class AdDialog {
     /**
      * Centered ad dialog at 70% of screen width; back press and outside touches cannot close it.
      */
-    class Builder constructor(activity: MainActivity) : BaseDialogFragment.Builder<Builder>(activity) {
+    class Builder constructor(activity: FragmentActivity) : BaseDialogFragment.Builder<Builder>(activity) {
 
         val binding = DialogAdBinding.inflate(LayoutInflater.from(activity))
 
