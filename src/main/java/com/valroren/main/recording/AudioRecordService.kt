@@ -153,10 +153,11 @@ class AudioRecordService : Service() {
         val fileName = "${formatTime(startTime)}_${vendorOrderId.ifEmpty { "unknown" }}.m4a"
         val file = File(dir, fileName)
         val dao = RecordingDatabase.getInstance(this).recordingDao()
+        var newRecorder: MediaRecorder? = null
         try {
             // 先创建文件，再交给 MediaRecorder 写入
             RandomAccessFile(file, "rw").use { it.setLength(0) }
-            val newRecorder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) MediaRecorder(this) else MediaRecorder()
+            newRecorder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) MediaRecorder(this) else MediaRecorder()
             newRecorder.setAudioSource(MediaRecorder.AudioSource.MIC)
             newRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
             newRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
@@ -187,6 +188,7 @@ class AudioRecordService : Service() {
             log(msg = "开始录音段: $fileName")
         } catch (e: Exception) {
             logW(msg = "开始录音失败: ${e.message}")
+            newRecorder?.release()
             recorder = null
             segmentEntity = null
             currentRecordingPath = null
