@@ -19,6 +19,7 @@ import com.valroren.user.manager.UserManager
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -75,10 +76,13 @@ class StartChainTest {
         @JvmStatic
         fun stopServer() {
             server.stop()
+            System.clearProperty("driver.api.debug")
+            System.clearProperty("driver.environment")
         }
     }
 
     @Before
+    @After
     fun freshInstall() {
         listOf(UserManager.IS_FIRST_START_KEY, UserManager.USER_JWT_KEY, UserManager.USER_PHONE_NUMBER).forEach { UserManager.mmkv.remove(it) }
         opened.clear()

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.valroren.common.provider.UserServiceProvider
 import com.valroren.common.service.ILoginService
+import com.valroren.login.login.LoginActivity
 
 /**
  * Registered as an ARouter provider so other modules can open login screens through ILoginService.
@@ -32,7 +33,7 @@ class LoginService : ILoginService {
      */
     override fun login(context: Context) {
         // No new-task flag is added, so callers are expected to pass an Activity context.
-        ARouter.getInstance().build("/login/activity/login").navigation(context)
+        context.startActivity(Intent(context, LoginActivity::class.java))
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.valroren.user.service
 
 import android.content.Context
-import android.content.Intent
 
 import androidx.lifecycle.LiveData
 
@@ -11,9 +10,11 @@ import com.valroren.common.model.CityList
 import com.valroren.common.model.DriverInfo
 import com.valroren.common.model.UserInfo
 import com.valroren.common.service.IUserService
-import com.alibaba.android.arouter.launcher.ARouter
-import com.valroren.user.RouterPaths
+import com.valroren.user.MyActivity
+import com.valroren.user.info.ChangePhoneActivity
 import com.valroren.user.manager.UserManager
+import com.valroren.user.wallet.BankEditActivity
+import com.valroren.user.wallet.WalletActivity
 
 /**
  * 服务实现类，由 ARouter 路由发现
@@ -29,19 +30,19 @@ class UserService : IUserService {
   }
 
   override fun toMy(context: Context) {
-    ARouter.getInstance().build(RouterPaths.TD_User.ACTIVITY_MY).navigation(context)
+    context.startActivity(MyActivity.getIntent(context))
   }
 
   override fun toWallet(context: Context) {
-    ARouter.getInstance().build("/user/activity/wallet").navigation(context)
+    context.startActivity(WalletActivity.getIntent(context))
   }
 
   override fun toBankEdit(context: Context) {
-    ARouter.getInstance().build("/user/activity/bank_edit").navigation(context)
+    context.startActivity(BankEditActivity.getIntent(context))
   }
 
   override fun toChangePhone(context: Context) {
-    context.startActivity(Intent().setClassName(context, "com.valroren.user.info.ChangePhoneActivity"))
+    context.startActivity(ChangePhoneActivity.getIntent(context))
   }
 
   override fun getUserInfo(): UserInfo? {
