@@ -12,7 +12,7 @@ internal class OrderReadyCallbackClickListener(
             // Mode 0 commits, anything else opens details. Does nothing when that callback is
             // unset.
             0 -> adapter.commitCallback?.invoke(view, position)
-            else -> adapter.detailCallback?.invoke(view, position)
+            else -> adapter.itemCallback?.invoke(view, position)
         }
     }
 }
