@@ -4,6 +4,7 @@ import android.app.Application
 import android.app.NotificationManager
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
+import com.umeng.message.PushAgent
 import com.valroren.user.setting.AboutActivity
 import com.valroren.user.setting.FloatWindowActivity
 import com.valroren.user.setting.NotificationActivity
@@ -26,6 +27,8 @@ class SettingPagesTest {
     fun notificationSwitchFollowsTheSystemSettingAndOpensIt() {
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         notifications.setNotificationsEnabled(false)
+        // PushAgent keeps the first application it was given; this test's application is a new one
+        PushAgent::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val controller = start(NotificationActivity::class.java)
         val button = controller.get().mBinding.ivBtn
         assertEquals(R.mipmap.btn_off, shadowOf(button.drawable).createdFromResId)
