@@ -28,6 +28,9 @@ class UserTestSupport(edit: (JsonObject) -> Unit = {}) {
     val url = "http://127.0.0.1:${server.start()}/"
 
     init {
+        // ARouter keeps the application of the first test that set it up; each test has a new one
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
         System.setProperty("driver.environment", "debug")
         System.setProperty("driver.api.debug", url)
     }
@@ -110,3 +113,4 @@ fun tap(view: View) {
     ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
     view.performClick()
 }
+
