@@ -52,9 +52,9 @@ class UserTestSupport(edit: (JsonObject) -> Unit = {}) {
     }
 }
 
-fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): ActivityController<T> =
+fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null, theme: Int = androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar): ActivityController<T> =
     Robolectric.buildActivity(cls, intent).apply {
-        get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        get().setTheme(theme)
     }.setup()
 
 /** Runs the main looper (and its delayed posts) until [done] holds or five seconds pass. */
