@@ -157,7 +157,7 @@ class Server(private val db: JsonObject) {
         sessions.values.removeAll { it == d.n("id") }
         val jwt = UUID.randomUUID().toString().replace("-", "")
         sessions[jwt] = d.n("id")
-        return JsonObject().apply { addProperty("driver_status", d.n("driver_status")); addProperty("jwt", jwt); addProperty("uuid", d.s("uuid")) }
+        return JsonObject().apply { addProperty("driver_status", d.n("auth_status")); addProperty("jwt", jwt); addProperty("uuid", d.s("uuid")) }
     }
 
     // ---- orders ----
