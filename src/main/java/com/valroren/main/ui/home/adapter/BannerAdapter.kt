@@ -11,15 +11,14 @@ import com.valroren.main.R
 import com.valroren.main.databinding.LayoutHomeBannerItemBinding
 
 class BannerAdapter : BaseRecyclerViewAdapter<String, LayoutHomeBannerItemBinding>() {
-    override fun onCreateViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ViewBinding {
         return LayoutHomeBannerItemBinding.inflate(inflater, parent, false)
     }
 
-    override fun onBindItem(holder: BaseBindViewHolder, item: Any, position: Int) {
-        val item = item as String
+    override fun bindItem(holder: BaseBindViewHolder, item: String, position: Int) {
         val binding = holder.binding as LayoutHomeBannerItemBinding
         // Rounds the corners to 8dp, converted to pixels for the current screen.
         ViewUtils.setClipViewCornerRadius(binding.ivBanner, dpToPx(8))

@@ -1,0 +1,158 @@
+package com.valroren.main.home
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.widget.TextView
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.google.gson.JsonParser
+import com.valroren.common.model.DriverInfo
+import com.valroren.common.provider.MainServiceProvider
+import com.valroren.common.provider.UserServiceProvider
+import com.valroren.common.service.IMainService
+import com.valroren.main.R
+import com.valroren.main.ScreenTesting.lastToast
+import com.valroren.main.ScreenTesting.waitUntil
+import com.valroren.main.ui.home.MainActivity
+import com.valroren.main.utils.LocationUtil
+import com.valroren.user.MyActivity
+import com.valroren.user.wallet.WalletActivity
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import server.Server
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class HomeHubTest {
+
+    /** Records the main-module screens the hub asks for (their module's provider is not in the build yet). */
+    class Screens : IMainService {
+        override fun init(context: Context?) {}
+        override fun toH5(context: Context, url: String, title: String?) {}
+        override fun toMain(context: Context, index: Int) {}
+        override fun toOrderDetail(context: Context, orderId: String) { opened += "detail:$orderId" }
+        override fun stopRecording(context: Context) {}
+        override fun toOrderIndex(context: Context) { opened += "hall" }
+        override fun toOrderReady(context: Context) { opened += "ready" }
+        override fun toOrderRecord(context: Context) { opened += "record" }
+        override fun toOrderSub(context: Context) {}
+        override fun toSelectCity(context: Context) {}
+        override fun toDriverInvite(context: Context) {}
+    }
+
+    companion object {
+        lateinit var server: Server
+        lateinit var base: String
+        val opened = mutableListOf<String>()
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = Server(File("stubs/server/data.json"))
+            base = "http://127.0.0.1:${server.start()}/"
+            System.setProperty("driver.environment", "debug")
+            System.setProperty("driver.api.debug", base)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Before
+    fun routes() {
+        opened.clear()
+        LogisticsCenter.addRouteGroupDynamic("main") { atlas ->
+            atlas["/main/service/home"] = RouteMeta.build(RouteType.PROVIDER, Screens::class.java, "/main/service/home", "main", null, -1, Int.MIN_VALUE)
+        }
+        LogisticsCenter.addRouteGroupDynamic("user") { atlas ->
+            atlas["/user/activity/my"] = RouteMeta.build(RouteType.ACTIVITY, MyActivity::class.java, "/user/activity/my", "user", null, -1, Int.MIN_VALUE)
+            atlas["/user/activity/wallet"] = RouteMeta.build(RouteType.ACTIVITY, WalletActivity::class.java, "/user/activity/wallet", "user", null, -1, Int.MIN_VALUE)
+        }
+        MainServiceProvider.mainService = Screens()
+    }
+
+    private fun post(path: String, vararg fields: Pair<String, String>): String {
+        val form = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
+        return OkHttpClient().newCall(Request.Builder().url(base + path).post(form).build()).execute().body()!!.string()
+    }
+
+    private fun loggedIn(phone: String) {
+        post("api/driver/common/tool/SmsSend", "phone" to phone, "type" to "login")
+        val data = JsonParser.parseString(post("api/driver/common/driverLogin/login", "phone" to phone, "sms_code" to server.smsCode(phone)!!))
+            .asJsonObject.getAsJsonObject("data")
+        UserServiceProvider.getUserService().saveFirstStart(true)
+        UserServiceProvider.getUserService().saveJwtInfo(DriverInfo(data.get("driver_status").asInt, data.get("jwt").asString, data.get("uuid").asString))
+    }
+
+    private fun openHub(phone: String, name: String): MainActivity {
+        loggedIn(phone)
+        val hub = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { hub.findViewById<TextView>(R.id.tv_title).text.toString() == name }
+        return hub
+    }
+
+    private fun requests(path: String) = server.requests.count { it.path == path }
+
+    @Test
+    fun hubShowsTheDriverAndItsEntriesOpenTheirScreens() {
+        val hub = openHub("13800000001", "张师傅")
+        assertEquals("出车", hub.findViewById<TextView>(R.id.tv_go).text.toString())
+
+        for ((id, screen) in listOf(R.id.l_hall to "hall", R.id.l_snatch to "ready", R.id.l_record to "record")) {
+            hub.findViewById<android.view.View>(id).performClick()
+            waitUntil { opened.lastOrNull() == screen }
+        }
+        val started = shadowOf(hub)
+        hub.findViewById<android.view.View>(R.id.l_wallet).performClick()
+        waitUntil { started.peekNextStartedActivity() != null }
+        assertEquals(WalletActivity::class.java.name, started.nextStartedActivity.component?.className)
+        hub.findViewById<android.view.View>(R.id.l_my).performClick()
+        waitUntil { started.peekNextStartedActivity() != null }
+        assertEquals(MyActivity::class.java.name, started.nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun goingOnDutyWithLocationAllowedIsSentAndShown() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val hub = openHub("13800000001", "张师傅")
+        hub.findViewById<android.view.View>(R.id.l_go).performClick()
+        waitUntil { hub.findViewById<TextView>(R.id.tv_go).text.toString() == "收车" }
+
+        assertEquals(1, requests("api/driver/logic/driverStatus/on"))
+        assertTrue(LocationUtil.getInstance().isDriver)
+    }
+
+    @Test
+    fun refusedLocationKeepsTheDriverOffDuty() {
+        val hub = openHub("13800000001", "张师傅")
+        hub.findViewById<android.view.View>(R.id.l_go).performClick()
+        waitUntil { shadowOf(hub).lastRequestedPermission != null }
+        val asked = shadowOf(hub).lastRequestedPermission
+        hub.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        ShadowLooper.idleMainLooper()
+
+        assertEquals("请先开启定位权限再出车", lastToast())
+        assertEquals(0, requests("api/driver/logic/driverStatus/on"))
+        assertFalse(LocationUtil.getInstance().isDriver)
+        assertEquals("出车", hub.findViewById<TextView>(R.id.tv_go).text.toString())
+    }
+}
