@@ -42,8 +42,8 @@ class FloatingWindowService : Service() {
     private lateinit var floatingView: View
     private lateinit var layoutParams: WindowManager.LayoutParams
     private lateinit var ivAlert: ImageView
-    private lateinit var ivOrderNotify: ImageView // 新订单提醒图标
-    private var isOnDuty = false
+    lateinit var ivOrderNotify: ImageView // 新订单提醒图标
+    var isOnDuty = false
     private var pollingJob: Job? = null
 
     companion object {
@@ -198,7 +198,7 @@ class FloatingWindowService : Service() {
     }
 
     // === 轮询接单 ===
-    private fun startOrderPolling() {
+    fun startOrderPolling() {
         // Only one polling loop may run. This is called from the status event, from onStartCommand
         // and after a successful status change.
         pollingJob?.cancel()
@@ -206,9 +206,9 @@ class FloatingWindowService : Service() {
             // 简单的轮询循环 (每 10 秒查一次)
             while (true) {
                 val hasNewOrder =
-                    requestFlow(onError = { _, _ -> }, requestBlock = {
+                    requestFlow(errorBlock = { _, _ -> }, requestCall = {
                         ApiManager.getApi().getOrderWaitList(1, 10, "allocation")
-                    })?.data?.any { it.order?.is_allocation() == 1 } == true && isOnDuty
+                    })?.data?.any { it.order?.is_allocation == 1 } == true && isOnDuty
                 if (hasNewOrder) {
                     // The visibility check keeps each poll from restarting the fade-in from alpha
                     // 0.
@@ -224,7 +224,7 @@ class FloatingWindowService : Service() {
     }
 
     // === 订单提醒图标渐显/渐隐 ===
-    private fun animateOrderNotify(show: Boolean) {
+    fun animateOrderNotify(show: Boolean) {
         if (show) {
             // Alpha is reset before showing so the icon always fades in from fully transparent.
             ivOrderNotify.alpha = 0f
@@ -252,13 +252,13 @@ class FloatingWindowService : Service() {
     }
 
     // === Driver API 调用 ===
-    private fun updateDriverStatus(isOn: Boolean) {
+    fun updateDriverStatus(isOn: Boolean) {
         scope.launch {
-            requestFlow(onError = { _, msg ->
+            requestFlow(errorBlock = { _, msg ->
                 TipsToast.show(msg)
                 isOnDuty = !isOn
                 updateAlertIcon()
-            }, requestBlock = {
+            }, requestCall = {
                 val response = if (!isOn) {
                     ApiManager.getApi().driverStatusOff("")
                 } else {
@@ -276,7 +276,7 @@ class FloatingWindowService : Service() {
                             // and then the GlobalEvent is posted.
                             LocationUtil.getInstance().isDriver = isOn
                             (ApplicationScopeViewModelProvider.a() as EventBusCore).g(
-                                GlobalEvent(clueCode = FloatingWindowService::class.simpleName.toString()),
+                                GlobalEvent(name = FloatingWindowService::class.simpleName.toString()),
                                 GlobalEvent::class.java.name
                             )
                             // 出车则启动轮询，收车则停止
@@ -305,7 +305,7 @@ class FloatingWindowService : Service() {
     }
 
     // 根据出车状态切换图标
-    private fun updateAlertIcon() {
+    fun updateAlertIcon() {
         if (isOnDuty) {
             ivAlert.setImageResource(R.mipmap.ic_work_off) // 上班图标
         } else {

@@ -35,6 +35,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSettings
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.valroren.main.alarm.FloatingWindowService
 import server.Server
 import java.io.File
 
@@ -154,5 +158,17 @@ class HomeHubTest {
         assertEquals(0, requests("api/driver/logic/driverStatus/on"))
         assertFalse(LocationUtil.getInstance().isDriver)
         assertEquals("出车", hub.findViewById<TextView>(R.id.tv_go).text.toString())
+    }
+
+    @Test
+    fun withTheOverlayAllowedTheHubStartsTheFloatingWindowAndItsKeepAliveCheck() {
+        ShadowSettings.setCanDrawOverlays(true)
+        if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+        val hub = openHub("13800000002", "李师傅")
+
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        assertEquals(FloatingWindowService::class.java.name, started.component?.className)
+        assertTrue(started.getBooleanExtra("is_up", false))
+        assertEquals(1, WorkManager.getInstance(hub).getWorkInfosForUniqueWork("keep_alive").get().size)
     }
 }

@@ -10,6 +10,9 @@ import android.provider.Settings
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.biubiu.eventbus.core.EventBusCore
 import com.biubiu.eventbus.store.ApplicationScopeViewModelProvider
@@ -23,11 +26,14 @@ import com.valroren.common.provider.UserServiceProvider
 import com.valroren.framework.base.BaseMvvmActivity
 import com.valroren.framework.toast.TipsToast
 import com.valroren.framework.R as FrameworkR
+import com.valroren.main.alarm.FloatingWindowService
+import com.valroren.main.alarm.KeepAliveWorker
 import com.valroren.main.databinding.ActivityMainBinding
 import com.valroren.main.ui.home.adapter.BannerAdapter
 import com.valroren.main.utils.LocationUtil
 import com.valroren.user.info.viewmodel.UserViewModel
 import kotlinx.coroutines.Dispatchers
+import java.util.concurrent.TimeUnit
 
 /**
  * 首页：司机信息、出车/收车、各功能入口
@@ -65,6 +71,18 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, UserViewModel>() {
     override fun onResume() {
         super.onResume()
         mViewModel.userInfo()
+    }
+
+    /**
+     * 已允许悬浮窗时启动悬浮窗服务，并由保活任务定期检查
+     */
+    fun startFloatingWindow() {
+        if (!Settings.canDrawOverlays(this) || FloatingWindowService.isRunning) return
+        startForegroundService(Intent(this, FloatingWindowService::class.java).putExtra("is_up", LocationUtil.getInstance().isDriver))
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork(
+            "keep_alive", ExistingPeriodicWorkPolicy.KEEP,
+            PeriodicWorkRequestBuilder<KeepAliveWorker>(15, TimeUnit.MINUTES).build()
+        )
     }
 
     /**
@@ -187,6 +205,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, UserViewModel>() {
             activity.mBinding.tvGoOrder.text = info.order_status
             LocationUtil.getInstance().isDriver = info.driver_status == 1
             activity.showDriverStatus(info.driver_status == 1)
+            activity.startFloatingWindow()
             return Unit
         }
 
