@@ -40,6 +40,8 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.valroren.main.alarm.FloatingWindowService
 import server.Server
+import com.amap.api.location.AMapLocation
+import com.amap.api.location.AMapLocationClient
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -137,12 +139,15 @@ class HomeHubTest {
     @Test
     fun goingOnDutyWithLocationAllowedIsSentAndShown() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        AMapLocationClient.setDeviceLocation(AMapLocation("gps").apply { latitude = 30.2295; longitude = 120.4344; city = "杭州市" })
         val hub = openHub("13800000001", "张师傅")
         hub.findViewById<android.view.View>(R.id.l_go).performClick()
         waitUntil { hub.findViewById<TextView>(R.id.tv_go).text.toString() == "收车" }
 
         assertEquals(1, requests("api/driver/logic/driverStatus/on"))
         assertTrue(LocationUtil.getInstance().isDriver)
+        waitUntil { requests("api/driver/logic/driverLocation/up") > 0 }
+        AMapLocationClient.setDeviceLocation(null)
     }
 
     @Test
