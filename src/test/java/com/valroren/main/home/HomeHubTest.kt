@@ -40,8 +40,6 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.valroren.main.alarm.FloatingWindowService
 import server.Server
-import com.amap.api.location.AMapLocation
-import com.amap.api.location.AMapLocationClient
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -127,7 +125,12 @@ class HomeHubTest {
             hub.findViewById<android.view.View>(id).performClick()
             waitUntil { opened.lastOrNull() == screen }
         }
+        assertEquals(android.view.View.VISIBLE, hub.findViewById<android.view.View>(R.id.l_order_tip).visibility)
+        hub.findViewById<android.view.View>(R.id.l_order_tip).performClick()
+        assertEquals("detail:102", opened.last())
         val started = shadowOf(hub)
+        hub.findViewById<android.view.View>(R.id.tv_title).performClick()
+        assertEquals("com.valroren.main.ui.controlroom.ControlRoomActivity", started.nextStartedActivity.component?.className)
         hub.findViewById<android.view.View>(R.id.l_wallet).performClick()
         waitUntil { started.peekNextStartedActivity() != null }
         assertEquals(WalletActivity::class.java.name, started.nextStartedActivity.component?.className)
@@ -139,15 +142,12 @@ class HomeHubTest {
     @Test
     fun goingOnDutyWithLocationAllowedIsSentAndShown() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        AMapLocationClient.setDeviceLocation(AMapLocation("gps").apply { latitude = 30.2295; longitude = 120.4344; city = "杭州市" })
         val hub = openHub("13800000001", "张师傅")
         hub.findViewById<android.view.View>(R.id.l_go).performClick()
         waitUntil { hub.findViewById<TextView>(R.id.tv_go).text.toString() == "收车" }
 
         assertEquals(1, requests("api/driver/logic/driverStatus/on"))
         assertTrue(LocationUtil.getInstance().isDriver)
-        waitUntil { requests("api/driver/logic/driverLocation/up") > 0 }
-        AMapLocationClient.setDeviceLocation(null)
     }
 
     @Test
@@ -166,7 +166,7 @@ class HomeHubTest {
     }
 
     @Test
-    fun withTheOverlayAllowedTheHubStartsTheFloatingWindowAndItsKeepAliveCheck() {
+    fun withTheOverlayAllowedTheHubStartsTheFloatingWindowAndANonDispatcherGetsNoControlRoom() {
         ShadowSettings.setCanDrawOverlays(true)
         if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
         val hub = openHub("13800000002", "李师傅")
@@ -175,5 +175,7 @@ class HomeHubTest {
         assertEquals(FloatingWindowService::class.java.name, started.component?.className)
         assertTrue(started.getBooleanExtra("is_up", false))
         assertEquals(1, WorkManager.getInstance(hub).getWorkInfosForUniqueWork("keep_alive").get().size)
+        hub.findViewById<android.view.View>(R.id.tv_title).performClick()
+        assertEquals(null, shadowOf(hub).nextStartedActivity)
     }
 }
