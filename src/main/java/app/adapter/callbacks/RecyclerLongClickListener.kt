@@ -7,7 +7,7 @@ import com.valroren.framework.adapter.BaseViewHolder
 
 internal class RecyclerLongClickListener(
     private val holder: BaseViewHolder,
-    private val adapter: BaseRecyclerViewAdapter,
+    private val adapter: BaseRecyclerViewAdapter<*, *>,
     private val action: (View, Int) -> Unit,
 ) : View.OnLongClickListener {
 

@@ -13,7 +13,6 @@ import com.valroren.framework.toast.TipsToast
 import com.valroren.framework.utils.getAppString
 import com.valroren.login.R
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Kinds 0 and 1 open date pickers, and their results come back as kind 5 and the else branch. Kind

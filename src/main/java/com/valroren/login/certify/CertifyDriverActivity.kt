@@ -49,8 +49,8 @@ class CertifyDriverActivity : BaseMvvmActivity<ActivityCertifyDriverBinding, Cer
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).apply {
-            l()
-            e()
+            transparentStatusBar()
+            init()
         }
 
         // Launcher for camera capture
@@ -104,64 +104,22 @@ class CertifyDriverActivity : BaseMvvmActivity<ActivityCertifyDriverBinding, Cer
         if (!info.driver_cert_pic.isNullOrEmpty()
             && info.driver_cert_pic?.contains("http") == true
         ) {
-            mBinding.ivDriver.setScanImage(info.driver_cert_pic)
+            mBinding.ivDriver.setScanImage(info.driver_cert_pic!!)
             mBinding.ivDriverUpdate.visible()
         }
         updateSubmitState()
     }
 
     override fun initListener() {
-        mBinding.back.setOnDebouncedClickListener { finish() }
+        mBinding.back.setOnDebouncedClickListener(CertifyDriverClickHandler(this, 1))
 
-        // 驾驶证图片 — show dialog
-        mBinding.rlDriver.setOnDebouncedClickListener { v ->
-            AddPhotoDialog(v.context, this).apply {
-                setOnDetermineButtonListener {
-                    pickDocumentLauncher.launch(
-                        Intent(
-                            Intent.ACTION_PICK,
-                            android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-                        )
-                    )
-                }
-            }.showDialog()
-        }
+        // 驾驶证图片
+        mBinding.rlDriver.setOnDebouncedClickListener(CertifyDriverClickHandler(this, 2))
 
         // 发证日期
-        mBinding.driverStart.setOnDebouncedClickListener { v ->
-            getStringDate(
-                String.format(
-                    "%s-%s-%s",
-                    SimpleDateFormat("yyyy", Locale.getDefault()).format(Date()).toInt() - 15,
-                    SimpleDateFormat("MM", Locale.getDefault()).format(Date()),
-                    SimpleDateFormat("dd", Locale.getDefault()).format(Date())
-                )
-            ) { mBinding.driverStart.text = it }
-        }
+        mBinding.driverStart.setOnDebouncedClickListener(CertifyDriverClickHandler(this, 3))
         // 有限期至
-        mBinding.driverEnd.setOnDebouncedClickListener { v ->
-            LongEndDialog(v.context).apply {
-                setOnDetermineButtonListener {
-                    // Reads isLongTerm as set in initData. Nothing in this listener changes it.
-                    if (isLongTerm) {
-                        mBinding.driverEnd.text = getString3(com.valroren.common.R.string.longterm)
-                        updateSubmitState()
-                    } else {
-                        // The picker starts at the current month and day, 15 years back, formatted
-                        // yyyy-MM-dd. The issue-date field uses the same start.
-                        getStringDate(
-                            String.format(
-                                "%s-%s-%s",
-                                SimpleDateFormat("yyyy", Locale.getDefault()).format(Date())
-                                    .toInt() - 15,
-                                SimpleDateFormat("MM", Locale.getDefault()).format(Date()),
-                                SimpleDateFormat("dd", Locale.getDefault()).format(Date())
-                            )
-                        ) { mBinding.driverEnd.text = it }
-                    }
-                }
-            }.showDialog()
-        }
+        mBinding.driverEnd.setOnDebouncedClickListener(CertifyDriverClickHandler(this, 4))
 
         // 驾驶证号 input — debounce before re-checking the submit state
         mBinding.driverNumber.textChangeFlow()
@@ -172,20 +130,7 @@ class CertifyDriverActivity : BaseMvvmActivity<ActivityCertifyDriverBinding, Cer
 
 
         // 提交
-        mBinding.update.setOnDebouncedClickListener {
-            // isSelected holds updateSubmitState's result and acts as the enabled flag. Taps while
-            // it is false do nothing.
-            if (mBinding.update.isSelected) {
-                // Sends the certificate number from saved auth info and the local file path.
-                // driverPicUrl only gates the button in this class.
-                mViewModel.submitDriverCert(
-                    idNo = UserServiceProvider.getAuthInfo().driver_cert_no.toString(),
-                    path = driverPicPath
-                )
-                // Closes right after the call, without waiting for the submit outcome.
-                finish()
-            }
-        }
+        mBinding.update.setOnDebouncedClickListener(CertifyDriverClickHandler(this, 5))
     }
 
     fun uploadDriverPhoto() {
@@ -229,37 +174,14 @@ class CertifyDriverActivity : BaseMvvmActivity<ActivityCertifyDriverBinding, Cer
         val suffix = file.extension.ifEmpty { "PNG" }
         // Two steps: request an upload signature for the DRIVE_CERT scene, then upload the file
         // with it.
-        mViewModel.signUploadSign(SceneEnum.DRIVE_CERT.code, suffix).observe(this) {
-            when (it) {
-                is NetState.Success -> {
-                    // A success with no data stops here.
-                    val signData = it.data ?: return@observe
-                    val imageUploadData = ImageUploadData(
-                        localPath = file.absolutePath,
-                        fileSuffix = suffix,
-                        upload = signData.toCloudUpload(),
-                        accessId = ModulePort.Companion.BUILD_TYPE
-                    )
-                    UserServiceProvider.getUserService().uploadImage(imageUploadData)?.observe(this) { state ->
-                        if (state is NetState.Success) {
-                            // keep the uploaded url for submit
-                            driverPicUrl = signData.url
-                            updateSubmitState()
-                            dismissLoading()
-                        } else if (state is NetState.Failed) {
-                            dismissLoading()
-                            state.error?.toastError()
-                        }
-                    }
-                }
-
-                is NetState.Failed -> {
-                    dismissLoading()
-                    it.error?.toastError()
-                }
-
-                else -> {}
+        mViewModel.signUploadSign(SceneEnum.DRIVE_CERT.code, suffix).observe(this) { signData ->
+            if (signData == null) {
+                dismissLoading()
+                TipsToast.show(com.valroren.common.R.string.img_upload_error)
+                return@observe
             }
+            // keep the uploaded object path for submit
+            mViewModel.uploadFile(signData, file, UploadResultCallback(0, this, signData))
         }
 
     }

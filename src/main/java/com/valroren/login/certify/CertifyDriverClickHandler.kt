@@ -114,7 +114,11 @@ class CertifyDriverClickHandler(
                     true,
                     activity.isLongTerm,
                     CertifyDriverClickHandler(activity, 6),
-                    CertifyActionHandler(activity, 0)
+                    { date, longTerm ->
+                        activity.isLongTerm = longTerm
+                        activity.mBinding.driverEnd.setText(if (longTerm) activity.getString3(com.valroren.common.R.string.longterm) else date.toString())
+                        activity.updateSubmitState()
+                    }
                 ).show()
             }
 

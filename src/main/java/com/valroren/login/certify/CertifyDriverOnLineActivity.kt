@@ -30,26 +30,26 @@ import java.util.Calendar
 import java.util.Locale
 import com.valroren.common.R as CommonR
 
-internal class CertifyDriverOnLineActivity :
+class CertifyDriverOnLineActivity :
     BaseMvvmActivity<ActivityCertifyDriverOnlineBinding, CertifyViewModel>() {
 
-    private var captureUri: Uri? = null
+    var captureUri: Uri? = null
 
-    private var pickedImageUri: Uri? = null
+    var pickedImageUri: Uri? = null
 
-    private lateinit var pickImageLauncher: ActivityResultLauncher<Intent>
+    lateinit var pickImageLauncher: ActivityResultLauncher<Intent>
 
-    private lateinit var cropImageLauncher: ActivityResultLauncher<Intent>
+    lateinit var cropImageLauncher: ActivityResultLauncher<Intent>
 
-    private var driverCertPicUrl: String = ""
+    var driverCertPicUrl: String = ""
 
-    private var driverCertPicPath: String = ""
+    var driverCertPicPath: String = ""
 
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).apply {
-            l()
-            e()
+            transparentStatusBar()
+            init()
         }
         pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
@@ -69,7 +69,7 @@ internal class CertifyDriverOnLineActivity :
         }
     }
 
-    private fun uploadDriverCertPic() {
+    fun uploadDriverCertPic() {
         // Loading is shown before the checks, so each early return below must dismiss it.
         showLoading(getResString(R.string.update_loading))
         val imgUri = pickedImageUri ?: run {
@@ -86,19 +86,18 @@ internal class CertifyDriverOnLineActivity :
         mBinding.ivDriverOnlineUpdate.visible()
         // An image file with no extension is signed as "PNG".
         val sign = mViewModel.signUploadSign(SceneEnum.RH_DRIVE_CERT.code, compressedFile.extension.ifEmpty { "PNG" })
-        sign.observe(this) { uploadedUrl ->
-            dismissLoading()
-            // A null or empty URL counts as a failed upload and keeps the earlier URL, so the
+        sign.observe(this) { ossInfo ->
+            // A missing signature counts as a failed upload and keeps the earlier URL, so the
             // button state is unchanged.
-            if (uploadedUrl.isNullOrEmpty()) {
+            if (ossInfo == null) {
+                dismissLoading()
                 TipsToast.showTips(CommonR.string.img_upload_error)
                 return@observe
             }
-            driverCertPicUrl = uploadedUrl
-            // The local path is stored only after the upload returns a URL, so it always belongs
-            // to an uploaded image.
-            driverCertPicPath = compressedFile.path
-            refreshUpdateButton()
+            // The object path and the local path are stored only after the upload succeeds.
+            mViewModel.uploadFile(ossInfo, compressedFile) { success, code, message ->
+                CertifyLoadResultHandler(this, 0, ossInfo, compressedFile).invoke(success, code, message)
+            }
         }
     }
 
@@ -147,12 +146,8 @@ internal class CertifyDriverOnLineActivity :
         mBinding.rlDriverOnline.setOnDebouncedClickListener {
             pickImageLauncher.launch(Intent(Intent.ACTION_PICK).setType("image/*"))
         }
-        mBinding.update.setOnDebouncedClickListener {
-            // The button only closes the screen once refreshUpdateButton has marked it selected.
-            if (mBinding.update.isSelected) {
-                finish()
-            }
-        }
+        // The button only saves and closes the screen once refreshUpdateButton has marked it selected.
+        mBinding.update.setOnDebouncedClickListener { CertifyDateClickHandler(this, 4).invoke(it) }
 
         // The 300 ms debounce makes the button refresh once per pause in typing instead of on
         // every keystroke.
@@ -168,7 +163,7 @@ internal class CertifyDriverOnLineActivity :
      * Selected requires a non-empty number, start date, end date and uploaded URL. The dates are
      * not compared with each other.
      */
-    private fun refreshUpdateButton() {
+    fun refreshUpdateButton() {
         val certNumberLegal = mBinding.driverNumber.text.toString().isNotEmpty()
         val certStartLegal = mBinding.driverStart.text.toString().isNotEmpty()
         val certEndLegal = mBinding.driverEnd.text.toString().isNotEmpty()

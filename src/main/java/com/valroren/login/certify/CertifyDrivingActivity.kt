@@ -15,7 +15,9 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import com.gyf.immersionbar.ImmersionBar
+import com.valroren.common.dialog.CarNumberDialog
 import com.valroren.common.model.SceneEnum
+import com.valroren.common.model.VehicleType
 import com.valroren.common.provider.UserServiceProvider
 import com.valroren.framework.base.BaseMvvmActivity
 import com.valroren.framework.ext.setOnDebouncedClickListener
@@ -44,6 +46,7 @@ class CertifyDrivingActivity : BaseMvvmActivity<ActivityCertifyDrivingBinding, C
 
     companion object {
         const val INITIAL_STATE = 0
+        private const val SEARCH_BRAND = "com.valroren.login.certify.SearchBrandActivity"
     }
 
     private var captureLauncher: ActivityResultLauncher<Intent>? = null
@@ -51,17 +54,17 @@ class CertifyDrivingActivity : BaseMvvmActivity<ActivityCertifyDrivingBinding, C
     private var pickerLauncher: ActivityResultLauncher<Intent>? = null
 
     /** 行驶证 1  人车合影 2 */
-    private var currentPicType = 0
+    var currentPicType = 0
 
     /**
      * The *Pic fields hold the remote path and gate submission. The *PicPath fields hold the local
      * compressed file used for previews.
      */
-    private var drivingPermitPic = ""
-    private var drivingPermitPicPath = ""
+    var drivingPermitPic = ""
+    var drivingPermitPicPath = ""
 
-    private var personWithCarPic = ""
-    private var personWithCarPicPath = ""
+    var personWithCarPic = ""
+    var personWithCarPicPath = ""
 
     /** 车型id */
     private var vehicleModeId = "0"
@@ -76,7 +79,7 @@ class CertifyDrivingActivity : BaseMvvmActivity<ActivityCertifyDrivingBinding, C
     override fun initData() {
         super.initData()
 
-        val authInfo = UserServiceProvider.authInfo
+        val authInfo = UserServiceProvider.getAuthInfo()
 
         drivingPermitPic = authInfo.driving_permit_pic ?: ""
         drivingPermitPicPath = authInfo.driving_permit_pic_path ?: ""
@@ -87,7 +90,7 @@ class CertifyDrivingActivity : BaseMvvmActivity<ActivityCertifyDrivingBinding, C
         // A remote URL is loaded after the local file, so it replaces the local preview when both
         // are present.
         if (!authInfo.driving_permit_pic.isNullOrEmpty() && authInfo.driving_permit_pic?.startsWith("http") == true) {
-            mBinding.ivDriving.setScanImage(authInfo.driving_permit_pic)
+            mBinding.ivDriving.setScanImage(authInfo.driving_permit_pic!!)
             mBinding.ivDrivingUpdate.visible()
         }
 
@@ -101,7 +104,7 @@ class CertifyDrivingActivity : BaseMvvmActivity<ActivityCertifyDrivingBinding, C
         // http URL.
         if (!authInfo.person_with_car_pic.isNullOrEmpty()) {
             if (authInfo.person_with_car_pic?.startsWith("http") == true) {
-                mBinding.ivCarPerson.setScanImage(authInfo.person_with_car_pic)
+                mBinding.ivCarPerson.setScanImage(authInfo.person_with_car_pic!!)
             }
             mBinding.ivCarPersonUpdate.visible()
         }
@@ -177,21 +180,40 @@ class CertifyDrivingActivity : BaseMvvmActivity<ActivityCertifyDrivingBinding, C
         }
 
         mBinding.tvProvince.setOnDebouncedClickListener {
-            // This relies on initView having registered pickerLauncher before any click.
-            SelectCarNumberActivity.launch(pickerLauncher!!)
+            CarNumberDialog.Builder(this).apply {
+                onConfirm = {
+                    mBinding.tvProvince.text = it
+                    updateSubmitState()
+                }
+            }.show()
         }
         mBinding.drivingBrand.setOnDebouncedClickListener {
-            CheCarInfoActivity.launch(pickerLauncher!!)
+            startActivityForResult(Intent().setClassName(this, SEARCH_BRAND).putExtra("type", VehicleType.VEHICLE_BRAND.type), 10001)
         }
 
         mBinding.drivingColor.setOnDebouncedClickListener {
-            CheCarInfoActivity.launch(pickerLauncher!!)
+            startActivityForResult(Intent().setClassName(this, SEARCH_BRAND).putExtra("type", VehicleType.VEHICLE_COLOR.type), 10001)
         }
         observeEditText(mBinding.drivingNum)
         observeEditText(mBinding.drivingModel)
 
         mBinding.update.setOnDebouncedClickListener {
-            uploadImage()
+            if (mBinding.update.isSelected) {
+                val authInfo = UserServiceProvider.getAuthInfo()
+                authInfo.driving_permit_pic = drivingPermitPic
+                authInfo.driving_permit_pic_path = drivingPermitPicPath
+                authInfo.person_with_car_pic = personWithCarPic
+                authInfo.person_with_car_pic_path = personWithCarPicPath
+                authInfo.car_owner_name = mBinding.drivingName.text.toString()
+                authInfo.car_register_date = mBinding.driverStart.text.toString()
+                authInfo.plate_no = mBinding.tvProvince.text.toString() + mBinding.drivingNum.text.toString()
+                authInfo.brand_name = mBinding.drivingBrand.text.toString()
+                authInfo.vehicle_color = mBinding.drivingColor.text.toString()
+                authInfo.vehicle_mode_id = vehicleModeId.toIntOrNull()
+                UserServiceProvider.saveAuthInfo(authInfo)
+                TipsToast.show(R.string.update_success)
+                finish()
+            }
         }
     }
 
@@ -225,27 +247,22 @@ class CertifyDrivingActivity : BaseMvvmActivity<ActivityCertifyDrivingBinding, C
             // The extension defaults to "PNG" when the compressed file has none.
             mViewModel.signUploadSign(scene, extension = compress.extension.ifEmpty { "PNG" })
                 .observe(this) liveData@{ sign ->
-                    if (sign == null) return@liveData
-
-                    // The remote path depends only on the scene, not on the file.
-                    val filePath = CertifyUtil.getFilePath(scene)
-                    if (currentPicType == 1) {
-                        drivingPermitPicPath = compress.absolutePath
-                        drivingPermitPic = filePath
-                    } else {
-                        personWithCarPicPath = compress.absolutePath
-                        personWithCarPic = filePath
+                    if (sign == null) {
+                        dismissLoading()
+                        return@liveData
                     }
-                    dismissLoading()
-                    updateSubmitState()
+                    // The object path and the local path are stored once the upload succeeds.
+                    mViewModel.uploadFile(sign, compress) { success, code, message ->
+                        CertifyLoadResultHandler(this, 1, sign, compress).invoke(success, code, message)
+                    }
                 }
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this)
-            .l()
-            .e()
+            .transparentStatusBar()
+            .init()
         captureLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CaptureCallBack(this))
 
         pickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PickerLauncherCallBack(this))
@@ -265,7 +282,7 @@ class CertifyDrivingActivity : BaseMvvmActivity<ActivityCertifyDrivingBinding, C
         captureLauncher?.launch(captureIntent)
     }
 
-    private fun updateSubmitState() {
+    fun updateSubmitState() {
         val text1 = mBinding.drivingName.text.toString().length > 0
         val text2 = mBinding.driverStart.text.toString().length > 0
         val check = mBinding.isNew.isChecked

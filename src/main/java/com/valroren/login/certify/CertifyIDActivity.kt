@@ -71,8 +71,8 @@ class CertifyIDActivity : BaseMvvmActivity<ActivityCertifyIdBinding, CertifyView
     }
 
     /**
-     * Every early return dismisses the loading shown here. In the success flow, Loading states are
-     * skipped and it is dismissed at the first other state.
+     * Every early return dismisses the loading shown here. Otherwise UploadResultCallback dismisses
+     * it when the upload ends.
      */
     fun uploadImage() {
         showLoading(getStringFromResource(R.string.update_loading))
@@ -107,20 +107,14 @@ class CertifyIDActivity : BaseMvvmActivity<ActivityCertifyIdBinding, CertifyView
         // person-photo scene.
         val sceneCode = when (pickTarget) { 1 -> SceneEnum.DRIVE_ID_HEAD.code; 2 -> SceneEnum.DRIVE_ID_TAIL.code; else -> SceneEnum.DRIVER_ID_PERSON.code }
         // 文件类型取扩展名，缺省为 PNG
-        mViewModel.signUploadSign(sceneCode, file.extension.ifEmpty { "PNG" }).observe(this) { state ->
-            if (state is LoadState.Loading) return@observe
-            dismissLoading()
-            // Only a successful result with verify set fills the URL. On failure the preview and
-            // local path already show the new file, but the URL keeps its previous value.
-            if (state is LoadState.Success && state.data.verify) {
-                // The uploaded path from CertifyUtil is preferred, and the local file path is used
-                // when it is empty.
-                if (pickTarget == 1) { frontImageUrl = CertifyUtil.checkUploadPath.ifEmpty { file.absolutePath } }
-                else if (pickTarget == 2) { backImageUrl = CertifyUtil.checkUploadPath.ifEmpty { file.absolutePath } }
-                else if (pickTarget == 3) { personImageUrl = CertifyUtil.checkUploadPath.ifEmpty { file.absolutePath } }
-                TipsToast.showTipsText(getStringFromResource(com.valroren.common.R.string.verification_pass))
-            } else { TipsToast.showTipsText(getStringFromResource(com.valroren.common.R.string.verification_failed)) }
-            updateSubmitState()
+        mViewModel.signUploadSign(sceneCode, file.extension.ifEmpty { "PNG" }).observe(this) { ossInfo ->
+            if (ossInfo == null) {
+                dismissLoading()
+                TipsToast.showTips(com.valroren.common.R.string.img_upload_error)
+                return@observe
+            }
+            // The uploaded object path is kept for the picked slot once the upload succeeds.
+            mViewModel.uploadFile(ossInfo, file, UploadResultCallback(1, this, ossInfo))
         }
     }
 
@@ -206,8 +200,8 @@ class CertifyIDActivity : BaseMvvmActivity<ActivityCertifyIdBinding, CertifyView
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).apply {
-            l()
-            e()
+            transparentStatusBar()
+            init()
         }
         updateSubmitState()
         // AndroidX requires registerForActivityResult before the activity is started, so these

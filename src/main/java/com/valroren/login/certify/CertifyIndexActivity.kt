@@ -76,7 +76,7 @@ class CertifyIndexActivity : BaseMvvmActivity<ActivityCertifyIndexBinding, Certi
                 val cityInfo = mViewModel.authInfoLiveData.value
                 //非驳回状态时，按定位城市匹配城市列表
                 if (cityInfo?.auth_status != AuthStatus.AUTH_REJECT.code) {
-                    val userInfo = UserServiceProvider.getUserInfo()
+                    val userInfo = UserServiceProvider.getUserService()
 
                     val cityList = userInfo.cityInfo
                     cityList?.let {
@@ -95,9 +95,9 @@ class CertifyIndexActivity : BaseMvvmActivity<ActivityCertifyIndexBinding, Certi
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.n(this).apply {
-            l()
-            e()
+        ImmersionBar.with(this).apply {
+            transparentStatusBar()
+            init()
         }
     }
 
@@ -221,9 +221,8 @@ class CertifyIndexActivity : BaseMvvmActivity<ActivityCertifyIndexBinding, Certi
         }.show()
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -303,11 +302,11 @@ class CertifyIndexActivity : BaseMvvmActivity<ActivityCertifyIndexBinding, Certi
         }
 
         // Submit stays unselected unless every one of the five markers is visible.
-        if (mBinding.updateIdSuccess.isVisible() &&
-            mBinding.updateDriverSuccess.isVisible() &&
-            mBinding.updateDriverOnlineSuccess.isVisible() &&
-            mBinding.updateTransportOnlineSuccess.isVisible() &&
-            mBinding.updateDrivingSuccess.isVisible()
+        if (mBinding.updateIdSuccess.isVisible &&
+            mBinding.updateDriverSuccess.isVisible &&
+            mBinding.updateDriverOnlineSuccess.isVisible &&
+            mBinding.updateTransportOnlineSuccess.isVisible &&
+            mBinding.updateDrivingSuccess.isVisible
         ) {
             mBinding.submit.isSelected = true
         } else {

@@ -64,7 +64,7 @@ class CertifyLoadResultHandler(
                 kotlin.Unit
             }
 
-            0 -> {
+            else -> {
                 val success = p1 as Boolean
                 val progress = p2 as Int
                 val message = p3 as String
@@ -81,23 +81,6 @@ class CertifyLoadResultHandler(
                 kotlin.Unit
             }
 
-            else -> {
-                // In this branch owner, ossInfo and file carry channel and select types, and all
-                // arguments pass to a library helper.
-                val value = p1 as Throwable
-                val select = ossInfo as kotlinx.coroutines.channels.BufferedChannel<Any?>
-                val clauseObject = file as kotlinx.coroutines.selects.SelectInstance<Any?>
-                val param = p2
-                val context = p3 as kotlin.coroutines.CoroutineContext
-                kotlinx.coroutines.channels.BufferedChannel.a(
-                    owner,
-                    select,
-                    clauseObject,
-                    value,
-                    param,
-                    context
-                )
-            }
         }
     }
 }

@@ -53,9 +53,9 @@ class CertifyPermissionResultCallback(val activity: CertifyDriverOnLineActivity,
                 // Kind 0 reaches the gallery branch and kind 1 the camera branch of
                 // CertifyPhotoPickerHandler.
                 onPickPhoto =
-                    CertifyPhotoPickerHandler(activity, 0)
+                    CertifyPhotoPickerHandler(this@CertifyPermissionResultCallback.activity, 0)
                 onTakePhoto =
-                    CertifyPhotoPickerHandler(activity, 1)
+                    CertifyPhotoPickerHandler(this@CertifyPermissionResultCallback.activity, 1)
             }.show()
         } else {
             // 部分权限未正常授予

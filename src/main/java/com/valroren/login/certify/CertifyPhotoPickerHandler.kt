@@ -6,7 +6,6 @@ import android.provider.MediaStore
 
 import com.valroren.framework.log.LogUtil
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Kind 1 captures with the camera. Every other kind, including 0 from the photo dialog, picks from

@@ -52,13 +52,13 @@ class CertifyTransportOnlineActivity : BaseMvvmActivity<ActivityCertifyTransport
         // 初始化相册Launcher
         albumLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            PhotoPermissionCallback(this, 0)
+            PhotoPermissionCallback(this, 2)
         )
 
         // 初始化拍照Launcher
         cameraLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            PhotoPermissionCallback(this, 2)
+            PhotoPermissionCallback(this, 0)
         )
     }
 
@@ -112,7 +112,7 @@ class CertifyTransportOnlineActivity : BaseMvvmActivity<ActivityCertifyTransport
             .launchIn(lifecycleScope)
     }
 
-    private fun updateSubmitState() {
+    fun updateSubmitState() {
         val isDriverNumberFilled = mBinding.driverNumber.text?.isNotEmpty() == true
         val isDriverStartFilled = mBinding.driverStart.text?.isNotEmpty() == true
         val isDriverEndFilled = mBinding.driverEnd.text?.isNotEmpty() == true
@@ -124,7 +124,7 @@ class CertifyTransportOnlineActivity : BaseMvvmActivity<ActivityCertifyTransport
 
     }
 
-    private fun uploadTransportCert() {
+    fun uploadTransportCert() {
 
         // Every early return below dismisses this loading dialog before showing the error toast.
         showLoading(R.string.update_loading.resString())
@@ -147,17 +147,15 @@ class CertifyTransportOnlineActivity : BaseMvvmActivity<ActivityCertifyTransport
         // The "PNG" fallback applies only to a file without an extension, and the compressor here
         // always names its output ".jpg".
         mViewModel.signUploadSign(
-            scenes = SceneEnum.RH_TRANSPORT_CERT.code,
-            extName = compressedFile.extension.ifEmpty { "PNG" }
+            scene = SceneEnum.RH_TRANSPORT_CERT.code,
+            extension = compressedFile.extension.ifEmpty { "PNG" }
         ).observe(this) {
             if (it != null) {
-                mViewModel.uploadFile(it, compressedFile) {
-                    // Only this success callback sets transportCertPic, so the button can become
+                val ossInfo = it
+                mViewModel.uploadFile(ossInfo, compressedFile) { success, code, message ->
+                    // Only a successful upload sets transportCertPic, so the button can become
                     // selected only after an upload completes.
-                    transportCertPic = it.visitUrl ?: ""
-                    transportCertPicPath = it.viewUrl ?: ""
-                    updateSubmitState()
-                    dismissLoading()
+                    CertifyLoadResultHandler(this, 2, ossInfo, compressedFile).invoke(success, code, message)
                 }
             } else {
                 dismissLoading()

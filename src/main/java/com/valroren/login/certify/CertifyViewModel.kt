@@ -13,6 +13,8 @@ import com.valroren.network.flow.requestFlow
 import com.valroren.network.manager.ApiManager
 import com.valroren.network.response.ListResponse
 import com.valroren.network.viewmodel.BaseViewModel
+import com.valroren.network.upload.SignUrlUpload
+import java.io.File
 import kotlinx.coroutines.launch
 
 class CertifyViewModel : BaseViewModel() {
@@ -31,13 +33,17 @@ class CertifyViewModel : BaseViewModel() {
                 { _, msg ->
                     TipsToast.showTips(msg)
                 },
-                { ApiManager.getApi().signUploadSign(scene, extension, "") }
+                { ApiManager.getApi().signUploadSign(scene, extension ?: "", "") }
             ).let {
                 // viewModelScope runs on the main thread, so setValue is allowed here.
                 ossInfoLiveData.setValue(it)
             }
         }
         return ossInfoLiveData
+    }
+
+    fun uploadFile(ossInfo: OssInfo, file: File, onResult: (Boolean, Int, String) -> Unit) {
+        SignUrlUpload().uploadFile(ossInfo.sign_url, file.absolutePath, ossInfo.option?.`Content-Type` ?: "", onResult)
     }
 
     fun showAuthInfo() {
@@ -78,15 +84,15 @@ class CertifyViewModel : BaseViewModel() {
                 }
             }
         ) {
-            vehicleBrandLiveData.setValue(it)
+            vehicleBrandLiveData.setValue(it as ListResponse<BrandInfo>?)
         }
     }
 
     fun saveAuth(
         authInfo: AuthInfo,
-        infoLiveData: MutableLiveData<Boolean>
-    ) {
-        launchUI {
+        infoLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    ): MutableLiveData<Boolean> {
+        launchUI({ _, msg -> TipsToast.showTips(msg) }) {
             val response = ApiManager.getApi().saveAuth(authInfo)
             // On the single-login code the user is sent to the login screen and infoLiveData is
             // left unset, so its observers receive nothing.
@@ -103,5 +109,6 @@ class CertifyViewModel : BaseViewModel() {
                 infoLiveData.setValue(success)
             }
         }
+        return infoLiveData
     }
 }

@@ -260,9 +260,8 @@ class WebDriverListActivity : BaseDataBindActivity<ActivityWebDriverListBinding>
         mBinding.webView.visibility = View.GONE
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun initData() {
         showLoading()
