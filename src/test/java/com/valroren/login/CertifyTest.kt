@@ -1,0 +1,303 @@
+package com.valroren.login
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.widget.EditText
+import android.widget.TextView
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.valroren.common.model.DriverInfo
+import com.valroren.common.provider.LoginServiceProvider
+import com.valroren.common.provider.UserServiceProvider
+import com.valroren.common.service.IMainService
+import com.valroren.login.certify.CertifyIDActivity
+import com.valroren.login.certify.CertifyIndexActivity
+import com.valroren.login.certify.CertifySubmitActivity
+import com.valroren.login.certify.CertifyTransportOnlineActivity
+import com.valroren.login.certifyWeb.WebDriverListActivity
+import com.valroren.login.certifyWeb.WebDriverRegisterActivity
+import com.valroren.login.login.LoginActivity
+import com.valroren.user.manager.UserManager
+import okhttp3.FormBody
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import server.Server
+import java.io.File
+import java.util.concurrent.TimeUnit
+import com.valroren.common.R as CommonR
+
+@RunWith(RobolectricTestRunner::class)
+class CertifyTest {
+
+    /** The home hub is another module: at its route this provider opens the city list as the hub does. */
+    class HubAtRoute : IMainService {
+        override fun init(context: Context?) {}
+        override fun toH5(context: Context, url: String, title: String?) {}
+        override fun toMain(context: Context, index: Int) {}
+        override fun toOrderDetail(context: Context, orderId: String) {}
+        override fun stopRecording(context: Context) {}
+        override fun toOrderIndex(context: Context) {}
+        override fun toOrderReady(context: Context) {}
+        override fun toOrderRecord(context: Context) {}
+        override fun toOrderSub(context: Context) {}
+        override fun toSelectCity(context: Context) { (context as Activity).startActivityForResult(Intent("select_city"), 10001) }
+        override fun toDriverInvite(context: Context) {}
+    }
+
+    companion object {
+        lateinit var server: Server
+        lateinit var base: String
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = Server(File("stubs/server/data.json"))
+            base = "http://127.0.0.1:${server.start()}/"
+            System.setProperty("driver.environment", "debug")
+            System.setProperty("driver.api.debug", base)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    private lateinit var jwt: String
+
+    @Before
+    fun storedDriver() {
+        listOf(UserManager.USER_JWT_KEY, UserManager.USER_AUTH_KEY).forEach { UserManager.mmkv.remove(it) }
+        ARouter.getInstance().addRouteGroup { atlas ->
+            atlas["/main/service/home"] = RouteMeta.build(RouteType.PROVIDER, HubAtRoute::class.java, "/main/service/home", "main", null, -1, Int.MIN_VALUE)
+        }
+        val phone = "13800000003"
+        post("api/driver/common/tool/SmsSend", FormBody.Builder().add("phone", phone).add("type", "login").build())
+        val data = JsonParser.parseString(post("api/driver/common/driverLogin/login",
+            FormBody.Builder().add("phone", phone).add("sms_code", server.smsCode(phone)!!).build())).asJsonObject.getAsJsonObject("data")
+        jwt = data.get("jwt").asString
+        UserServiceProvider.getUserService().saveFirstStart(true)
+        UserServiceProvider.getUserService().saveJwtInfo(DriverInfo(data.get("driver_status").asInt, jwt, data.get("uuid").asString))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
+    private fun post(path: String, body: RequestBody, token: String? = null): String =
+        OkHttpClient().newCall(Request.Builder().url(base + path).post(body).apply { token?.let { header("Authorization", "Bearer $it") } }.build())
+            .execute().body()!!.string()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun tap(view: android.view.View) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        view.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun tapInDialog(id: Int) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(id).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun overview(): CertifyIndexActivity {
+        LoginServiceProvider.loginService.toAuth(RuntimeEnvironment.getApplication())
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val activity = Robolectric.buildActivity(CertifyIndexActivity::class.java, intent).setup().get()
+        waitFor { server.requests.any { it.path.endsWith("showAuthInfo") } }
+        return activity
+    }
+
+    /** A photo in the album, as the album hands it back. */
+    private fun albumPhoto(): Uri {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "album_${System.nanoTime()}.png")
+        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Uri.fromFile(file)
+    }
+
+    /** Picks the album in the photo dialog and returns a photo from it. */
+    private fun pickFromAlbum(activity: Activity) {
+        tapInDialog(CommonR.id.cl_photo_album)
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(albumPhoto()))
+    }
+
+    private fun uploads() = server.requests.filter { it.path.startsWith("bt/") }
+
+    private fun seedServerAuth(fields: Map<String, Any>) {
+        post("api/driver/logic/driver/saveAuth", RequestBody.create(MediaType.parse("application/json"), Gson().toJson(fields)), jwt)
+    }
+
+    private val complete = mapOf(
+        "name" to "李四", "id_card_no" to "330100199001010022",
+        "id_card_pic_head" to "bt/a.png", "id_card_pic_tail" to "bt/b.png", "person_with_id_card_pic" to "bt/c.png",
+        "driver_cert_pic" to "bt/d.png", "driver_cert_no" to "D1", "drive_cert_register_date" to "2020-01-01", "drive_cert_long_term" to 2,
+        "driving_permit_pic" to "bt/e.png", "car_owner_name" to "李四", "car_register_date" to "2021-01-01", "plate_no" to "沪A12345",
+        "vehicle_color" to "黑色", "brand_name" to "大众", "person_with_car_pic" to "bt/f.png",
+        "ride_hailing_drive_cert_pic" to "bt/g.png", "ride_hailing_drive_cert_no" to "R1",
+        "ride_hailing_drive_cert_start_date" to "2022-01-01", "ride_hailing_drive_cert_end_date" to "2028-01-01",
+        "ride_hailing_transport_cert_pic" to "bt/h.png", "ride_hailing_transport_cert_no" to "T1",
+        "ride_hailing_transport_cert_start_date" to "2022-01-01", "ride_hailing_transport_cert_end_date" to "2028-01-01")
+
+    @Test
+    fun overviewShowsSavedInfoTakesThePickedCityAndSubmitsForReview() {
+        seedServerAuth(complete)
+        val index = overview()
+        assertTrue(index.mBinding.updateIdSuccess.isShown)
+        assertTrue(index.mBinding.submit.isSelected)
+
+        tap(index.mBinding.certifyCityChangeLayout)
+        val pick = shadowOf(index).nextStartedActivityForResult
+        shadowOf(index).receiveResult(pick.intent, 10002, Intent().putExtra("cityName", "杭州").putExtra("cityCode", "7"))
+        assertEquals("杭州", index.mBinding.certifyCity.text.toString())
+
+        val before = server.requests.size
+        tap(index.mBinding.submit)
+        waitFor { server.requests.drop(before).any { it.path.endsWith("saveAuth") } }
+        val sent = server.requests.drop(before).first { it.path.endsWith("saveAuth") }.body!!
+        assertEquals(7, sent.get("city_id").asInt)
+        assertEquals("bt/a.png", sent.get("id_card_pic_head").asString)
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        tapInDialog(CommonR.id.tv_dialog_message_cancel)
+        next(index, CertifySubmitActivity::class.java)
+    }
+
+    @Test
+    fun overviewWithAMissingSectionDoesNotSubmit() {
+        seedServerAuth(complete + ("ride_hailing_transport_cert_no" to ""))
+        val index = overview()
+        assertFalse(index.mBinding.submit.isSelected)
+
+        val before = server.requests.size
+        tap(index.mBinding.submit)
+        waitFor { false.also { Thread.sleep(200) } }
+        assertFalse(server.requests.drop(before).any { it.path.endsWith("saveAuth") })
+    }
+
+    @Test
+    fun idCardPhotosGoUpToTheSignedUrlAndTheirPathsAreSaved() {
+        val index = overview()
+        tap(index.mBinding.certifyIdChangeLayout)
+        val id = next(index, CertifyIDActivity::class.java)
+        for (slot in listOf<(CertifyIDActivity) -> android.view.View>({ it.mBinding.rlFront }, { it.mBinding.rlBack }, { it.mBinding.rlIdPerson })) {
+            val sent = uploads().size
+            tap(slot(id))
+            pickFromAlbum(id)
+            waitFor { uploads().size > sent }
+        }
+        waitFor { id.personImageUrl.isNotEmpty() }
+        id.mBinding.certifyName.setText("李四")
+        id.mBinding.certifyNumber.setText("330100199001010022")
+        waitFor { id.mBinding.update.isSelected }
+        tap(id.mBinding.update)
+
+        val saved = UserServiceProvider.getAuthInfo()
+        assertEquals("李四", saved.name)
+        assertEquals(uploads().map { it.path }, listOf(saved.id_card_pic_head, saved.id_card_pic_tail, saved.person_with_id_card_pic))
+        assertTrue(saved.id_card_pic_head!!.startsWith("bt/"))
+        assertTrue(id.isFinishing)
+    }
+
+    @Test
+    fun transportCertificatePhotoAndDatesAreSaved() {
+        val index = overview()
+        tap(index.mBinding.certifyTransportOnlineChangeLayout)
+        val page = next(index, CertifyTransportOnlineActivity::class.java)
+        tap(page.mBinding.rlTransportOnline)
+        pickFromAlbum(page)
+        waitFor { page.transportCertPic.isNotEmpty() }
+        page.mBinding.driverNumber.setText("T-001")
+        for (field in listOf(page.mBinding.driverStart, page.mBinding.driverEnd)) {
+            tap(field)
+            tapInDialog(CommonR.id.sure)
+        }
+        waitFor { page.mBinding.update.isSelected }
+        tap(page.mBinding.update)
+
+        val saved = UserServiceProvider.getAuthInfo()
+        assertEquals(uploads().last().path, saved.ride_hailing_transport_cert_pic)
+        assertEquals("T-001", saved.ride_hailing_transport_cert_no)
+        assertTrue(saved.isTransport())
+    }
+
+    @Test
+    fun loggingOutWhileWaitingForReviewClearsTheDriverAndOpensLogin() {
+        val submit = Robolectric.buildActivity(CertifySubmitActivity::class.java).setup().get()
+        tap(submit.mBinding.loginOut)
+        tapInDialog(CommonR.id.login_out)
+
+        assertNull(UserServiceProvider.getDriverInfo())
+        assertEquals(LoginActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
+        assertTrue(submit.isFinishing)
+    }
+
+    @Test
+    fun fleetPagesOpenFromTheLoginServiceAndGetTheHeaderAndPhotos() {
+        val app = RuntimeEnvironment.getApplication()
+        LoginServiceProvider.loginService.toDriverList(app)
+        assertEquals(WebDriverListActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        LoginServiceProvider.loginService.toDriverRegister(host)
+        val intent = shadowOf(host).nextStartedActivity
+        val page = Robolectric.buildActivity(WebDriverRegisterActivity::class.java, intent).setup().get()
+        val web = page.mBinding.webView
+        val client = shadowOf(web).webViewClient
+        client.onPageFinished(web, shadowOf(web).lastLoadedUrl)
+        val bridge = shadowOf(web).getJavascriptInterface("AndroidBridge") as WebDriverRegisterActivity.AndroidBridge
+        val header = JsonParser.parseString(bridge.getAppInfo()).asJsonObject
+        assertEquals("Bearer $jwt", header.get("Authorization").asString)
+
+        var chosen: Array<Uri>? = null
+        val params = object : android.webkit.WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent()
+        }
+        shadowOf(web).webChromeClient.onShowFileChooser(web, { chosen = it }, params)
+        pickFromAlbum(page)
+        assertEquals(1, chosen!!.size)
+    }
+}
