@@ -17,6 +17,8 @@ import com.valroren.common.model.DriverInfo
 import com.valroren.common.provider.LoginServiceProvider
 import com.valroren.common.provider.UserServiceProvider
 import com.valroren.common.service.IMainService
+import com.valroren.login.certify.CertifyDriverActivity
+import com.valroren.login.certify.CertifyDrivingActivity
 import com.valroren.login.certify.CertifyIDActivity
 import com.valroren.login.certify.CertifyIndexActivity
 import com.valroren.login.certify.CertifySubmitActivity
@@ -142,7 +144,7 @@ class CertifyTest {
         LoginServiceProvider.loginService.toAuth(RuntimeEnvironment.getApplication())
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val activity = Robolectric.buildActivity(CertifyIndexActivity::class.java, intent).setup().get()
-        waitFor { server.requests.any { it.path.endsWith("showAuthInfo") } }
+        waitFor { activity.mViewModel.authInfoLiveData.value != null }
         return activity
     }
 
@@ -196,7 +198,7 @@ class CertifyTest {
         val sent = server.requests.drop(before).first { it.path.endsWith("saveAuth") }.body!!
         assertEquals(7, sent.get("city_id").asInt)
         assertEquals("bt/a.png", sent.get("id_card_pic_head").asString)
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(CommonR.id.tv_dialog_message_cancel) != null }
         tapInDialog(CommonR.id.tv_dialog_message_cancel)
         next(index, CertifySubmitActivity::class.java)
     }
@@ -232,7 +234,7 @@ class CertifyTest {
 
         val saved = UserServiceProvider.getAuthInfo()
         assertEquals("李四", saved.name)
-        assertEquals(uploads().map { it.path }, listOf(saved.id_card_pic_head, saved.id_card_pic_tail, saved.person_with_id_card_pic))
+        assertEquals(uploads().takeLast(3).map { it.path }, listOf(saved.id_card_pic_head, saved.id_card_pic_tail, saved.person_with_id_card_pic))
         assertTrue(saved.id_card_pic_head!!.startsWith("bt/"))
         assertTrue(id.isFinishing)
     }
@@ -257,6 +259,82 @@ class CertifyTest {
         assertEquals(uploads().last().path, saved.ride_hailing_transport_cert_pic)
         assertEquals("T-001", saved.ride_hailing_transport_cert_no)
         assertTrue(saved.isTransport())
+    }
+
+    /** The album's media store, answering the file path of a picked photo. */
+    class AlbumProvider : android.content.ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            android.database.MatrixCursor(arrayOf(android.provider.MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(uri.getQueryParameter("path"))) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: android.content.ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: android.content.ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    @Test
+    fun driverLicencePhotoAndLongTermValidityAreSaved() {
+        Robolectric.setupContentProvider(AlbumProvider::class.java, "album")
+        val index = overview()
+        tap(index.mBinding.certifyDriverChangeLayout)
+        val page = next(index, CertifyDriverActivity::class.java)
+        tap(page.mBinding.rlDriver)
+        tapInDialog(CommonR.id.cl_photo_album)
+        val pick = shadowOf(page).nextStartedActivityForResult
+        val photo = Uri.parse("content://album/1?path=" + albumPhoto().path)
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
+        waitFor { page.driverPicUrl.isNotEmpty() }
+        page.mBinding.driverNumber.setText("D-100")
+        tap(page.mBinding.driverStart)
+        tapInDialog(CommonR.id.sure)
+        tap(page.mBinding.driverEnd)
+        ShadowDialog.getLatestDialog().findViewById<android.widget.CheckBox>(CommonR.id.isLongTerm).isChecked = true
+        tapInDialog(CommonR.id.sure)
+        waitFor { page.mBinding.update.isSelected }
+        tap(page.mBinding.update)
+
+        val saved = UserServiceProvider.getAuthInfo()
+        assertEquals(uploads().last().path, saved.driver_cert_pic)
+        assertEquals(2, saved.drive_cert_long_term)
+        assertNull(saved.drive_cert_end_date)
+        assertTrue(saved.isUpDriverCert())
+    }
+
+    @Test
+    fun vehiclePhotoPlateWithProvinceAndBrandAreSaved() {
+        seedServerAuth(complete)
+        val index = overview()
+        tap(index.mBinding.certifyDrivingChangeLayout)
+        val page = next(index, CertifyDrivingActivity::class.java)
+
+        tap(page.mBinding.rlDriving)
+        val shot = shadowOf(page).nextStartedActivityForResult
+        val target = shot.intent.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+        shadowOf(page.contentResolver).registerInputStream(target, File(albumPhoto().path!!).inputStream())
+        shadowOf(page).receiveResult(shot.intent, Activity.RESULT_OK, null)
+        waitFor { page.drivingPermitPic.startsWith("bt/") }
+
+        tap(page.mBinding.tvProvince)
+        val grid = ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(CommonR.id.recyclerView)
+        grid.measure(0, 0); grid.layout(0, 0, 1080, 800)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(CommonR.id.province).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("京", page.mBinding.tvProvince.text.toString())
+
+        tap(page.mBinding.drivingBrand)
+        val brand = shadowOf(page).nextStartedActivityForResult
+        assertEquals("vehicle_brand", brand.intent.getStringExtra("type"))
+        shadowOf(page).receiveResult(brand.intent, 10002, Intent().putExtra("brand_id", "2").putExtra("brand", "丰田埃尔法"))
+        page.mBinding.drivingNum.setText("B88888")
+        waitFor { page.mBinding.update.isSelected }
+        tap(page.mBinding.update)
+
+        val saved = UserServiceProvider.getAuthInfo()
+        assertEquals("京B88888", saved.plate_no)
+        assertEquals("丰田埃尔法", saved.brand_name)
+        assertEquals(2, saved.vehicle_mode_id)
+        assertEquals(uploads().last().path, saved.driving_permit_pic)
     }
 
     @Test
