@@ -8,16 +8,15 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.widget.EditText
 import android.widget.TextView
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.valroren.common.model.DriverInfo
 import com.valroren.common.provider.LoginServiceProvider
+import com.valroren.common.provider.MainServiceProvider
 import com.valroren.common.provider.UserServiceProvider
 import com.valroren.common.service.IMainService
 import com.valroren.login.certify.CertifyDriverActivity
+import com.valroren.login.certify.CertifyDriverOnLineActivity
 import com.valroren.login.certify.CertifyDrivingActivity
 import com.valroren.login.certify.CertifyIDActivity
 import com.valroren.login.certify.CertifyIndexActivity
@@ -55,7 +54,7 @@ import com.valroren.common.R as CommonR
 @RunWith(RobolectricTestRunner::class)
 class CertifyTest {
 
-    /** The home hub is another module: at its route this provider opens the city list as the hub does. */
+    /** The home hub (main module) is not in the build yet: this one opens the city list for a result as the hub does. */
     class HubAtRoute : IMainService {
         override fun init(context: Context?) {}
         override fun toH5(context: Context, url: String, title: String?) {}
@@ -95,9 +94,7 @@ class CertifyTest {
     @Before
     fun storedDriver() {
         listOf(UserManager.USER_JWT_KEY, UserManager.USER_AUTH_KEY).forEach { UserManager.mmkv.remove(it) }
-        ARouter.getInstance().addRouteGroup { atlas ->
-            atlas["/main/service/home"] = RouteMeta.build(RouteType.PROVIDER, HubAtRoute::class.java, "/main/service/home", "main", null, -1, Int.MIN_VALUE)
-        }
+        MainServiceProvider.mainService = HubAtRoute()
         val phone = "13800000003"
         post("api/driver/common/tool/SmsSend", FormBody.Builder().add("phone", phone).add("type", "login").build())
         val data = JsonParser.parseString(post("api/driver/common/driverLogin/login",
@@ -335,6 +332,29 @@ class CertifyTest {
         assertEquals("丰田埃尔法", saved.brand_name)
         assertEquals(2, saved.vehicle_mode_id)
         assertEquals(uploads().last().path, saved.driving_permit_pic)
+    }
+
+    @Test
+    fun onlineDriverCertificatePhotoAndDatesAreSaved() {
+        val index = overview()
+        tap(index.mBinding.certifyDriverOnlineChangeLayout)
+        val page = next(index, CertifyDriverOnLineActivity::class.java)
+        tap(page.mBinding.rlDriverOnline)
+        val pick = shadowOf(page).nextStartedActivityForResult
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(albumPhoto()))
+        waitFor { page.driverCertPicUrl.isNotEmpty() }
+        page.mBinding.driverNumber.setText("R-200")
+        for (field in listOf(page.mBinding.driverStart, page.mBinding.driverEnd)) {
+            tap(field)
+            (ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        waitFor { page.mBinding.update.isSelected }
+        tap(page.mBinding.update)
+
+        val saved = UserServiceProvider.getAuthInfo()
+        assertEquals(uploads().last().path, saved.ride_hailing_drive_cert_pic)
+        assertEquals("R-200", saved.ride_hailing_drive_cert_no)
+        assertTrue(saved.isDrive())
     }
 
     @Test
