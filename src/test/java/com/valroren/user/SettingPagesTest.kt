@@ -4,10 +4,16 @@ import android.app.Application
 import android.app.NotificationManager
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
+import android.os.Looper
+import android.view.View
+import com.valroren.common.manager.FileManager
 import com.valroren.user.setting.AboutActivity
+import com.valroren.user.setting.SettingActivity
 import com.valroren.user.setting.FloatWindowActivity
 import com.valroren.user.setting.NotificationActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,5 +59,27 @@ class SettingPagesTest {
         val activity = start(AboutActivity::class.java).get()
         val version = app.packageManager.getPackageInfo(app.packageName, 0).versionName
         assertEquals("版本号：V$version", activity.mBinding.tvCurrentVersion.text.toString())
+    }
+
+    @Test
+    fun settingsShowAndClearTheCacheAndHideTheEnvironmentEntryInRelease() {
+        val cached = java.io.File(FileManager.getImageDirectory(app), "poster.jpg").apply { writeBytes(ByteArray(4096)) }
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        System.setProperty("driver.environment", "release")
+        try {
+            val activity = start(SettingActivity::class.java).get()
+            repeat(50) { if (!activity.mBinding.tvCache.text.endsWith("KB") || activity.mBinding.tvCache.text == "0KB") { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+            assertTrue(activity.mBinding.tvCache.text.toString(), activity.mBinding.tvCache.text.matches(Regex("[1-9][0-9.]*KB")))
+            assertEquals(View.GONE, activity.mBinding.clEnvironmentSwitch.visibility)
+
+            SettingActivity.confirmClearCache(activity, null)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+            assertFalse(cached.exists())
+            assertEquals("0KB", activity.mBinding.tvCache.text.toString())
+            System.setProperty("driver.environment", "debug")
+            assertEquals(View.VISIBLE, start(SettingActivity::class.java).get().mBinding.clEnvironmentSwitch.visibility)
+        } finally {
+            System.clearProperty("driver.environment")
+        }
     }
 }
