@@ -26,7 +26,7 @@ internal class AddressEditClickHandler(
 
             1 -> {
                 // The dialog stays open. The search result is delivered to activity2.
-                val activity = builder.activity2
+                val activity = builder.activity
                 // 10001 is the request code for the address search result
                 activity.startActivityForResult(
                     Intent(activity, AddressSearchActivity::class.java),

@@ -18,7 +18,7 @@ internal class CarTypeClickHandler(
             }
 
             else -> {
-                builder.typeListener?.invoke(builder.mAdapter.selectedItem)
+                builder.typeListener.invoke(builder.adapter.dataList)
                 builder.dismiss()
             }
         }

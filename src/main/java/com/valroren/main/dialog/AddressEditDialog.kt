@@ -1,6 +1,7 @@
 package com.valroren.main.dialog
 
 import android.view.Gravity
+import app.main.callbacks.AddressEditClickHandler
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.valroren.common.model.AddressEditInfo
@@ -13,12 +14,12 @@ import com.valroren.main.ui.home.HomeSettingActivity
 class AddressEditDialog {
     class Builder(
         activity: HomeSettingActivity,
-        private val onConfirm: (String, Boolean) -> Unit,
-        private var info: AddressEditInfo? = null,
+        val onConfirm: ((AddressEditInfo, Int) -> Unit)?,
+        var info: AddressEditInfo? = null,
     ) :
         BaseDialogFragment.Builder<Builder>(activity) {
-        private val mode = 0
-        private val binding: DialogAddressEditBinding =
+        val mode = 0
+        val binding: DialogAddressEditBinding =
             DialogAddressEditBinding.inflate(LayoutInflater.from(activity))
 
         init {
@@ -33,26 +34,18 @@ class AddressEditDialog {
             // Without info a blank, non-restricted entry is created so info is non-null
             // afterwards; the views keep their layout defaults.
             if (info == null) {
-                info = AddressEditInfo(isRestrict = false, name = "", distance = "")
+                info = AddressEditInfo(name = "", distance = "")
             } else {
                 binding.tvName.text = info?.name
                 // The !! holds because this branch only runs when info is non-null.
                 binding.edDistance.setText(info!!.distance)
             }
 
-            binding.lSure.setOnDebouncedClickListener {
-                // Passes the distance exactly as typed, which may be empty; the flag is always
-                // false here.
-                onConfirm.invoke(binding.edDistance.text.toString(), false)
-            }
+            binding.lSure.setOnDebouncedClickListener(AddressEditClickHandler(this, 0))
 
-            binding.tvName.setOnDebouncedClickListener {
+            binding.tvName.setOnDebouncedClickListener(AddressEditClickHandler(this, 1))
 
-            }
-
-            binding.ivClose.setOnDebouncedClickListener {
-
-            }
+            binding.ivClose.setOnDebouncedClickListener(AddressEditClickHandler(this, 2))
 
 
         }

@@ -19,7 +19,7 @@ import com.valroren.main.ui.home.HomeSettingActivity
  * Each wheel's visibility follows the isSelected state of its header or footer panel. Both panels
  * can be open at once.
  */
-class TimePicker(activity: BaseDataBindActivity, themeResId: Int) : ModalDialog(activity, themeResId) {
+class TimePicker(activity: BaseDataBindActivity<*>, themeResId: Int) : ModalDialog(activity, themeResId) {
     /**
      * The lateinit views are set in the create* methods, so onClickSelect and confirm must not run
      * before those methods.
@@ -32,6 +32,7 @@ class TimePicker(activity: BaseDataBindActivity, themeResId: Int) : ModalDialog(
     lateinit var tv_end_time:TextView
     // Holds the settings activity (b) and this picker (c) for the confirm callback
     var pending:b?=null
+        set(value) { field = value?.also { it.b = activity; it.c = this } }
 
     override fun createStartWheel(): View {
         wheelLayout = TimeWheelLayout(activity)

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.valroren.main.ui.map.SelectCity;
 import com.valroren.main.ui.invite.DriverInviteActivity;
+import com.valroren.main.ui.home.HomeSettingActivity;
 import com.valroren.main.ui.submission.OrderSubmissionActivity;
 import java.util.Map;
 

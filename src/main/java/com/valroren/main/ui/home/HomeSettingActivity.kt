@@ -217,10 +217,10 @@ class HomeSettingActivity : BaseDataBindActivity<ActivityHomeSettingBinding>() {
         // Both labels start at the current time and are read separately, so they can differ if the
         // minute rolls over between the two reads.
         val date = Calendar.getInstance().time // java.util.Date
-        picker.tv_start_time.text = date.formatTime()
+        picker.tv_start_time.text = formatTime(date)
 
         val date2 = Calendar.getInstance().time // java.util.Date
-        picker.tv_end_time.text = date2.formatTime()
+        picker.tv_end_time.text = formatTime(date2)
 
         picker.show()
     }
@@ -253,7 +253,7 @@ class HomeSettingActivity : BaseDataBindActivity<ActivityHomeSettingBinding>() {
             // Walk backwards so a removal does not shift the items still to be checked
             for (index in mAdapter.data.indices.reversed()) {
                 if (mAdapter.data[index].isSelect) {
-                    mAdapter.data.removeAt(index)
+                    mAdapter.items.removeAt(index)
                     mAdapter.notifyItemRemoved(index)
                 }
             }
@@ -263,7 +263,7 @@ class HomeSettingActivity : BaseDataBindActivity<ActivityHomeSettingBinding>() {
             // The builder is kept in a field so that onActivityResult can write into the dialog's
             // binding; each tap replaces the previous one.
             addressEditDialog = AddressEditDialog.Builder(this, { item, _ ->
-                mAdapter.data.add(item)
+                mAdapter.items.add(item)
                 // The item is appended, so after the add its position is size - 1; with 3 items
                 // before the add, it lands at 3.
                 mAdapter.notifyItemInserted(mAdapter.data.size - 1)
@@ -278,7 +278,7 @@ class HomeSettingActivity : BaseDataBindActivity<ActivityHomeSettingBinding>() {
         mAdapter.editListener = { _, position ->
             addressEditDialog = AddressEditDialog.Builder(this, { item, index ->
                 if (index < mAdapter.data.size) {
-                    mAdapter.data[index] = item
+                    mAdapter.items[index] = item
                     mAdapter.notifyItemChanged(index)
                 }
             }, mAdapter.data[position])
@@ -369,5 +369,10 @@ class HomeSettingActivity : BaseDataBindActivity<ActivityHomeSettingBinding>() {
         }
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun applyTimeRange(activity: HomeSettingActivity, picker: TimePicker, hour: Int, minute: Int, second: Int, meridiem: Boolean) {
+            (picker.pending as? TimeRangeListener)?.onTimeRange(hour, minute, second, meridiem)
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.valroren.main.ui.home.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.valroren.common.model.AddressEditInfo
@@ -9,19 +10,19 @@ import com.valroren.framework.adapter.BaseRecyclerViewAdapter
 import com.valroren.framework.ext.setOnDebouncedClickListener
 import com.valroren.main.R
 import com.valroren.main.databinding.LayoutAddressEditItemBinding
-import com.valroren.main.ui.home.HomeSettingAddressFunction
 
 class AddressEditAdapter :
     BaseRecyclerViewAdapter<AddressEditInfo, LayoutAddressEditItemBinding>() {
-    var editListener: HomeSettingAddressFunction? = null
-    override fun onCreateViewBinding(
+    var editListener: ((AddressEditInfo, Int) -> Unit)? = null
+    var changeListener: ((View, Int) -> Unit)? = null
+    override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ViewBinding {
         return LayoutAddressEditItemBinding.inflate(inflater, parent, false)
     }
 
-    override fun onBindItem(holder: BaseBindViewHolder, item: Any, position: Int) {
+    override fun bindItem(holder: BaseBindViewHolder, item: AddressEditInfo, position: Int) {
         val item = item as AddressEditInfo
         val binding = holder.binding as LayoutAddressEditItemBinding
         binding.shadowLayout.isSelected = item.isSelect
@@ -35,6 +36,7 @@ class AddressEditAdapter :
             binding.ivSelect.setImageResource(R.mipmap.ic_setting_unselect)
         }
 
+        binding.root.setOnDebouncedClickListener { changeListener?.invoke(it, position) }
         // Hands the tapped address and its position to the edit listener
         binding.ivEdit.setOnDebouncedClickListener {
             // Uses the position captured at bind time. A tap does nothing when no listener is set.

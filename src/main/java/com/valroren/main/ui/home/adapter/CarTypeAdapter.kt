@@ -9,14 +9,14 @@ import com.valroren.framework.adapter.BaseRecyclerViewAdapter
 import com.valroren.main.databinding.LayoutCarTypeItemBinding
 
 class CarTypeAdapter : BaseRecyclerViewAdapter<CarTypeInfo, LayoutCarTypeItemBinding>() {
-    override fun onCreateViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ViewBinding {
         return LayoutCarTypeItemBinding.inflate(inflater, parent, false)
     }
 
-    override fun onBindItem(holder: BaseBindViewHolder, item: Any, position: Int) {
+    override fun bindItem(holder: BaseBindViewHolder, item: CarTypeInfo, position: Int) {
         val item = item as CarTypeInfo
         val binding = holder.binding as LayoutCarTypeItemBinding
         // Selection comes from the item data, so updating isSelect and rebinding is what changes
