@@ -36,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import com.valroren.main.pointAppAt
 import server.Server
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -67,9 +68,7 @@ class StartChainTest {
         @JvmStatic
         fun startServer() {
             server = Server(File("stubs/server/data.json"))
-            base = "http://127.0.0.1:${server.start()}/"
-            System.setProperty("driver.environment", "debug")
-            System.setProperty("driver.api.debug", base)
+            base = pointAppAt(server)
         }
 
         @AfterClass

@@ -17,10 +17,7 @@ class Backend {
     val base: String
 
     init {
-        val port = server.start()
-        base = "http://127.0.0.1:$port/"
-        System.setProperty("driver.environment", "debug")
-        System.setProperty("driver.api.debug", base)
+        base = pointAppAt(server)
         SumAppHelper.setApp(app)
         TipsToast.application = app
     }
@@ -41,4 +38,12 @@ class Backend {
     }
 
     fun stop() = server.stop()
+}
+
+/** Starts the replacement backend on a free loopback port and points the app's debug environment at it. */
+fun pointAppAt(server: Server): String {
+    val base = "http://127.0.0.1:${server.start()}/"
+    System.setProperty("driver.environment", "debug")
+    System.setProperty("driver.api.debug", base)
+    return base
 }

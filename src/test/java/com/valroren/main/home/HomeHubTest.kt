@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowSettings
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.valroren.main.alarm.FloatingWindowService
+import com.valroren.main.pointAppAt
 import server.Server
 import java.io.File
 
@@ -69,9 +70,7 @@ class HomeHubTest {
         @JvmStatic
         fun startServer() {
             server = Server(File("stubs/server/data.json"))
-            base = "http://127.0.0.1:${server.start()}/"
-            System.setProperty("driver.environment", "debug")
-            System.setProperty("driver.api.debug", base)
+            base = pointAppAt(server)
         }
 
         @AfterClass

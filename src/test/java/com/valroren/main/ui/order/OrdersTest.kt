@@ -16,6 +16,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.valroren.main.pointAppAt
 import server.Server
 import java.io.File
 
@@ -29,9 +30,7 @@ class OrdersTest {
         @JvmStatic
         fun startServer() {
             server = Server(File("stubs/server/data.json"))
-            base = "http://127.0.0.1:${server.start()}/"
-            System.setProperty("driver.environment", "debug")
-            System.setProperty("driver.api.debug", base)
+            base = pointAppAt(server)
         }
 
         @AfterClass
