@@ -3,7 +3,7 @@ package app.elbevia
 import android.view.View
 
 import com.valroren.main.dialog.UpdateVersionDialog
-import com.valroren.main.ui.controlroom.adapter.ControlRoomSearchAdapter
+import com.valroren.main.ui.controlroom.adapter.ControlRoomSearchListAdapter
 
 class DialogClickListener private constructor(
     @JvmField val mode: Int,
@@ -12,11 +12,11 @@ class DialogClickListener private constructor(
 {
     // Each public constructor fixes mode to match its owner type, so the casts in invoke hold.
     constructor(builder: UpdateVersionDialog.Builder) : this(1,builder)
-    constructor(adapter: ControlRoomSearchAdapter,t :Int) : this(0,adapter)
+    constructor(adapter: ControlRoomSearchListAdapter,t :Int) : this(0,adapter)
     override fun invoke(view: View) {
         if (mode == 0) {
             // Search items have no click action
-            (owner as ControlRoomSearchAdapter)
+            (owner as ControlRoomSearchListAdapter)
         } else {
             (owner as UpdateVersionDialog.Builder).listener?.invoke()
         }

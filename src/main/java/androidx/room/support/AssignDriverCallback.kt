@@ -1,19 +1,13 @@
 package androidx.room.support
 
-import android.content.ContentValues
-import androidx.sqlite.db.SupportSQLiteDatabase
 import com.valroren.common.model.AssignDriverInfo
 import com.valroren.main.ui.controlroom.ControlRoomSearchActivity
 import java.io.Serializable
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 
-// kind 0 runs a database update, kind 1 applies an assign-driver result to the activity
+// Applies the result of saving the settlement money, then assigns the driver
 class AssignDriverCallback : Function1<Any?, Any?> {
-    /**
-     * Set to 0 or 1 by whichever constructor ran. invoke uses it to decide how to cast the stored
-     * fields.
-     */
     val kind: Int
 
     val startTime: Any
@@ -21,21 +15,6 @@ class AssignDriverCallback : Function1<Any?, Any?> {
     val `object`: Any
     val extra: Any
     val serializableValue: Serializable
-
-    constructor(
-        startTime: String,
-        signature: Int,
-        `object`: ContentValues,
-        extra: String,
-        serializableValue: Array<Any?>
-    ) {
-        this.kind = 0
-        this.startTime = startTime
-        this.signature = signature
-        this.`object` = `object`
-        this.extra = extra
-        this.serializableValue = serializableValue
-    }
 
     /**
      * Fields are not stored by parameter name. signature holds the Int, `object` holds the first
@@ -45,8 +24,8 @@ class AssignDriverCallback : Function1<Any?, Any?> {
         startTime: ControlRoomSearchActivity,
         signature: AssignDriverInfo,
         `object`: Int,
-        extra: Ref.ObjectRef<String?>,
-        serializableValue: Ref.ObjectRef<String?>
+        extra: Ref.ObjectRef<String>,
+        serializableValue: Ref.ObjectRef<String>
     ) {
         this.kind = 1
         this.startTime = startTime
@@ -62,13 +41,6 @@ class AssignDriverCallback : Function1<Any?, Any?> {
         val extraArg = extra
         val startArg = startTime
         when (kind) {
-            0 -> {
-                val database = p1 as SupportSQLiteDatabase
-                return AutoClosingRoomOpenHelper
-                    .AutoClosingSupportSQLiteDatabase
-                    .A(startArg as String, signature, objectArg as ContentValues, extraArg as String, serializableArg as Array<Any?>, database)
-            }
-
             else -> {
                 val assignResult = p1 as Boolean?
                 val searchDefault = ControlRoomSearchActivity.defaultValue

@@ -1,6 +1,8 @@
 package com.valroren.main.dialog
 
+import android.app.Activity
 import android.content.Context
+import app.main.callbacks.ElbeViaHandler
 import android.view.View
 import android.view.animation.Animation
 import com.valroren.framework.ext.setOnDebouncedClickListener
@@ -34,23 +36,18 @@ class ControlRoomMenuPopup(context: Context) : BasePopupWindow(context) {
 
     override fun onViewCreated(contentView: View) {
         mBindingView = PopupControlRoomMenuBinding.bind(contentView)
-        mBindingView.layoutDriverList.setOnDebouncedClickListener {
+        mBindingView.layoutDriverList.setOnDebouncedClickListener(ElbeViaHandler(this, 0))
 
-        }
+        mBindingView.layoutDriverRegister.setOnDebouncedClickListener(ElbeViaHandler(this, 1))
 
-        mBindingView.layoutDriverRegister.setOnDebouncedClickListener {
-
-        }
-
-        mBindingView.layoutDriverAudit.setOnDebouncedClickListener {
-
-        }
+        mBindingView.layoutDriverAudit.setOnDebouncedClickListener(ElbeViaHandler(this, 2))
 
     }
 
 
     interface OnMenuClickListener {
-
+        val menuPopup: ControlRoomMenuPopup
+        val activity: Activity
     }
 
 }

@@ -10,7 +10,7 @@ import com.valroren.main.databinding.DialogDispatchConflictBinding
 class DispatchConflictDialog {
     class Builder(activity: FragmentActivity) :
         BaseDialogFragment.Builder<Builder>(activity) {
-        private val binding: DialogDispatchConflictBinding =
+        val binding: DialogDispatchConflictBinding =
             DialogDispatchConflictBinding.inflate(LayoutInflater.from(activity))
         val conflict: Boolean = true
 

@@ -15,16 +15,16 @@ class StatusPop(context: Context) : BasePopupWindow(context) {
      * the text empty.
      */
     var message: String? = null
-    override fun f(): Animation? {
-        return AnimationHelper.AnimationBuilder()
-            .withAlpha(AlphaConfig.m)
-            .c()
+    override fun onCreateShowAnimation(): Animation? {
+        return AnimationHelper.asAnimation()
+            .withAlpha(AlphaConfig.IN)
+            .toShow()
     }
 
-    override fun e(): Animation? {
-        return AnimationHelper.AnimationBuilder()
-            .withAlpha(AlphaConfig.n)
-            .b()
+    override fun onCreateDismissAnimation(): Animation? {
+        return AnimationHelper.asAnimation()
+            .withAlpha(AlphaConfig.OUT)
+            .toDismiss()
     }
 
     override fun onViewCreated(contentView: View) {
@@ -32,7 +32,7 @@ class StatusPop(context: Context) : BasePopupWindow(context) {
         binding.tipToastTxt.text = message
     }
 
-    override fun g(popupRect: Rect, anchorRect: Rect) {
+    override fun onPopupLayout(popupRect: Rect, anchorRect: Rect) {
 
     }
 

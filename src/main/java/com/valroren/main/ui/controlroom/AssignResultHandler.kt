@@ -6,7 +6,8 @@ import com.valroren.common.model.AssignDriverInfo
  * kind 0 posts event type 1 on success, and any other kind posts type 2.
  */
 class AssignResultHandler(val showLoading: Boolean, val activity: ControlRoomSearchActivity, val driverInfo: AssignDriverInfo, val kind: Int) : Function1<Boolean?, Any?> {
-	override fun invoke(assigned: Boolean?) = when (kind) {
+	override fun invoke(assigned: Boolean?): Any? {
+		when (kind) {
 		0 -> {
 			if (showLoading) activity.dismissLoading()
 			// Only an explicit false keeps the screen open. A null result is treated as success.
@@ -20,5 +21,7 @@ class AssignResultHandler(val showLoading: Boolean, val activity: ControlRoomSea
 				activity.postControlEventAndFinish(driverInfo, 2)
 			}
 		}
+		}
+		return Unit
 	}
 }

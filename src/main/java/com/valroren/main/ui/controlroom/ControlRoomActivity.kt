@@ -24,18 +24,18 @@ class ControlRoomActivity : BaseDataBindActivity<ActivityControlRoomBinding>() {
         const val defaultTabIndex = 0
     }
 
-    private lateinit var userViewModel: UserViewModel
-    private lateinit var fragmentAdapter: ViewPage2FragmentAdapter
+    lateinit var userViewModel: UserViewModel
+    lateinit var fragmentAdapter: ViewPage2FragmentAdapter
 
-    private val fragments = SparseArray<Fragment>()
+    val fragments = SparseArray<Fragment>()
 
-    private var driverMenuPopup: ControlRoomMenuPopup? = null
+    var driverMenuPopup: ControlRoomMenuPopup? = null
 
     /**
      * List order is tab order. Position i gets a ControlRoomFragment whose "type" argument is
      * tabs[i].type, from 1 to 4.
      */
-    private val tabs = listOf(
+    val tabs = listOf(
         ControlRoomTab(
             titleRes = R.string.home_control_room_unassigned,
             type = 1
@@ -54,7 +54,7 @@ class ControlRoomActivity : BaseDataBindActivity<ActivityControlRoomBinding>() {
         )
     )
 
-    private var tabLayoutMediator: TabLayoutMediator? = null
+    var tabLayoutMediator: TabLayoutMediator? = null
 
     override fun initData() {
         super.initData()
@@ -120,12 +120,10 @@ class ControlRoomActivity : BaseDataBindActivity<ActivityControlRoomBinding>() {
         //  初始化菜单
         driverMenuPopup = ControlRoomMenuPopup(this).apply {
             setContentView(R.layout.popup_control_room_menu)
-            initViews()
-            popupGravityMode = BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR
-            initEvents()
+            setPopupGravityMode(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR)
 
             // With no cached user info, both driver entries stay hidden.
-            val userInfo = UserManager.instance["user_info_data", UserInfo::class.java]
+            val userInfo = UserManager.mmkv.c<UserInfo>("user_info_data", UserInfo::class.java)
             // 开启临时司机注册时显示司机注册和司机审核，否则隐藏
             if (userInfo != null && userInfo.is_temp_driver_register_enabled == 1) {
                 mBindingView.layoutDriverRegister.visibility = View.VISIBLE
@@ -137,8 +135,10 @@ class ControlRoomActivity : BaseDataBindActivity<ActivityControlRoomBinding>() {
 
 
             menuListener = object : ControlRoomMenuPopup.OnMenuClickListener {
+                override val menuPopup = this@apply
+                override val activity = this@ControlRoomActivity
             }
-            setCallback(ControlRoomCallback(this@ControlRoomActivity))
+            setOnPopupWindowShowListener(ControlRoomCallback(this@ControlRoomActivity))
             setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                 override fun onDismiss() {
                     // Any dismissal of the menu resets the icon to the closed image.
@@ -148,7 +148,7 @@ class ControlRoomActivity : BaseDataBindActivity<ActivityControlRoomBinding>() {
         }
 
 
-        userViewModel.loadUserInfo()
+        userViewModel.userInfo()
     }
 
     override fun onDestroy() {

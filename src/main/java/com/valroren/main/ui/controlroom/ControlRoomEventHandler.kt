@@ -14,7 +14,7 @@ class ControlRoomEventHandler(val fragment: ControlRoomFragment, val kind: Int) 
 		when (kind) {
 			0 -> {
 				val orderId = p1 as Int
-				val resultCallback = androidx.room.h(17)
+				val resultCallback = androidx.room.h(23)
 				fragment.mViewModel.copyOrderInfo(orderId, 3).observe(fragment) {
 					resultCallback.invoke(it)
 				}
@@ -30,9 +30,9 @@ class ControlRoomEventHandler(val fragment: ControlRoomFragment, val kind: Int) 
 				}
 				val index = fragment.mAdapter.items.indexOfFirst { it?.id == event.orderId }
 				if (index == -1) {
-					fragment.onRefresh(fragment.binding.refreshLayout)// 走兜底刷新机制，刷新下列表
+					fragment.onRefresh(fragment.binding!!.refreshLayout)// 走兜底刷新机制，刷新下列表
 				} else {
-					val recyclerView = fragment.binding.rvList
+					val recyclerView = fragment.binding!!.rvList
 					val lm = recyclerView.layoutManager as? LinearLayoutManager
 					var firstVisible = lm?.findFirstVisibleItemPosition() ?: RecyclerView.NO_POSITION
 					// The first visible row and its offset are read before removal so the scroll
@@ -69,10 +69,10 @@ class ControlRoomEventHandler(val fragment: ControlRoomFragment, val kind: Int) 
 				}
 				if (fragment.page == 1) {
 					fragment.mAdapter.setData(list)
-					fragment.binding.refreshLayout.finishRefresh()
+					fragment.binding!!.refreshLayout.finishRefresh()
 				} else {
 					fragment.mAdapter.addData(dedupedList)
-					fragment.binding.refreshLayout.finishLoadMore()
+					fragment.binding!!.refreshLayout.finishLoadMore()
 				}
 				fragment.updateEmptyView()
 			}

@@ -15,7 +15,6 @@ import com.valroren.framework.base.BaseMvvmFragment
 import com.valroren.framework.ext.addDivider
 import com.valroren.framework.ext.dpToPx
 import com.valroren.framework.ext.textChangeFlow
-import com.valroren.framework.net.IOState
 import com.valroren.main.R
 import com.valroren.main.databinding.FragmentControlRoomBinding
 import com.valroren.main.ui.controlroom.adapter.ControlRoomAdapter
@@ -37,15 +36,15 @@ class ControlRoomFragment : BaseMvvmFragment<FragmentControlRoomBinding, OrderVi
      * 1-based page of the last request. onLoadMore raises it before the request, and an empty
      * result lowers it again.
      */
-    private var page = 1
-    private var type = 1
+    var page = 1
+    var type = 1
 
     /**
      * onResume 可能先于 initView 执行，此时 Fragment 的视图还未创建，
      * 用此标记控制首次进入时的自动刷新
      */
-    private var hasResumed = false
-    private lateinit var mAdapter: ControlRoomAdapter
+    var hasResumed = false
+    lateinit var mAdapter: ControlRoomAdapter
 
     override fun initData() {
         (ApplicationScopeViewModelProvider.a() as EventBusCore).f(
@@ -54,66 +53,11 @@ class ControlRoomFragment : BaseMvvmFragment<FragmentControlRoomBinding, OrderVi
             Lifecycle.State.STARTED,
             Dispatchers.Main.immediate
         ) { event: ControlEvent ->
-            val (id, price) = event
-            binding?.tvPrice?.let { textView ->
-                textView.text =
-                    textView.context.getString(R.string.text_control_room_price, price)
-            }
-            // mAdapter is lateinit and set in initView, so initView must run before initData or
-            // this access throws.
-            mAdapter.setCarInfo(id, price)
+            ControlRoomEventHandler(this, 1).invoke(event)
         }
-        mViewModel.waitListLiveData.observe(this) {
-            when (it) {
-                is IOState.Loading -> {
-                }
-                is IOState.Error -> {
-                    // The failed request may have come from refresh or load-more, so both are
-                    // finished.
-                    binding?.refreshLayout?.finishRefresh(false)
-                    binding?.refreshLayout?.finishLoadMore(false)
-                    updateEmptyView()
-                }
-                is IOState.Success -> {
-                    binding?.refreshLayout?.finishRefresh(true)
-                    binding?.refreshLayout?.finishLoadMore(true)
-                    // Page 1 replaces the list and later pages append to it.
-                    if (page == 1) {
-                        mAdapter.replace(it.data)
-                    } else {
-                        mAdapter.addAll(it.data)
-                    }
-                    // An empty page turns load-more off and steps page back. For example, if page
-                    // 3 comes back empty, page returns to 2, so a later load-more asks for page 3
-                    // again.
-                    val b = it.data.isEmpty()
-                    if (b) {
-                        page--
-                    }
-                    binding?.refreshLayout?.setEnableLoadMore(!b)
-                    updateEmptyView()
-                }
-            }
-        }
-        mAdapter.driverListener = { (item, position) ->
-            binding?.let { binding ->
-                binding.viewTaskItemInfo.apply {
-                    root.isVisible = true
-                    tvDriverTitle.text = item.car_info
-                    tvDriverSubtitle.text = item.route
-                }
-                // position is 0-based and the title shows it 1-based.
-                binding.tvPopupTitle.text = binding.tvPopupTitle.context.getString(
-                    R.string.text_popup_title_assignment,
-                    position + 1
-                )
-            }
-        }
-        mAdapter.commitListener = {
-            val (order, driverId) = it
-            val isMoveToWaiting = type == 1
-            mViewModel.commitAssignment(isMoveToWaiting, order.order_id, driverId)
-        }
+        mViewModel.waitListLiveData.observe(this) { ControlRoomEventHandler(this, 2).invoke(it) }
+        mAdapter.commitListener = ControlRoomEventHandler(this, 0)
+        mAdapter.itemListener = SearchResultClickHandler(this, 0)
         // Each keystroke restarts the 300 ms timer, so one refresh runs 300 ms after typing stops.
         // The collection ends with lifecycleScope.
         binding!!.searchLocateContentEt.textChangeFlow().debounce(300)
@@ -160,7 +104,7 @@ class ControlRoomFragment : BaseMvvmFragment<FragmentControlRoomBinding, OrderVi
      * Uses the adapter contents, not the last response, so a failed or empty load-more keeps the
      * current rows visible.
      */
-    private fun updateEmptyView() {
+    fun updateEmptyView() {
         binding!!.viewEmptyData.visibility =
             if (mAdapter.dataList.isEmpty()) View.VISIBLE else View.GONE
     }

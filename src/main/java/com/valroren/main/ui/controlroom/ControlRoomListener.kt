@@ -30,10 +30,10 @@ class ControlRoomListener(
             // 切换司机菜单弹窗
             else -> {
                 activity.apply {
-                    if (driverMenuPopup.isShowing) {
-                        driverMenuPopup.dismiss(true)
+                    if (driverMenuPopup?.isShowing == true) {
+                        driverMenuPopup?.dismiss(true)
                     } else {
-                        driverMenuPopup.showPopupWindow(mBinding.lDriverList)
+                        driverMenuPopup?.showPopupWindow(mBinding.lDriverList)
                     }
                 }
             }

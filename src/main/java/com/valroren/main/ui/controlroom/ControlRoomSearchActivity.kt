@@ -1,5 +1,7 @@
 package com.valroren.main.ui.controlroom
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.text.InputFilter
 import android.widget.PopupWindow
@@ -7,6 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import androidx.room.FactoryFunction0
 import com.biubiu.eventbus.core.EventBusCore
 import com.biubiu.eventbus.store.ApplicationScopeViewModelProvider
 import com.valroren.common.R
@@ -33,6 +36,7 @@ import com.valroren.main.databinding.ActivityControlRoomSearchBinding
 import com.valroren.main.ui.controlroom.adapter.ControlRoomSearchListAdapter
 import com.valroren.main.ui.controlroom.adapter.PlateSearchAdapter
 import com.valroren.main.ui.order.viewmodel.OrderViewModel
+import com.valroren.main.ui.order.viewmodel.alter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filter
@@ -44,22 +48,22 @@ class ControlRoomSearchActivity :
     BaseMvvmActivity<ActivityControlRoomSearchBinding, OrderViewModel>() {
 
 
-    private var orderDetail: OrderDetail? = null
-    private var orderType = 1
-    private var assignDriverInfo: AssignDriverInfo? = null
-    private var selectedVehicle: AvailableVehicleInfo? = null
-    private val searchListAdapter: ControlRoomSearchListAdapter by lazy {
-        ControlRoomSearchListAdapter()
+    var orderDetail: OrderDetail? = null
+    var orderType = 1
+    var assignDriverInfo: AssignDriverInfo? = null
+    var selectedVehicle: AvailableVehicleInfo? = null
+    val searchListAdapter: ControlRoomSearchListAdapter by lazy {
+        FactoryFunction0(12)() as ControlRoomSearchListAdapter
     }
-    private val plateSearchAdapter: PlateSearchAdapter by lazy {
-        PlateSearchAdapter()
+    val plateSearchAdapter: PlateSearchAdapter by lazy {
+        FactoryFunction0(13)() as PlateSearchAdapter
     }
 
     // Set while the plate text is filled in by code, so the plate search is not triggered
-    private var suppressPlateSearch = false
+    var suppressPlateSearch = false
 
-    private var popupWindow: PopupWindow? = null
-    private var pageNum = 1
+    var popupWindow: PopupWindow? = null
+    var pageNum = 1
     override fun initData() {
         // Type 1 assigns a driver and types 2 and 3 change one. Any other value, including the
         // default 0, makes assignDriverByType send no request.
@@ -77,7 +81,7 @@ class ControlRoomSearchActivity :
         mViewModel.ossInfoLiveData.observe(this, OssInfoObserver(this))
         mViewModel.availableDriversLiveData.observe(this, AvailableDriversObserver(this))
 
-        searchListAdapter.statusHandler = SearchResultClickHandler(this)
+        searchListAdapter.statusHandler = SearchResultClickHandler(this, 1)
 
         mBinding.confirmDriverItem.lCommit.setOnDebouncedClickListener(
             ConfirmButtonClickListener(
@@ -122,7 +126,7 @@ class ControlRoomSearchActivity :
             .onEach {
                 val keyword = it.toString().trim()
                 if (keyword.isEmpty()) {
-                    plateSearchAdapter.setList(emptyList())
+                    plateSearchAdapter.setList(emptyList<AvailableVehicleInfo>())
                     setPlateListHeight(0)
                 } else {
 
@@ -145,7 +149,7 @@ class ControlRoomSearchActivity :
         mBinding.confirmDriverItem.rvPlateList.adapter = plateSearchAdapter
     }
 
-    private fun setSearchMode(isSearch: Boolean) {
+    fun setSearchMode(isSearch: Boolean) {
         if (isSearch) {
             mBinding.tvSearch.setText(getViewString(mBinding.tvSearch, com.valroren.main.R.string.cancel))
             mBinding.tvSearch.setTextColor(getColor(R.color.color_main, mBinding.tvSearch))
@@ -173,7 +177,7 @@ class ControlRoomSearchActivity :
         }
     }
 
-    private fun setPlateListHeight(totalCount: Int) {
+    fun setPlateListHeight(totalCount: Int) {
         var h = totalCount
 
         // The list shows at most 3 rows of 40 dp each, e.g. 5 results give 120 dp. With 0 results
@@ -191,7 +195,7 @@ class ControlRoomSearchActivity :
     }
 
 
-    private fun loadSearchOrders() {
+    fun loadSearchOrders() {
         // Throws if no order is held or its id is null. Results come 20 per page.
         mViewModel.assignDriverList(
             orderDetail?.id!!.toString(),
@@ -203,7 +207,7 @@ class ControlRoomSearchActivity :
         )
     }
 
-    private fun showVehicleInfo(v: AvailableVehicleInfo) {
+    fun showVehicleInfo(v: AvailableVehicleInfo) {
         selectedVehicle = v
         mBinding.confirmDriverItem.apply {
             tvCarNumber.text = v.plate_no
@@ -224,7 +228,7 @@ class ControlRoomSearchActivity :
         }
     }
 
-    private fun setPlateText(text: String?) {
+    fun setPlateText(text: String?) {
         suppressPlateSearch = true
         mBinding.confirmDriverItem.etPlateSearch.setText(text.orEmpty())
         mBinding.confirmDriverItem.etPlateSearch.setSelection(text?.length ?: 0)
@@ -233,7 +237,7 @@ class ControlRoomSearchActivity :
         mBinding.confirmDriverItem.etPlateSearch.post { suppressPlateSearch = false }
     }
 
-    private fun clearVehicleInfo() {
+    fun clearVehicleInfo() {
         selectedVehicle = null
         mBinding.confirmDriverItem.apply {
             tvCarNumber.text = ""
@@ -254,22 +258,22 @@ class ControlRoomSearchActivity :
         }
     }
 
-    private fun assignDriver(info: AssignDriverInfo, type: Int, isShowLoading: Boolean = true) {
+    fun assignDriver(info: AssignDriverInfo, type: Int, isShowLoading: Boolean = true) {
         // The conflict check runs before any assignment. DispatchConflictHandler gets the driver
         // and policy so it can continue from there.
         mViewModel.checkDispatchConflict(
-            orderId = orderDetail?.id!!.toString(),
-            driverId = info.id.toString(),
-            conflictPolicy = type.toString()
+            order_id = orderDetail?.id!!.toString(),
+            driver_id = info.id.toString(),
+            vehicle_id = type.toString()
         ).observe(
-            this, DispatchConflictHandler(isShowLoading, this, info, type)
+            this, DispatchConflictHandler(isShowLoading, this, info, type)::invoke
         )
     }
 
     /**
      * Without an order the event carries id 0 and a null detail.
      */
-    private fun postControlEventAndFinish(info: AssignDriverInfo?, type: Int) {
+    fun postControlEventAndFinish(info: AssignDriverInfo?, type: Int) {
         val orderId = orderDetail?.id ?: defaultValue
         // The driver is written into the order before the event is built, so receivers get the
         // updated detail.
@@ -279,33 +283,33 @@ class ControlRoomSearchActivity :
                 od.driver_name = di.name
             }
         }
-        val evt = ControlEvent(orderId, type, orderDetail)
+        val evt = ControlEvent(orderId = orderId, operationType = type, orderDetail = orderDetail)
         (ApplicationScopeViewModelProvider.a() as EventBusCore).g(evt, ControlEvent::class.java.name)
         TipsToast.show(getContextString(this, R.string.driver_change_success))
         finish()
     }
 
 
-    private fun assignDriverByType(info: AssignDriverInfo, type: Int, isShowLoading: Boolean = true) {
+    fun assignDriverByType(info: AssignDriverInfo, type: Int, isShowLoading: Boolean = true) {
 
         // Types 2 and 3 share the change call. Both branches send the conflict policy as a string.
         if (orderType == 1) {
             mViewModel.assignDriver(
-                orderId = orderDetail?.id!!.toString(),
-                driverId = info.id.toString(),
-                conflictPolicy = type.toString()
+                order_id = orderDetail?.id!!.toString(),
+                driver_id = info.id.toString(),
+                vehicle_id = type.toString()
             ).observe(
-                this, AssignResultHandler(isShowLoading, this, info)
+                this, AssignResultHandler(isShowLoading, this, info, 0)::invoke
             )
         }
 
         if (orderType == 2 || orderType == 3) {
             mViewModel.changeDriver(
-                orderId = orderDetail?.id!!.toString(),
-                driverId = info.id.toString(),
-                conflictPolicy = type.toString()
+                order_id = orderDetail?.id!!.toString(),
+                driver_id = info.id.toString(),
+                vehicle_id = type.toString()
             ).observe(
-                this, ChangeResultHandler(isShowLoading, this, info)
+                this, ChangeResultHandler(isShowLoading, this, info)::invoke
             )
         }
     }
@@ -315,7 +319,7 @@ class ControlRoomSearchActivity :
      *
      * @param editText    输入框
      */
-    private fun setEditTextChange(editText: ClearEditText) {
+    fun setEditTextChange(editText: ClearEditText) {
         editText.textChangeFlow().debounce(300).flowOn(Dispatchers.IO).onEach {
             val input = editText.text.toString().trim()
             // Drops one leading zero: "05" becomes "5", while "0" and "0.5" are kept. Setting the
@@ -349,7 +353,7 @@ class ControlRoomSearchActivity :
 
     }
 
-    private fun updateTotal(
+    fun updateTotal(
         driverMoney: Double?,
         homeMoney: Double?,
         overMileageMoney: Double?,
@@ -362,14 +366,14 @@ class ControlRoomSearchActivity :
                 ?: defaultValue.toDouble()) + (overMileageMoney
                 ?: defaultValue.toDouble()) + (serviceMoney ?: defaultValue.toDouble()) + (toPayMoney
                 ?: defaultValue.toDouble())
-        mBinding.tvTotal.setMoneyText(
+        mBinding.tvTotal.setColorSizeText(
             formatAmount(totalMoney),
             26f, getContextString(this, com.valroren.main.R.string.money), 12f,
             ContextCompat.getColor(this, R.color.color_font_dark)
         )
     }
 
-    private fun bindOrderDetail(driverOrderInfo: OrderDetail) {
+    fun bindOrderDetail(driverOrderInfo: OrderDetail) {
         orderDetail = driverOrderInfo
 
         mBinding.tvChannelFrom.text = driverOrderInfo.purchase_partner_name
@@ -440,15 +444,11 @@ class ControlRoomSearchActivity :
         }
     }
 
-    private fun formatMoney(money: Double?): String {
+    fun formatMoney(money: Double?): String {
         return "${formatAmount(money)}${getContextString(this, com.valroren.main.R.string.money)}"
     }
 
-    private fun getSearchListAdapter(): ControlRoomSearchListAdapter {
-        return searchListAdapter
-    }
-
-    private fun setPlateSearchVisible(visible: Boolean) {
+    fun setPlateSearchVisible(visible: Boolean) {
         if (visible) {
             mBinding.confirmDriverItem.llPlateSearch.visible()
 
@@ -467,11 +467,17 @@ class ControlRoomSearchActivity :
     }
 
     companion object {
+        fun start(context: Context, item: OrderDetail, type: Int) {
+            context.startActivity(
+                Intent(context, ControlRoomSearchActivity::class.java).putExtra("model", item).putExtra("type", type)
+            )
+        }
+
         /**
          * Used as the fallback order type, order id and money term.
          */
         const val defaultValue = 0
-        private fun setTextColorByDisabled(textView: TextView, disabled: Int) {
+        fun setTextColorByDisabled(textView: TextView, disabled: Int) {
             // Only the value 1 greys the text. Every other value uses the dark colour.
             if (disabled == 1) {
                 textView.setTextColor(

@@ -6,6 +6,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
+import androidx.room.support.AssignDriverCallback
 import com.valroren.common.model.AvailableVehicleInfo
 import com.valroren.common.model.OrderDetail
 import com.valroren.common.model.UserInfo
@@ -14,7 +15,6 @@ import com.valroren.framework.ext.gone
 import com.valroren.framework.ext.toSafeString
 import com.valroren.framework.ext.visible
 import com.valroren.framework.toast.TipsToast
-import com.valroren.main.ui.controlroom.adapter.PlateSearchAdapter
 import kotlin.jvm.internal.Ref
 
 // Click and observer callbacks of the control room search screen, selected by branch index.
@@ -63,7 +63,7 @@ class ControlRoomSearchHandler(val activity: ControlRoomSearchActivity, val bran
                                 ) else mViewModel.setSettlementMoney(
                                     "${orderDetail?.id!!}", etParking.element, etToll.element
                                     , orderDetail?.order_settlement?.platform_money!!.toSafeString())
-                                        ).observe(activity, Observer(androidx.room.support.e(activity, this, vehicleId, etParking, etToll)))
+                                        ).observe(activity, AssignDriverCallback(activity, this, vehicleId, etParking, etToll).let { callback -> Observer { callback(it) } })
                             }
                             // A hidden price row or unchanged money skips the save and assigns at
                             // once.
@@ -152,7 +152,7 @@ class ControlRoomSearchHandler(val activity: ControlRoomSearchActivity, val bran
             8 -> {
                 val list = it as List<*>?
                 activity.run {
-                    (plateSearchAdapter.value as PlateSearchAdapter).setList(list)
+                    plateSearchAdapter.setList(list)
                     setPlateListHeight(list?.size ?: 0)
                 }
             }

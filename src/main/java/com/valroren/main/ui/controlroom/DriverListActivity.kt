@@ -11,7 +11,6 @@ import com.valroren.framework.base.BaseMvvmActivity
 import com.valroren.framework.ext.addDivider
 import com.valroren.framework.ext.dpToPx
 import com.valroren.framework.ext.setOnDebouncedClickListener
-import com.valroren.framework.net.IOState
 import com.valroren.main.databinding.ActivityDriverListBinding
 import com.valroren.main.ui.controlroom.adapter.DriverListAdapter
 import com.valroren.main.ui.order.viewmodel.OrderViewModel
@@ -24,14 +23,14 @@ class DriverListActivity :
     OnRefreshListener,
     OnLoadMoreListener {
 
-    private var page = 1
+    var page = 1
     /**
      * Matches tab 0, which is selected at start.
      */
-    private var driverType = "exclusive"
-    private lateinit var mListAdapter: DriverListAdapter
+    var driverType = "exclusive"
+    lateinit var mListAdapter: DriverListAdapter
 
-    private fun loadDrivers() {
+    fun loadDrivers() {
         // customer_id is always empty and q is always 2 here.
         mViewModel.assignDriverList(
             customer_id = "",
@@ -44,42 +43,11 @@ class DriverListActivity :
     }
 
     override fun initData() {
-        mViewModel.recordListLiveData.observe(this) {
-            when(it) {
-                is IOState.Loading -> {
-                }
-                is IOState.Error -> {
-                    mBinding.refreshLayout.finishRefresh(false)
-                    mBinding.refreshLayout.finishLoadMore(false)
-                    mBinding.viewEmptyData.isVisible = mListAdapter.dataList.isEmpty()
-                }
-                is IOState.Success -> {
-                    mBinding.refreshLayout.finishRefresh(true)
-                    mBinding.refreshLayout.finishLoadMore(true)
-                    val empty = it.data.isEmpty()
-                    if (page == 1) {
-                        mListAdapter.replace(it.data)
-                    } else {
-                        mListAdapter.addAll(it.data)
-                    }
-                    // After an empty page, load-more is turned off and page steps back, so the
-                    // same page number is requested again later.
-                    mBinding.refreshLayout.setEnableLoadMore(!empty)
-
-                    if (empty) {
-                        page--
-                    }
-                    mBinding.viewEmptyData.isVisible = mListAdapter.dataList.isEmpty()
-                }
-            }
-        }
+        mViewModel.recordListLiveData.observe(this) { DriverListHandler(this, 1).invoke(it) }
     }
 
     override fun initListener() {
-        mBinding.tvSearch.setOnDebouncedClickListener {
-            // Goes through the refresh callback, which resets page to 1 before searching.
-            mBinding.refreshLayout.autoRefresh()
-        }
+        mBinding.tvSearch.setOnDebouncedClickListener(DriverListHandler(this, 0))
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -14,6 +14,6 @@ class LoadingAssignAction(val assignType: Int, val kind: Int, val owner: Any?, v
 			Unit
 		}
 		// Match lookup on the given input starting at the stored index
-		else -> Regex.a(owner as Regex, arg as CharSequence, assignType)
+		else -> (owner as Regex).find(arg as CharSequence, assignType)
 	}
 }

@@ -44,7 +44,7 @@ class SearchResultClickHandler(val owner: Any?, val kind: Int) : Function2<View,
 			// Skipped when info is null, so the vehicle fields keep their previous text.
 			info?.apply {
 				activity.mBinding.confirmDriverItem.tvCarNumber.text = default_vehicle?.plate_no
-				activity.setPlateText(plate = default_vehicle?.plate_no)
+				activity.setPlateText(text = default_vehicle?.plate_no)
 				activity.mBinding.confirmDriverItem.tvBrand.text = default_vehicle?.vehicle_mode?.brand_name
 				activity.mBinding.confirmDriverItem.tvCarType.text = default_vehicle?.vehicle_mode?.serie_name
 				activity.mBinding.confirmDriverItem.tvCarModel.text = default_vehicle?.use_type_name

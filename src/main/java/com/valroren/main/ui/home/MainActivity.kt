@@ -29,6 +29,7 @@ import com.valroren.framework.R as FrameworkR
 import com.valroren.main.alarm.FloatingWindowService
 import com.valroren.main.alarm.KeepAliveWorker
 import com.valroren.main.databinding.ActivityMainBinding
+import com.valroren.main.ui.controlroom.ControlRoomActivity
 import com.valroren.main.ui.home.adapter.BannerAdapter
 import com.valroren.main.utils.LocationUtil
 import com.valroren.user.info.viewmodel.UserViewModel
@@ -148,7 +149,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, UserViewModel>() {
         @JvmStatic
         fun openControlRoom(activity: MainActivity): Any {
             if (activity.userInfo?.is_dispatcher == 1) {
-                activity.startActivity(Intent().setClassName(activity, "com.valroren.main.ui.controlroom.ControlRoomActivity"))
+                activity.startActivity(Intent(activity, ControlRoomActivity::class.java))
             }
             return Unit
         }

@@ -29,23 +29,23 @@ class ControlRoomSearchListAdapter :
 
     }
 
-    override fun onCreateViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ViewBinding {
         return LayoutControlRoomListItemBinding.inflate(inflater, parent, false)
     }
 
-    override fun onBindDefViewHolder(
+    override fun bindItem(
         holder: BaseBindViewHolder,
         item: AssignDriverInfo,
         position: Int
     ) {
         with(holder.binding as LayoutControlRoomListItemBinding) {
             holder.itemView.setOnDebouncedClickListener {
-                this@ControlRoomSearchListAdapter.statusHandler?.clickListener(
-                    position,
-                    item
+                this@ControlRoomSearchListAdapter.statusHandler?.invoke(
+                    it,
+                    position
                 )
             }
             tvName.text = item.name

@@ -1,7 +1,8 @@
 package com.valroren.main.ui.controlroom.adapter
 
-import android.graphics.Color
-import android.os.Bundle
+import androidx.room.support.DriverListClickFunction1
+import app.elbevia.ControlRoomItemClickListener
+import kotlin.jvm.internal.Ref
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -31,27 +32,21 @@ class DriverListAdapter(val activity: DriverListActivity) :
     BaseRecyclerViewAdapter<AssignDriverInfo, LayoutDriverListItemBinding>() {
 
 
-    override fun onCreateViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ViewBinding {
         return LayoutDriverListItemBinding.inflate(inflater, parent, false)
     }
 
-    override fun onBindDefViewHolder(
+    override fun bindItem(
         holder: BaseBindViewHolder,
         item: AssignDriverInfo,
         position: Int
     ) {
         with(holder.binding as LayoutDriverListItemBinding) {
             holder.itemView.setOnDebouncedClickListener { }
-            tvAddress.setOnDebouncedClickListener {
-                val navigationFragment = NavDialogFragment()
-                val params = Bundle()
-                params.putParcelable("driverInfo", item)
-                navigationFragment.arguments = params
-                navigationFragment.show(activity.supportFragmentManager, "action")
-            }
+            tvAddress.setOnDebouncedClickListener(ControlRoomItemClickListener(1, this@DriverListAdapter, item))
             tvName.text = item.name
             tvPhone.text = item.phone
             if (item.disabled == 1) {
@@ -81,37 +76,37 @@ class DriverListAdapter(val activity: DriverListActivity) :
             }
 
             tvStatus.apply Tstatus@{
-                var tips: String /*点击状态时显示的提示*/
+                val tips = Ref.ObjectRef<String?>() /*点击状态时显示的提示*/
                 this@Tstatus.text = "• 离线"
                 this@Tstatus.setTextColor(R.color.color_font_tint_2.getColor())
 
-                tips = "司机没有进行的订单且APP当前未活跃"
+                tips.element = "司机没有进行的订单且APP当前未活跃"
                 item.drive_status?.let {
                     when (it.status) {
                         1 -> { //离线
                             this@Tstatus.text = "• 离线"
                             this@Tstatus.setTextColor(R.color.color_font_tint_2.getColor())
-                            tips = "司机没有进行的订单且APP当前未活跃"
+                            tips.element = "司机没有进行的订单且APP当前未活跃"
                         }
                         2 -> { //在线
                             this@Tstatus.text = "• 在线"
                             this@Tstatus.setTextColor(R.color.color_0ecb7c.getColor())
-                            tips = "司机APP保持活跃状态但未有进行中的单子"
+                            tips.element = "司机APP保持活跃状态但未有进行中的单子"
                             if (item.order != null) {
                                 this@Tstatus.text = "• 忙碌"
                                 this@Tstatus.setTextColor(R.color.color_red_main.getColor())
-                                tips = "司机当前有进行中的订单"
+                                tips.element = "司机当前有进行中的订单"
                             }
                         }
                         3 -> {//忙碌
                             this@Tstatus.text = "• 忙碌"
                             this@Tstatus.setTextColor(R.color.color_red_main.getColor())
-                            tips = "司机当前有进行中的订单"
+                            tips.element = "司机当前有进行中的订单"
                         }
                         else -> {
                             this@Tstatus.text = "• 离线"
                             this@Tstatus.setTextColor(R.color.color_font_tint_2.getColor())
-                            tips = "司机没有进行的订单且APP当前未活跃"
+                            tips.element = "司机没有进行的订单且APP当前未活跃"
                         }
                     }
                 }
@@ -119,13 +114,10 @@ class DriverListAdapter(val activity: DriverListActivity) :
                 if (item.order != null) {
                     this@Tstatus.text = "• 忙碌"
                     this@Tstatus.setTextColor(R.color.color_red_main.getColor())
-                    tips = "司机当前有进行中的订单"
+                    tips.element = "司机当前有进行中的订单"
                 }
                 setOnDebouncedClickListener {
-                    SimpleTip.with(this@Tstatus)
-                        .setContent(tips)
-                        .setBackgroundColor(Color.parseColor("#080000"))
-                        .show()
+                    DriverListClickFunction1(this@DriverListAdapter, 2, tips, this@with).invoke(null)
                 }
             }
             //未获取到司机位置

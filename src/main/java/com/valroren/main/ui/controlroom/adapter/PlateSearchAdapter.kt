@@ -10,29 +10,27 @@ import com.valroren.framework.adapter.BaseBindViewHolder
 import com.valroren.framework.adapter.BaseRecyclerViewAdapter
 import com.valroren.framework.ext.setOnDebouncedClickListener
 import com.valroren.main.databinding.LayoutPlateSearchItemBinding
-import com.valroren.main.ui.controlroom.ControlRoomSearchHandler
+import app.elbevia.ControlRoomItemClickListener
 
 class PlateSearchAdapter :
     BaseRecyclerViewAdapter<AvailableVehicleInfo, LayoutPlateSearchItemBinding>() {
-    var selectListener: ControlRoomSearchHandler? = null
+    var selectListener: ((Any?) -> Unit)? = null
 
-    override fun onCreateViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ViewBinding {
         return LayoutPlateSearchItemBinding.inflate(inflater, parent, false)
     }
 
-    override fun onBindDefViewHolder(
+    override fun bindItem(
         holder: BaseBindViewHolder,
         item: AvailableVehicleInfo,
         position: Int
     ) {
         with(holder.binding as LayoutPlateSearchItemBinding) {
             tvPlate.text = "${item.plate_no}/${item.brand_name}/${item.use_type_name}"
-            root.setOnDebouncedClickListener {
-                selectListener?.setCarProperty(item)
-            }
+            root.setOnDebouncedClickListener(ControlRoomItemClickListener(2, item, this@PlateSearchAdapter))
         }
     }
 }

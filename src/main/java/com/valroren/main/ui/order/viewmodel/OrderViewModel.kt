@@ -34,6 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.valroren.main.ui.order.viewmodel.getDispatchOrderDetail as loadDispatchOrderDetail
 import com.valroren.main.ui.order.viewmodel.getOptionSnatch as loadOptionSnatch
 import com.valroren.main.ui.order.viewmodel.getOrderWaitList as loadOrderWaitList
 import com.valroren.main.ui.order.viewmodel.getRecordList as loadRecordList
@@ -283,12 +284,7 @@ class OrderViewModel : BaseViewModel() {
     }
 
     fun getDispatchOrderDetail(order_id: String) {
-        viewModelScope.launch {
-            kotlin.runCatching { ApiManager.getApi().dispatchOrderDetail(order_id) }
-                .onSuccess {
-                    dispatchOrderLiveData.value = it
-                }
-        }
+        viewModelScope.launch { loadDispatchOrderDetail(order_id) }
     }
 
     fun callDetailInfo(orderId: String) {
@@ -370,29 +366,20 @@ class OrderViewModel : BaseViewModel() {
     }
 
     fun assignDriverList(
-        orderId: String,
-        page: Int,
-        limit: Int,
-        status: Int,
+        customer_id: String,
+        startPage: Int,
+        pageSize: Int,
+        q: Int,
         keyword: String?,
-        driverType: String
+        driver_type: String
     ) {
         viewModelScope.launch {
-            kotlin.runCatching {
-                ApiManager.getApi().assignDriverList(orderId, keyword.orEmpty(), status, page, limit, driverType)
-            }.onSuccess {
-                assignDriverListLiveData.value = it
-            }
+            assignDriverListRequest(customer_id, keyword.orEmpty(), q, startPage, pageSize, driver_type)
         }
     }
 
-    fun assignList(driverId: Int, page: Int, status: String?) {
-        viewModelScope.launch {
-            kotlin.runCatching { ApiManager.getApi().assignList(page, 20, status.orEmpty(), driverId) }
-                .onSuccess {
-                    assignResultLiveData.value = it
-                }
-        }
+    fun assignList(page: Int, type: Int, search: String?) {
+        viewModelScope.launch { assignListRequest(page, search.orEmpty(), type) }
     }
 
     fun checkDispatchConflict(
