@@ -1,16 +1,23 @@
 package com.valroren.main.home
 
+import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
+import android.widget.EditText
 import android.widget.NumberPicker
 import androidx.recyclerview.widget.RecyclerView
 import com.valroren.main.R
 import com.valroren.main.ui.home.HomeSettingActivity
+import com.valroren.main.ui.home.adapter.AddressEditAdapter
 import com.valroren.main.view.TimePicker
 import org.junit.Assert.assertEquals
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -47,6 +54,38 @@ class HomeSettingTest {
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         dialog.findViewById<android.view.View>(R.id.sure).performClick()
         assertEquals("经济型,商务型", activity.mBinding.edCarType.text.toString())
+    }
+
+    @Test
+    fun addressesPickedInTheSearchAreAddedAndEditedInPlace() {
+        val activity = Robolectric.buildActivity(HomeSettingActivity::class.java)
+            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_list)
+        fun pick(title: String, distance: String) {
+            ShadowLooper.idleMainLooper()
+            val dialog = ShadowDialog.getLatestDialog()
+            dialog.findViewById<android.view.View>(R.id.tv_name).performClick()
+            val search = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(search.intent, Activity.RESULT_OK,
+                Intent().setData(Uri.parse(JSONObject().put("title", title).toString())))
+            dialog.findViewById<EditText>(R.id.ed_distance).setText(distance)
+            dialog.findViewById<android.view.View>(R.id.l_sure).performClick()
+        }
+        fun names() = (list.adapter as AddressEditAdapter).data.map { it.name }
+
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        activity.mBinding.lNew.performClick()
+        pick("萧山国际机场", "500")
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        activity.mBinding.lNew.performClick()
+        pick("杭州东站", "300")
+        assertEquals(listOf("萧山国际机场", "杭州东站"), names())
+
+        // 编辑第二个地址：改写的是它自己，第一个不动
+        val adapter = list.adapter as AddressEditAdapter
+        adapter.editListener!!.invoke(adapter.data[1], 1)
+        pick("西湖文化广场", "800")
+        assertEquals(listOf("萧山国际机场", "西湖文化广场"), names())
     }
 
     private fun android.view.ViewGroup.findNumberPickers(): List<NumberPicker> =

@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import org.json.JSONObject
 
 @Route(path = "/main/activity/home_setting")
 class HomeSettingActivity : BaseDataBindActivity<ActivityHomeSettingBinding>() {
@@ -276,10 +277,10 @@ class HomeSettingActivity : BaseDataBindActivity<ActivityHomeSettingBinding>() {
             mAdapter.notifyItemChanged(position)
         }
         mAdapter.editListener = { _, position ->
-            addressEditDialog = AddressEditDialog.Builder(this, { item, index ->
-                if (index < mAdapter.data.size) {
-                    mAdapter.items[index] = item
-                    mAdapter.notifyItemChanged(index)
+            addressEditDialog = AddressEditDialog.Builder(this, { item, _ ->
+                if (position < mAdapter.data.size) {
+                    mAdapter.items[position] = item
+                    mAdapter.notifyItemChanged(position)
                 }
             }, mAdapter.data[position])
             addressEditDialog.show()
@@ -360,12 +361,10 @@ class HomeSettingActivity : BaseDataBindActivity<ActivityHomeSettingBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only this request and result code pair is handled; it expects a dialog to have been
-        // built already and a "title" extra to be present, since the lateinit field and the !!
-        // both throw otherwise.
-        if (requestCode == 10001 && resultCode == 10002) {
-            val title = data?.getStringExtra("title")
-            addressEditDialog.binding.tvName.text = title!!
+        // The address search answers with the picked place as JSON in the data URI.
+        if (requestCode == 10001 && resultCode == RESULT_OK) {
+            val title = JSONObject(data?.data.toString()).getString("title")
+            addressEditDialog.binding.tvName.text = title
         }
     }
 
