@@ -467,7 +467,13 @@ class Server(private val db: JsonObject) {
                 it.s("status") == "WAITING_FOR_ORDER" && it.n("driver_id") == 0 && it.n("city_id") == city &&
                     (c.p("fixed_code").isEmpty() || it.s("fixed_code") == c.p("fixed_code")) &&
                     (c.p("category_code").isEmpty() || it.s("category_code") == c.p("category_code"))
-            }.sortedBy { if (c.p("sort_type") == "price") -it.d("total_price") else 0.0 }.map(::detail), c)
+            }.let { found ->
+                when (c.p("sort_type")) {
+                    "time" -> found.sortedBy { it.s("use_time") }
+                    "money" -> found.sortedByDescending { it.d("total_price") }
+                    else -> found
+                }
+            }.map(::detail), c)
         },
         "logic/orderSnatch/snatchDriver" to { c, _ ->
             val o = order(c, "order_number")
