@@ -202,6 +202,7 @@ class Server(private val db: JsonObject) {
             addProperty("city_name", city?.s("name") ?: "")
             addProperty("vehicle_number", vehicle?.s("plate_no") ?: "")
             addProperty("is_allocation", if (o.n("driver_id") == 0) 1 else 0)
+            addProperty("has_value_added_service", (o.getAsJsonArray("value_added_services")?.size() ?: 0) > 0)
         })
         d.add("order_status", JsonObject().apply {
             addProperty("order_id", o.s("id")); addProperty("order_status", status); addProperty("order_status_name", statusNames[status] ?: status)
@@ -504,7 +505,7 @@ class Server(private val db: JsonObject) {
         },
         "logic/order/calcSurplusFee" to { c, _ -> surplus(mine(c), c.i("overtime_minutes").toLong(), c.d("overdistance_km")) },
         "logic/order/copyInfo" to { c, _ ->
-            val o = detail(mine(c))
+            val o = detail(order(c).takeIf { it.s("status") == "WAITING_FOR_ORDER" && it.n("driver_id") == 0 } ?: mine(c))
             val loc = o.arr("order_location").map { it.asJsonObject.s("address") }
             val text = listOfNotNull("订单号：${o.s("order_number")}", "用车时间：${o.s("use_time")}",
                 loc.getOrNull(0)?.let { "起点：$it" }, loc.getOrNull(1)?.let { "终点：$it" },
