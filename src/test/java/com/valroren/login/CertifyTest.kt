@@ -8,6 +8,9 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.widget.EditText
 import android.widget.TextView
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.valroren.common.model.DriverInfo
@@ -93,6 +96,12 @@ class CertifyTest {
     @Before
     fun storedDriver() {
         listOf(UserManager.USER_JWT_KEY, UserManager.USER_AUTH_KEY).forEach { UserManager.mmkv.remove(it) }
+        // ARouter keeps the application of the first test that set it up; each test has a new one
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        LogisticsCenter.addRouteGroupDynamic("main") { atlas ->
+            atlas["/main/service/home"] = RouteMeta.build(RouteType.PROVIDER, HubAtRoute::class.java, "/main/service/home", "main", null, -1, Int.MIN_VALUE)
+        }
         MainServiceProvider.mainService = HubAtRoute()
         val phone = "13800000003"
         post("api/driver/common/tool/SmsSend", FormBody.Builder().add("phone", phone).add("type", "login").build())
@@ -197,6 +206,21 @@ class CertifyTest {
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(CommonR.id.tv_dialog_message_cancel) != null }
         tapInDialog(CommonR.id.tv_dialog_message_cancel)
         next(index, CertifySubmitActivity::class.java)
+    }
+
+    @Test
+    fun submittingAfterTheDriverLoggedInOnAnotherDeviceOpensLogin() {
+        seedServerAuth(complete)
+        val index = overview()
+        val phone = "13800000003"
+        post("api/driver/common/tool/SmsSend", FormBody.Builder().add("phone", phone).add("type", "login").build())
+        post("api/driver/common/driverLogin/login", FormBody.Builder().add("phone", phone).add("sms_code", server.smsCode(phone)!!).build())
+
+        tap(index.mBinding.submit)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val opened = mutableListOf<String?>()
+        waitFor { generateSequence { app.nextStartedActivity }.forEach { opened += it.component?.className }; LoginActivity::class.java.name in opened }
+        assertTrue(LoginActivity::class.java.name in opened)
     }
 
     @Test
