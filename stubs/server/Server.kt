@@ -301,8 +301,7 @@ class Server(private val db: JsonObject) {
         val d = byId("drivers", c.i("driver_id")) ?: throw Fail(400, "司机不存在")
         val v = byId("vehicles", c.i("vehicle_id")) ?: throw Fail(400, "车辆不存在")
         if (d.n("company_id") != o.n("company_id")) throw Fail(400, "司机不属于该公司")
-        val cf = conflict(o, d.n("id"), v.n("id"))
-        if (cf.get("has_conflict").asBoolean) throw Fail(400, cf.s("message"))
+        if (v.n("company_id") != o.n("company_id")) throw Fail(400, "车辆不属于该公司")
         if (change) o.arr("former_drivers").add(o.n("driver_id"))
         o.addProperty("driver_id", d.n("id")); o.addProperty("vehicle_id", v.n("id"))
         if (!change) status(o, "DRIVER_RECEIVED", c)
@@ -518,13 +517,20 @@ class Server(private val db: JsonObject) {
             val me = c.me
             page(objs("orders").filter {
                 it.n("company_id") == me.n("company_id") && (c.p("search").isEmpty() || it.s("order_number").contains(c.p("search")) || it.s("passenger_phone").contains(c.p("search"))) &&
-                    when (c.i("type")) { 1 -> it.n("driver_id") == 0 && it.s("status") !in cancelled; 2 -> it.n("driver_id") != 0 && active(it); else -> true }
+                    when (c.i("type")) {
+                        1 -> it.n("driver_id") == 0 && it.s("status") !in cancelled
+                        2 -> it.n("driver_id") != 0 && it.s("status") == "DRIVER_RECEIVED"
+                        3 -> it.n("driver_id") != 0 && active(it) && it.s("status") != "DRIVER_RECEIVED"
+                        4 -> it.s("status") in cancelled
+                        else -> true
+                    }
             }.sortedBy { it.s("use_time") }.map(::detail), c)
         },
         "logic/order/assignDriverListNew" to { c, _ ->
-            val o = mine(c)
+            // Without an order (the fleet's driver list) the dispatcher's own company is listed.
+            val company = if (c.p("order_id").isEmpty()) c.me.n("company_id") else mine(c).n("company_id")
             page(objs("drivers").filter {
-                it.n("company_id") == o.n("company_id") && it.s("phone").contains(c.p("phone")) &&
+                it.n("company_id") == company && it.s("phone").contains(c.p("phone")) &&
                     when (c.p("driver_type")) { "exclusive" -> it.n("is_temp_driver") == 0; "" -> true; else -> it.n("is_temp_driver") == 1 }
             }.map { d ->
                 val busy = objs("orders").firstOrNull { active(it) && it.n("driver_id") == d.n("id") }
@@ -534,7 +540,7 @@ class Server(private val db: JsonObject) {
                     add("vehicle", vehicle(byId("vehicles", d.n("vehicle_id")))); add("default_vehicle", vehicle(byId("vehicles", d.n("vehicle_id"))))
                     add("driver_location", d.get("location") ?: JsonNull.INSTANCE)
                     add("order", busy?.let { detail(it).get("order") } ?: JsonNull.INSTANCE)
-                    add("drive_status", JsonObject().apply { addProperty("status", if (busy != null) 2 else 1) })
+                    add("drive_status", JsonObject().apply { addProperty("status", if (busy != null) 3 else if (d.n("driver_status") == 1) 2 else 1) })
                 }
             }, c)
         },

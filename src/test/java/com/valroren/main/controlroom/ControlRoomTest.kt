@@ -6,6 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valroren.main.Backend
 import com.valroren.main.R
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.valroren.main.ScreenTesting.lastToast
+import com.valroren.main.ui.controlroom.ControlRoomSearchActivity
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowDialog
 import com.valroren.main.ScreenTesting.waitUntil
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -37,14 +43,89 @@ class ControlRoomTest {
     private fun shown(fragment: ControlRoomFragment) = fragment.mAdapter.items.map { it.order_number }
 
     private fun layout(rv: RecyclerView) {
-        rv.measure(0, 0); rv.layout(0, 0, 1080, 4000)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 20000)
+    }
+
+    private fun openTab(): Pair<ControlRoomActivity, ControlRoomFragment> {
+        val room = Robolectric.buildActivity(ControlRoomActivity::class.java).setup().get()
+        settle { room.fragments[0].let { it is ControlRoomFragment && it.isAdded && it.mAdapter.items.isNotEmpty() } }
+        return room to room.fragments[0] as ControlRoomFragment
+    }
+
+    /** Taps "指派" on the unassigned order [orderNumber] and opens the screen it asks for. */
+    private fun assignScreen(orderNumber: String): ControlRoomSearchActivity {
+        val (room, tab) = openTab()
+        val rv = tab.binding!!.rvList
+        layout(rv)
+        val row = tab.mAdapter.items.indexOfFirst { it.order_number == orderNumber }
+        rv.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.l_commit).performClick()
+        val intent = shadowOf(room).nextStartedActivity
+        val screen = Robolectric.buildActivity(ControlRoomSearchActivity::class.java, intent).setup().get()
+        settle { screen.mBinding.tvOrderId.text.toString() == orderNumber }
+        return screen
+    }
+
+    private fun pickDriver(screen: ControlRoomSearchActivity, phone: String) {
+        screen.mBinding.searchLocateContentEt.setText(phone)
+        screen.mBinding.tvSearch.performClick()
+        settle { screen.searchListAdapter.itemCount == 1 }
+        layout(screen.mBinding.rvList)
+        screen.mBinding.rvList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle { screen.mBinding.confirmDriverItem.root.visibility == View.VISIBLE }
+    }
+
+    private fun conflictDialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.sl_confirm) != null }
+
+    private fun sent(path: String) = backend.server.requests.filter { it.path.endsWith(path) }
+
+    @Test
+    fun aDriverAndAnotherVehicleAreAssignedWithTheSettlementSplit() {
+        val screen = assignScreen("A20261215101")
+        pickDriver(screen, "13800000002")
+        assertEquals("李师傅", screen.mBinding.tvNameValue.text.toString())
+        assertEquals("浙A67890", screen.mBinding.confirmDriverItem.tvCarNumber.text.toString())
+
+        screen.mBinding.confirmDriverItem.llPlateNumber.performClick()
+        screen.mBinding.confirmDriverItem.etPlateSearch.setText("55555")
+        settle { screen.plateSearchAdapter.itemCount == 1 }
+        layout(screen.mBinding.confirmDriverItem.rvPlateList)
+        screen.mBinding.confirmDriverItem.rvPlateList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("浙A55555", screen.mBinding.confirmDriverItem.tvCarNumber.text.toString())
+
+        settle { screen.mBinding.lPrice.visibility == View.VISIBLE }
+        screen.mBinding.etParking.setText("80")
+        screen.mBinding.confirmDriverItem.lCommit.performClick()
+        settle { screen.isFinishing }
+
+        assertEquals("80", sent("order/setSettlementMoney").single().params["driver_money"])
+        assertEquals(listOf("2", "3"), sent("order/assignDriver").single().params.let { listOf(it["driver_id"], it["vehicle_id"]) })
+        assertEquals("司机更换成功", lastToast())
+    }
+
+    @Test
+    fun aConflictIsShownAndOnlyAConfirmedOneIsAssigned() {
+        val screen = assignScreen("A20261215105")
+        pickDriver(screen, "13800000001")
+        screen.mBinding.confirmDriverItem.lCommit.performClick()
+        settle { conflictDialog() != null }
+        val declined = conflictDialog()!!
+        assertTrue(declined.findViewById<TextView>(R.id.tv_message).text.contains("A20261215102"))
+        declined.findViewById<View>(R.id.sl_cancel).performClick()
+        settle { !declined.isShowing }
+        assertTrue(sent("order/assignDriver").isEmpty())
+        assertFalse(screen.isFinishing)
+
+        screen.mBinding.confirmDriverItem.lCommit.performClick()
+        settle { conflictDialog() != null }
+        conflictDialog()!!.findViewById<View>(R.id.sl_confirm).performClick()
+        settle { screen.isFinishing }
+        assertEquals("1", sent("order/assignDriver").single().params["driver_id"])
     }
 
     @Test
     fun unassignedTabListsTheCompanysOpenOrdersAndCopiesOne() {
-        val room = Robolectric.buildActivity(ControlRoomActivity::class.java).setup().get()
-        settle { room.fragments[0].let { it is ControlRoomFragment && it.isAdded && it.mAdapter.items.isNotEmpty() } }
-        val tab = room.fragments[0] as ControlRoomFragment
+        val (room, tab) = openTab()
         assertEquals(listOf("A20261215105", "A20261215101", "A20261215104"), shown(tab))
 
         val rv = tab.binding!!.rvList
