@@ -10,6 +10,8 @@ import android.view.View
 import android.widget.TextView
 import com.valroren.main.ScreenTesting.lastToast
 import com.valroren.main.ui.controlroom.ControlRoomSearchActivity
+import com.valroren.main.ui.controlroom.DriverListActivity
+import com.amap.api.services.core.Places
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowDialog
 import com.valroren.main.ScreenTesting.waitUntil
@@ -54,8 +56,11 @@ class ControlRoomTest {
     }
 
     /** Taps "指派" on the unassigned order [orderNumber] and opens the screen it asks for. */
+    private lateinit var tab: ControlRoomFragment
+
     private fun assignScreen(orderNumber: String): ControlRoomSearchActivity {
-        val (room, tab) = openTab()
+        val (room, shownTab) = openTab()
+        tab = shownTab
         val rv = tab.binding!!.rvList
         layout(rv)
         val row = tab.mAdapter.items.indexOfFirst { it.order_number == orderNumber }
@@ -101,6 +106,7 @@ class ControlRoomTest {
         assertEquals("80", sent("order/setSettlementMoney").single().params["driver_money"])
         assertEquals(listOf("2", "3"), sent("order/assignDriver").single().params.let { listOf(it["driver_id"], it["vehicle_id"]) })
         assertEquals("司机更换成功", lastToast())
+        settle { tab.mAdapter.items.map { it.order_number } == listOf("A20261215105", "A20261215104") }
     }
 
     @Test
@@ -121,6 +127,26 @@ class ControlRoomTest {
         conflictDialog()!!.findViewById<View>(R.id.sl_confirm).performClick()
         settle { screen.isFinishing }
         assertEquals("1", sent("order/assignDriver").single().params["driver_id"])
+    }
+
+    @Test
+    fun theMenuOpensTheFleetsDriversWithStatusAndPlace() {
+        Places.set(Places.Place("武林广场", "杭州市下城区武林广场", "杭州市", 30.2741, 120.1621))
+        val (room, _) = openTab()
+        room.mBinding.lDriverList.performClick()
+        settle { room.driverMenuPopup!!.isShowing }
+        room.driverMenuPopup!!.mBindingView.layoutDriverList.performClick()
+        val list = Robolectric.buildActivity(DriverListActivity::class.java, shadowOf(room).nextStartedActivity).setup().get()
+        val rv = list.mBinding.rvList
+        settle { list.mListAdapter.itemCount == 2 }
+        layout(rv)
+        fun row(i: Int, id: Int) = rv.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(id).text.toString()
+        assertEquals(listOf("张师傅", "• 忙碌"), listOf(row(0, R.id.tv_name), row(0, R.id.tv_status)))
+        assertEquals(listOf("李师傅", "• 在线"), listOf(row(1, R.id.tv_name), row(1, R.id.tv_status)))
+        settle { row(1, R.id.tv_address) == "武林广场" }
+
+        list.mBinding.tabDriverType.getTabAt(1)!!.select()
+        settle { list.mListAdapter.items.map { it.name } == listOf("王师傅") }
     }
 
     @Test

@@ -234,7 +234,7 @@ class ControlRoomSearchActivity :
         mBinding.confirmDriverItem.etPlateSearch.setSelection(text?.length ?: 0)
         // Reset on a later main-thread pass, so the change emitted by setText above still sees the
         // flag set and is dropped.
-        mBinding.confirmDriverItem.etPlateSearch.post { suppressPlateSearch = false }
+        mBinding.confirmDriverItem.etPlateSearch.post(ResetFlagRunnable(this))
     }
 
     fun clearVehicleInfo() {
