@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valroren.main.Backend
 import com.valroren.main.R
 import android.os.Looper
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import android.view.View
 import android.widget.TextView
 import com.valroren.main.ScreenTesting.lastToast
@@ -153,6 +154,11 @@ class ControlRoomTest {
     fun unassignedTabListsTheCompanysOpenOrdersAndCopiesOne() {
         val (room, tab) = openTab()
         assertEquals(listOf("A20261215105", "A20261215101", "A20261215104"), shown(tab))
+        settle { tab.binding!!.refreshLayout.state == RefreshState.None }
+        tab.binding!!.refreshLayout.autoLoadMore()
+        settle { backend.server.requests.any { it.path.endsWith("order/assignList") && it.params["page"] == "2" } && tab.binding!!.refreshLayout.state == RefreshState.None }
+        assertEquals(1, tab.page)
+        assertEquals(3, tab.mAdapter.items.size)
 
         val rv = tab.binding!!.rvList
         layout(rv)

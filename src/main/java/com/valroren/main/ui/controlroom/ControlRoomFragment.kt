@@ -55,7 +55,14 @@ class ControlRoomFragment : BaseMvvmFragment<FragmentControlRoomBinding, OrderVi
         ) { event: ControlEvent ->
             ControlRoomEventHandler(this, 1).invoke(event)
         }
-        mViewModel.waitListLiveData.observe(this) { ControlRoomEventHandler(this, 2).invoke(it) }
+        mViewModel.waitListLiveData.observe(this) {
+            ControlRoomEventHandler(this, 2).invoke(it)
+            // An empty page turns load-more off and steps page back, so a later load-more asks
+            // for the same page again.
+            val empty = it.isNullOrEmpty()
+            if (empty && page > 1) page--
+            binding?.refreshLayout?.setEnableLoadMore(!empty)
+        }
         mAdapter.commitListener = ControlRoomEventHandler(this, 0)
         mAdapter.itemListener = SearchResultClickHandler(this, 0)
         // Each keystroke restarts the 300 ms timer, so one refresh runs 300 ms after typing stops.

@@ -43,7 +43,14 @@ class DriverListActivity :
     }
 
     override fun initData() {
-        mViewModel.recordListLiveData.observe(this) { DriverListHandler(this, 1).invoke(it) }
+        mViewModel.recordListLiveData.observe(this) {
+            DriverListHandler(this, 1).invoke(it)
+            // After an empty page, load-more is turned off and page steps back, so the same page
+            // number is requested again later.
+            val empty = (it as List<*>?).isNullOrEmpty()
+            if (empty && page > 1) page--
+            mBinding.refreshLayout.setEnableLoadMore(!empty)
+        }
     }
 
     override fun initListener() {
