@@ -213,15 +213,48 @@ class Server(private val db: JsonObject) {
             addProperty("passenger_mask_real_phone", if (phone.length > 7) phone.take(3) + "****" + phone.takeLast(4) else phone)
         })
         if (!d.has("order_settlement")) d.add("order_settlement", JsonObject())
+        d.add("order_track", JsonArray().apply {
+            if (o.has("trace_id")) add(JsonObject().apply {
+                addProperty("id", o.n("trace_id")); addProperty("order_id", o.n("id")); addProperty("driver_id", o.n("driver_id")); addProperty("track_id", o.s("trace_id"))
+            })
+        })
         return d
     }
 
     private fun status(o: JsonObject, to: String, c: Call) {
         o.addProperty("status", to)
+        if (to == "COMPLETED") actualTrack(o)
         o.arr("status_points").add(JsonObject().apply {
             addProperty("order_status", to); addProperty("latitude", c.d("latitude")); addProperty("longitude", c.d("longitude"))
             addProperty("way", 0); addProperty("is_actual", 1); addProperty("oss_url", "")
         })
+    }
+
+    /** The driven track: the driver's reported locations during the trip, stored as a trace file (way 0, is_actual 1). */
+    private fun actualTrack(o: JsonObject) {
+        val path = "bt/trace/actual_${o.s("id")}_${++seq}.json"
+        val points = JsonArray().also { a ->
+            o.arr("trace").map { it.asJsonObject }.forEach { p ->
+                a.add(JsonObject().apply { addProperty("location", "${p.s("location_time")},${p.s("latitude")},${p.s("longitude")}") })
+            }
+        }
+        files[path] = "application/json" to gson.toJson(JsonObject().apply { add("points", points) }).toByteArray()
+        o.arr("actual_traces").add(JsonObject().apply {
+            addProperty("way", 0); addProperty("is_actual", 1); addProperty("oss_url", path); addProperty("order_status", "COMPLETED")
+        })
+    }
+
+    /** The passenger changes the order's pick-up (type 1) or destination (type 2): the location moves and a modification record waits for the driver. */
+    fun changeAddress(orderId: Int, type: Int, address: String, latitude: String, longitude: String) = synchronized(this) {
+        val o = objs("orders").first { it.n("id") == orderId }
+        val location = o.arr("order_location").map { it.asJsonObject }.first { it.n("type") == type }
+        o.add("order_destination_record", JsonObject().apply {
+            addProperty("id", ++seq); addProperty("order_id", orderId); addProperty("is_plan_route", 2); addProperty("status", 1)
+            addProperty("modify_type", 1); addProperty("modify_session_id", UUID.randomUUID().toString()); addProperty("source", 1); addProperty("type", type)
+            addProperty("before_latitude", location.s("latitude")); addProperty("before_longitude", location.s("longitude"))
+            addProperty("after_latitude", latitude); addProperty("after_longitude", longitude)
+        })
+        location.addProperty("address", address); location.addProperty("latitude", latitude); location.addProperty("longitude", longitude)
     }
 
     private fun surplus(o: JsonObject, minutes: Long, km: Double): JsonObject {
@@ -355,8 +388,14 @@ class Server(private val db: JsonObject) {
         addProperty("latitude", c.d("latitude")); addProperty("longitude", c.d("longitude"))
     }
 
+    /** An uploaded route plan (is_actual 2); one naming a destination record confirms that record as re-planned. */
     private fun point(o: JsonObject, name: String, c: Call) = o.arr(name).add(near(c).apply {
-        addProperty("way", c.i("way")); addProperty("is_actual", 0); addProperty("oss_url", c.p("oss_url"))
+        val record = o.getAsJsonObject("order_destination_record")
+        if (c.i("order_destination_id") > 0) {
+            if (record == null || record.n("id") != c.i("order_destination_id")) throw Fail(400, "改址记录不存在")
+            record.addProperty("is_plan_route", 1); record.addProperty("status", 2)
+        }
+        addProperty("way", c.i("way")); addProperty("is_actual", 2); addProperty("oss_url", c.p("oss_url"))
         addProperty("order_status", o.s("status")); addProperty("order_destination_id", c.i("order_destination_id"))
         addProperty("modifySessionId", c.p("modifySessionId")); addProperty("created_at", now())
     })
@@ -558,7 +597,7 @@ class Server(private val db: JsonObject) {
         "logic/orderBase/getTrace" to { c, _ -> mine(c).arr("trace") },
         "logic/orderBase/getAllTrace" to { c, _ ->
             JsonArray().apply {
-                mine(c).let { o -> o.arr("map_points") + o.arr("deviation_points") }.map { it.asJsonObject.deepCopy() }.forEach {
+                mine(c).let { o -> o.arr("actual_traces") + o.arr("map_points") + o.arr("deviation_points") }.map { it.asJsonObject.deepCopy() }.forEach {
                     if (!it.s("oss_url").startsWith("http")) it.addProperty("oss_url", "${c.base}/${it.s("oss_url")}")
                     add(it)
                 }

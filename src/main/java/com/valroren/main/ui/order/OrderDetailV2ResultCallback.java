@@ -25,7 +25,7 @@ public final class OrderDetailV2ResultCallback implements ActivityResultCallback
     }
 
     @Override
-    public void onSlideComplete() {
+    public void slideChange() {
         OrderDetailV2Activity.onOrderEndedConfirm(this.activity);
     }
 }

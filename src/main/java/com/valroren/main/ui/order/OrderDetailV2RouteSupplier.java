@@ -18,6 +18,6 @@ public final class OrderDetailV2RouteSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        return OrderDetailV2MapSession$uploadRoute$task$1.isCurrentRevision(this.session, this.startTime);
+        return this.session.isCurrentRevision(this.startTime);
     }
 }

@@ -4,9 +4,11 @@ import com.valroren.common.model.OrderEnumStatus
 import com.valroren.network.flow.requestFlow
 import com.valroren.network.manager.ApiManager
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
 
-private suspend fun OrderDetailV2ViewModel.loadHistory(scope: CoroutineScope) {
+internal suspend fun OrderDetailV2ViewModel.loadHistory(scope: CoroutineScope) {
     // Started first so the location request runs while the traces are fetched and downloaded,
     // rather than after them.
     val locationDeferred = scope.async { requestFlow { ApiManager.getApi().getOrderStatusLocation(orderId) } }
@@ -14,7 +16,7 @@ private suspend fun OrderDetailV2ViewModel.loadHistory(scope: CoroutineScope) {
     val actualLines = pathRecords
         .filter { it.is_actual == 1 || (it.is_actual == 2 && it.way == 2) }
         .mapNotNull { record ->
-            downloadTrace(record)
+            withContext(Dispatchers.IO) { downloadTrace(record, this@loadHistory) }
         }
         .filter { it.points.isNotEmpty() }
     val locations = locationDeferred.await() ?: emptyList()

@@ -3,7 +3,7 @@ package com.valroren.main.ui.order.viewmodel
 import android.os.SystemClock
 import com.valroren.framework.log.LogUtil
 import com.valroren.framework.toast.TipsToast
-import com.valroren.network.flow.requestFlow
+import com.valroren.network.flow.requestAsFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
@@ -35,12 +35,12 @@ internal suspend fun OrderDetailV2ViewModel.resumeModificationReceipt(
         }
 
         for (target in receipt.batch.targets) {
-            val savedRecordIds = noticeState.copySavedRecords().keys
+            val savedRecordIds = noticeState.restoreSavedRecords().keys
             val candidateKeys = target.keys
             // Skip targets with no record still waiting to be reported.
             if (candidateKeys.none(savedRecordIds::contains)) continue
             if (!isReceiptReady(receipt)) return
-            val response = requestFlow({ code, msg -> handleRequestError(code, msg) }) {
+            val response = requestAsFlow({ code, msg -> handleRequestError(code, msg) }) {
                 uploadReceiptRequest(receipt, ossUrl, target)
             }.firstOrNull()
             LogUtil.d(
@@ -58,7 +58,7 @@ internal suspend fun OrderDetailV2ViewModel.resumeModificationReceipt(
         }
 
         // Retry while any of this receipt's records is still waiting to be reported.
-        val remainingRecordIds = noticeState.copySavedRecords().keys
+        val remainingRecordIds = noticeState.restoreSavedRecords().keys
         if (receipt.batch.targets.any { target -> target.keys.any(remainingRecordIds::contains) }) return@repeat
         pendingReceipt = null
         return

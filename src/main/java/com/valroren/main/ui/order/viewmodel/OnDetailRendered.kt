@@ -5,7 +5,7 @@ import com.valroren.network.flow.requestAsFlow
 import com.valroren.network.manager.ApiManager
 import kotlinx.coroutines.flow.firstOrNull
 
-private suspend fun OrderDetailV2ViewModel.onDetailRendered(status: OrderStatus) {
+internal suspend fun OrderDetailV2ViewModel.onDetailRendered(status: OrderStatus) {
     // When the driver is on, the switch refreshes only after driverStatusOn succeeds with no error
     // recorded.
     if (status.driverOn()) {

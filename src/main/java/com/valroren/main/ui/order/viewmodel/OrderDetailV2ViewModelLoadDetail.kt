@@ -10,7 +10,7 @@ import com.valroren.network.flow.requestFlow
 import com.valroren.network.manager.ApiManager
 
 internal suspend fun loadDetailSequence(viewModel: OrderDetailV2ViewModel, sequence: Long, fullLoad: Boolean) {
-    val pendingDetail = requestFlow<OrderDetail?>(error = { code, message ->
+    val pendingDetail = requestFlow<OrderDetail>(errorBlock = { code, message ->
         if (!viewModel.hasError() && sequence >= viewModel.loadState.lastLoadTime) {
             // A failure claims this sequence, so older responses that arrive later are dropped.
             viewModel.loadState.lastLoadTime = sequence

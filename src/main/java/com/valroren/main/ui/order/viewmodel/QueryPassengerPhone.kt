@@ -9,7 +9,7 @@ fun OrderDetailV2ViewModel.queryPassengerPhone() {
     viewModelScope.launch {
         // A null result ends the call without dialing; request errors go to onActionError.
         val response = requestFlow(
-            onError = ActionErrorHandler(this@queryPassengerPhone)
+            errorBlock = ActionErrorHandler(this@queryPassengerPhone)
         ) { queryDetailForAction() } ?: return@launch
         // Checked again because an error may have been set while the request ran.
         if (hasError()) return@launch

@@ -7,8 +7,6 @@ import com.valroren.main.ui.order.viewmodel.OrderDetailV2ViewModel.Effect
 import com.valroren.network.flow.requestFlow
 import kotlinx.coroutines.launch
 
-import kotlin.text.StringsKt
-
 fun OrderDetailV2ViewModel.queryPhoneCheck() {
     // 防重入：同一时刻只允许一条电话校验协程
     if (phoneCheckRunning) return
@@ -17,7 +15,7 @@ fun OrderDetailV2ViewModel.queryPhoneCheck() {
     viewModelScope.launch {
         try {
             val response = requestFlow(
-                onError = ActionErrorHandler(this@queryPhoneCheck)
+                errorBlock = ActionErrorHandler(this@queryPhoneCheck)
             ) { queryDetailForAction() } ?: return@launch
             // State may change during the request, so it is checked again afterwards.
             if (!canSubmit() || !isArrivedAtPickup()) return@launch
@@ -33,7 +31,7 @@ fun OrderDetailV2ViewModel.queryPhoneCheck() {
             val phone = detail.order_passenger
                 ?.passenger_mask_real_phone
                 ?.takeIf { it.length >= 4 }
-                ?.let { StringsKt.F(2, StringsKt.G(it)) }
+                ?.let { it.reversed().take(2) }
 
             busy = true
             val result = effectChannel.trySend(Effect.CheckPhone(phone))

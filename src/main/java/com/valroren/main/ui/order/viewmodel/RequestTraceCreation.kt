@@ -5,4 +5,4 @@ import com.valroren.network.manager.ApiManager
 /**
  * Not wrapped in requestFlow like the other calls, so the createTrace result is returned directly.
  */
-private suspend fun OrderDetailV2ViewModel.requestTraceCreation() = ApiManager.getApi().createTrace(orderId)
+internal suspend fun OrderDetailV2ViewModel.requestTraceCreation() = ApiManager.getApi().createTrace(orderId)

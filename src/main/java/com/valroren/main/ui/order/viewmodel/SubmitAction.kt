@@ -21,14 +21,12 @@ internal suspend fun CoroutineScope.submitAction(
         if (mark && nextStatus == OrderEnumStatus.GOING_TO_PICKUP.status) {
             // Launched as a separate child so the status update below does not wait for it.
             launch {
-                requestFlow(
-                    apiBlock = { driverLogUpRequest() }
-                )
+                requestFlow { driverLogUpRequest() }
             }
         }
         val result = requestFlowResponse(
             viewModel::onActionError,
-            apiBlock = {
+            requestCall = {
                 ApiManager.getApi().orderRefresh(
                     viewModel.orderId,
                     currentStatus,

@@ -15,9 +15,9 @@ internal suspend fun uploadModificationFile(
     try {
         tempFile.writeText(receipt.json)
         val uploadResult = SignUrlUpload().uploadFileAwait(
-            signUrl = sign.sign_url,
+            signedUrl = sign.sign_url,
             filePath = tempFile.absolutePath,
-            contentType = sign.option?.content_Type
+            contentType = sign.option?.`Content-Type`.orEmpty()
         )
         // The key comes from the signature, not the upload result; a failed upload yields null.
         return if (uploadResult.success) sign.`object` else null

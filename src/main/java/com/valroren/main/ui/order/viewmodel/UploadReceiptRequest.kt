@@ -9,7 +9,7 @@ import com.valroren.network.manager.ApiManager
  */
 internal suspend fun uploadReceiptRequest(
     receipt: OrderDetailV2ViewModel.PendingModificationReceipt,
-    ossUrl: String?,
+    ossUrl: String,
     target: OrderModificationReceiptState.Target
 ) = ApiManager.getApi().upMapInfo(
     receipt.latitude,
