@@ -54,6 +54,11 @@ class Server(private val db: JsonObject) {
     /** The last code sent to [phone] for [type] ("login", "upPhone"). */
     fun smsCode(phone: String, type: String = "login"): String? = codes["$type:$phone"]
 
+    /** The passenger's or customer service's side: the order ends as [status] ("CANCELLED", "SYSTEM_CANCELLED", ...). */
+    fun cancelOrder(id: String, status: String = "CANCELLED") = synchronized(this) {
+        objs("orders").first { it.s("id") == id }.addProperty("status", status)
+    }
+
     fun start(port: Int = 0, host: String = "127.0.0.1"): Int {
         val s = HttpServer.create(InetSocketAddress(host, port), 0)
         s.createContext("/") { ex -> synchronized(this) { serve(ex) } }
@@ -197,7 +202,7 @@ class Server(private val db: JsonObject) {
         d.addProperty("driver_name", driver?.s("name") ?: "")
         d.addProperty("city_name", city?.s("name") ?: "")
         d.add("order", JsonObject().apply {
-            listOf("id", "order_number", "use_time", "company_id", "category_code", "fixed_code", "from_type", "total_price", "base_amount", "city_id")
+            listOf("id", "order_number", "use_time", "company_id", "category_code", "fixed_code", "from_type", "total_price", "base_amount", "city_id", "estimate_distance")
                 .forEach { k -> o.get(k)?.let { add(k, it) } }
             addProperty("city_name", city?.s("name") ?: "")
             addProperty("vehicle_number", vehicle?.s("plate_no") ?: "")
@@ -209,7 +214,7 @@ class Server(private val db: JsonObject) {
         d.add("order_driver_status", JsonObject().apply { addProperty("driver_id", o.s("driver_id")); addProperty("driver_name", driver?.s("name") ?: "") })
         val phone = o.s("passenger_phone")
         d.add("order_passenger", JsonObject().apply {
-            addProperty("passenger_local_phone", phone); addProperty("passenger_local_phone_area_code", "86")
+            addProperty("passenger_local_phone", phone); addProperty("passenger_local_phone_area_code", "+86")
             addProperty("passenger_mask_real_phone", if (phone.length > 7) phone.take(3) + "****" + phone.takeLast(4) else phone)
         })
         if (!d.has("order_settlement")) d.add("order_settlement", JsonObject())

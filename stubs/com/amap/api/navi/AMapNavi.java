@@ -37,6 +37,8 @@ public class AMapNavi {
     private AMapNaviPath currentPath;
     private AMapCarInfo carInfo;
     private AMapLocationClient positioning;
+    private int broadcastMode = 2;
+    private boolean speaking = true;
 
     private AMapNavi(Context context) {
         this.context = context;
@@ -160,6 +162,19 @@ public class AMapNavi {
     }
 
     public void setUseInnerVoice(boolean useInnerVoice, boolean callbackText) {
+    }
+
+    /** Voice guidance has no sound here; only the chosen broadcast mode and on/off state are kept. */
+    public void setBroadcastMode(int mode) {
+        broadcastMode = mode;
+    }
+
+    public void startSpeak() {
+        speaking = true;
+    }
+
+    public void stopSpeak() {
+        speaking = false;
     }
 
     private void post(Callback callback) {

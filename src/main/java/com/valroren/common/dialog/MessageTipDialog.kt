@@ -119,6 +119,13 @@ class MessageTipDialog {
             return this
         }
 
+        fun showIcon(): Builder {
+            binding.ivImg.visible()
+            return this
+        }
+
+        fun hideCancel(): Builder = setCancelText(null)
+
         fun setImage(resId: Int): Builder {
             binding.ivImg.setImageResource(resId)
             return this

@@ -29,26 +29,26 @@ class VoiceArrow(context: Context, val mode: Int) : BasePopupWindow(context) {
     var listener: OnClickLayoutListener? = null
 
     init {
-        j(R.layout.voice_arrow)
+        setContentView(R.layout.voice_arrow)
     }
 
     companion object {
         const val DEFAULT_MODE = 0
     }
 
-    override fun f(): Animation? {
+    override fun onCreateShowAnimation(): Animation? {
         return AnimationHelper.AnimationBuilder()
-            .withAlpha(AlphaConfig.m)
-            .c()
+            .withAlpha(AlphaConfig.IN)
+            .toShow()
     }
 
-    override fun e(): Animation? {
+    override fun onCreateDismissAnimation(): Animation? {
         return AnimationHelper.AnimationBuilder()
-            .withAlpha(AlphaConfig.n)
-            .b()
+            .withAlpha(AlphaConfig.OUT)
+            .toDismiss()
     }
 
-    override fun g(popupRect: Rect, anchorRect: Rect) {
+    override fun onPopupLayout(popupRect: Rect, anchorRect: Rect) {
     }
 
     override fun onViewCreated(contentView: View) {

@@ -37,6 +37,10 @@ object UserManager {
 
 
 
+  fun getBoolean(key: String): Boolean = mmkv.decodeBool(key, false)
+
+  fun putBoolean(key: String, value: Boolean) = mmkv.encode(key, value)
+
   /**
    * 清除指定订单的轨迹上传标记。
    */

@@ -55,21 +55,21 @@ class AmountInputFilter(
             }
             1 -> OrderFinishActivity.filterDecimalInput(
                 source = source,
-                sourceStart = sourceStart,
-                sourceEnd = sourceEnd,
-                destination = destination,
-                destinationStart = destinationStart,
-                destinationEnd = destinationEnd,
-                allowDecimalPoint = false
+                start = sourceStart,
+                end = sourceEnd,
+                dest = destination,
+                dstart = destinationStart,
+                dend = destinationEnd,
+                allowDecimal = false
             )
             else -> OrderFinishActivity.filterDecimalInput(
                 source = source,
-                sourceStart = sourceStart,
-                sourceEnd = sourceEnd,
-                destination = destination,
-                destinationStart = destinationStart,
-                destinationEnd = destinationEnd,
-                allowDecimalPoint = true
+                start = sourceStart,
+                end = sourceEnd,
+                dest = destination,
+                dstart = destinationStart,
+                dend = destinationEnd,
+                allowDecimal = true
             )
         }
     }

@@ -3,17 +3,18 @@ package com.valroren.main.ui.order
 import com.valroren.common.model.OssInfo
 import com.valroren.common.model.SceneEnum
 import com.valroren.framework.helper.SumAppHelper
+import com.valroren.framework.log.LogUtil
 import com.valroren.main.utils.LocationUtil
 import com.valroren.network.upload.SignUrlUpload
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
-private fun OrderDetailActivity.commonTrackUploadFile(
+internal fun OrderDetailActivity.commonTrackUploadFile(
     sceneEnum: SceneEnum,
     json: String,
     routeRevision: Long,
-    onUploadSuccess: (latitude: Double?, longitude: Double?, id: String?, pic_url: String, type: Int) -> Unit,
+    onUploadSuccess: (latitude: Double?, longitude: Double?, id: String, pic_url: String, type: Int) -> Unit,
     intType: Int
 ) {
     // Only write failures are caught here; a failed upload simply never calls back.
@@ -35,7 +36,7 @@ private fun OrderDetailActivity.commonTrackUploadFile(
             SignUrlUpload().uploadFile(
                 signData.sign_url,
                 filePath.absolutePath,
-                signData.option?.content_Type
+                signData.option?.`Content-Type` ?: ""
             ) { isSucc, loadResult, info ->
                 if (isSucc) {
                     // Checked again because the upload finishes asynchronously and state may have
@@ -54,14 +55,14 @@ private fun OrderDetailActivity.commonTrackUploadFile(
                             intType
                         )
                     } catch (e: Exception) {
-                        "ExceptionOrderDetailActivity commonTrackUploadFile: ${e.message}".logE(error = e)
+                        LogUtil.logError(0, "ExceptionOrderDetailActivity commonTrackUploadFile: ${e.message}", null, e)
 
                     }
                 }
             }
         }
     } catch (e: IOException) {
-        "FileWriteError writing JSON to file: ${e.message}".logE(error = e)
+        LogUtil.logError(0, "FileWriteError writing JSON to file: ${e.message}", null, e)
 
     }
 }

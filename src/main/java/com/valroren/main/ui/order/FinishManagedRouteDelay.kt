@@ -8,5 +8,5 @@ private suspend fun OrderDetailActivity.finishManagedRouteDelay(
     ) {
         // Linear backoff, e.g. retryNumber 2 waits 3000 ms; skipped if the revision changed.
         delay(result.retryNumber * 1500L)
-        if (routePlanState.revision == revision) startNextRoutePlan()
+        if (routePlanState.revision == revision) runNextRoutePlan()
     }

@@ -6,5 +6,5 @@ private suspend fun OrderDetailActivity.finishManagedRouteYield(
     ) {
         // Yielding lets already queued coroutine work run before the next plan starts.
         yield()
-        startNextRoutePlan()
+        runNextRoutePlan()
     }

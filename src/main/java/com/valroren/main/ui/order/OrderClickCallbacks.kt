@@ -115,8 +115,7 @@ class OrderClickCallbacks(
                                 if (orderStatusEnum.nexStatus == OrderEnumStatus.GOING_TO_PICKUP.status) {
                                     activity.mViewModel.getDispatchOrderDetail("5")
                                 }
-                                OrderViewModel.refreshOrderStatus(
-                                    activity.mViewModel,
+                                activity.mViewModel.orderRefresh(
                                     activity.orderId,
                                     orderStatus,
                                     orderStatusEnum.nexStatus
@@ -141,12 +140,12 @@ class OrderClickCallbacks(
                     // Each button runs its callback and then dismisses the dialog; kinds 6 and 7
                     // choose the action in OrderFinishCallback.
                     binding.tvDialogKeepCancel.setOnDebouncedClickListener {
-                        cancelCallback.invoke()
+                        cancelCallback.invoke(builder.dialog)
                         builder.dismiss()
                     }
                     val okCallback = OrderFinishCallback(activity, 7)
                     binding.tvDialogKeepConfirm.setOnDebouncedClickListener {
-                        okCallback.invoke()
+                        okCallback.invoke(builder.dialog)
                         builder.dismiss()
                     }
                     builder.create().show()
@@ -155,7 +154,7 @@ class OrderClickCallbacks(
         }
     }
 
-    override fun d() {
+    override fun onShowing() {
         // Highlights the city picker arrow and name; target must be OrderIndexActivity.
         val activity = target as OrderIndexActivity
         activity.mBinding.ivCityArrow.setImageResource(R.mipmap.ic_up_selected)

@@ -1,5 +1,7 @@
 package com.valroren.main.ui.order
 
+import android.content.Context
+import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.res.Resources
 import android.graphics.BitmapFactory
@@ -79,6 +81,8 @@ import com.valroren.main.recording.AudioRecordService
 import com.valroren.main.recording.RecordingUploadManager
 import com.valroren.main.ui.order.adapter.OrderRouteAdapter
 import com.valroren.main.ui.order.viewmodel.OrderViewModel
+import com.valroren.main.ui.order.viewmodel.recordOrderRouteStart
+import com.valroren.main.ui.order.viewmodel.waitForAdmission
 import com.valroren.main.utils.LocationUtil
 import com.valroren.main.utils.NaviUtil
 import com.valroren.user.manager.UserManager
@@ -353,7 +357,7 @@ class OrderDetailActivity : BaseMvvmActivity<ActivityOrderDetailBinding, OrderVi
                 orderRouteAdapter.selectionState.routeMap = LinkedHashMap(
                     paths?.entries?.associate { it.value.pathid to it.key } ?: emptyMap()
                 ).toMap()
-                orderRouteAdapter.submit(paths?.values)
+                orderRouteAdapter.setData(paths?.values)
             } else {
                 mBinding.ivMore.gone()
                 mBinding.ivRoute.gone()
@@ -382,7 +386,7 @@ class OrderDetailActivity : BaseMvvmActivity<ActivityOrderDetailBinding, OrderVi
                 }
             }
         }
-        if (detailInfo.order_status?.isAudio == true) {
+        if (detailInfo.order_status?.isAudio() == true) {
             // Recording starts only when the service is not already running and at least one
             // requested permission was granted. Orders without the audio flag stop any running
             // recording.
@@ -414,8 +418,7 @@ class OrderDetailActivity : BaseMvvmActivity<ActivityOrderDetailBinding, OrderVi
         // current at that moment.
         val revision = routePlanState.revision
         lifecycleScope.launch {
-            mViewModel.commonTrackUploadFile(
-                this@OrderDetailActivity,
+            commonTrackUploadFile(
                 scene,
                 json, revision,
                 callback,
@@ -455,7 +458,7 @@ class OrderDetailActivity : BaseMvvmActivity<ActivityOrderDetailBinding, OrderVi
         if (::orderRouteAdapter.isInitialized) {
             orderRouteAdapter.selectionState.routeMap = emptyMap()
             orderRouteAdapter.selectedPathId = 0L
-            orderRouteAdapter.submit(emptyList())
+            orderRouteAdapter.setData(emptyList<AMapNaviPath>())
         }
         mBinding.ivMore.gone()
         mBinding.ivRoute.gone()
@@ -500,7 +503,7 @@ class OrderDetailActivity : BaseMvvmActivity<ActivityOrderDetailBinding, OrderVi
         val target = OrderModificationRouteTarget.resolve(mViewModel.detailLiveData.value)
         // A resolved modification target decides whether to navigate. Without one, the order
         // status flag decides.
-        if (target?.startNavigation ?: status.isNavi) {
+        if (target?.startNavigation ?: status.isNavi()) {
             // Route id 0 means none was chosen, so the SDK keeps its current route.
             val selectedRouteId = routeId ?: 0
             if (!mViewModel.cancelled) {
@@ -537,7 +540,7 @@ class OrderDetailActivity : BaseMvvmActivity<ActivityOrderDetailBinding, OrderVi
         }
         //无改地址提醒和记录时，判断是否上传了起终点轨迹
         val noticeState = mViewModel.modificationNoticeState
-        if (noticeState.currentNotice() == null && noticeState.savedRecords.values.toList().isEmpty()) {
+        if (noticeState.buildNotice() == null && noticeState.savedRecords.values.toList().isEmpty()) {
             //前往乘客起点，起点轨迹只上传一次
             if (status.order_status == OrderEnumStatus.GOING_TO_PICKUP.status) {
                 LogUtil.d("前往乘客起点的pathid:${path.pathid}")
@@ -617,16 +620,16 @@ class OrderDetailActivity : BaseMvvmActivity<ActivityOrderDetailBinding, OrderVi
             }
             mBinding.textNextRoadName.text = it.nextRoadName
             mBinding.textNextRoadDistance.setColorSizeText(
-                NaviUtil.formatNum(it.curStepRetainDistance),
+                NaviUtil.formatDistance(it.curStepRetainDistance),
                 32f,
-                NaviUtil.getDistanceUnit(it.curStepRetainDistance),
+                NaviUtil.distanceUnit(it.curStepRetainDistance),
                 18f,
                 ContextCompat.getColor(this, R.color.white)
             )
             mBinding.tvDistance.setColorSizeText(
-                NaviUtil.formatNum(it.pathRetainDistance),
+                NaviUtil.formatDistance(it.pathRetainDistance),
                 22f,
-                NaviUtil.getDistanceUnit(it.pathRetainDistance),
+                NaviUtil.distanceUnit(it.pathRetainDistance),
                 12f,
                 ContextCompat.getColor(this, com.valroren.common.R.color.color_main)
             )
@@ -805,7 +808,7 @@ class OrderDetailActivity : BaseMvvmActivity<ActivityOrderDetailBinding, OrderVi
         mViewModel.settlementLiveData.observe(this, OrderDetailCallback(this, 16))
         mViewModel.detailLiveData.observe(this, OrderDetailCallback(this, 1))
         // 有未确认的改地址提醒时，页面重新就绪后立即恢复展示
-        mViewModel.modificationNoticeState.currentNotice()?.let { restoredNotice ->
+        mViewModel.modificationNoticeState.buildNotice()?.let { restoredNotice ->
             showUpdateAddressReminder(restoredNotice.detail)
         }
         // 定位事件与手机号校验事件
@@ -825,7 +828,7 @@ class OrderDetailActivity : BaseMvvmActivity<ActivityOrderDetailBinding, OrderVi
         )
         orderRouteAdapter = OrderRouteAdapter(
             this,
-            DetailNoticeHelper(this, 2),
+            OrderDetailBridge(this, 2),
             false
         )
         val rvRouteList = mBinding.layoutDetailRouteMore.rvRouteList
@@ -842,7 +845,7 @@ class OrderDetailActivity : BaseMvvmActivity<ActivityOrderDetailBinding, OrderVi
         // onDestroy cancels it.
         pollingJob = lifecycleScope.launch(Dispatchers.IO) {
             while (isActive) {
-                mViewModel.refreshOrderDetail(orderId)
+                mViewModel.getDetailPoling(orderId)
                 delay(pollDelayMillis)
             }
         }
@@ -851,7 +854,7 @@ class OrderDetailActivity : BaseMvvmActivity<ActivityOrderDetailBinding, OrderVi
     override fun initView(savedInstanceState: Bundle?) {
         val immersionBar = ImmersionBar.with(this)
         //使用沉浸式
-        immersionBar.l()
+        immersionBar.transparentStatusBar()
         immersionBar.init()
         val permissions = mutableListOf<IPermission>()
         permissions.add(PermissionLists.c())
@@ -859,8 +862,8 @@ class OrderDetailActivity : BaseMvvmActivity<ActivityOrderDetailBinding, OrderVi
         permissions.add(PermissionLists.a())
         if (!PermissionApi.b(this, permissions)) {
             val builder = LocationDialog.Builder(this)
-            builder.onCancel = LocationDialogCallback(this, 0)
-            builder.onConfirm = LocationDialogCallback(this, 1)
+            builder.onCancel = OrderDetailExitAction(this, 1)
+            builder.onConfirm = OrderDetailExitAction(this, 0)
             builder.show()
         }
         actualLineBitmap =
@@ -904,7 +907,7 @@ class OrderDetailActivity : BaseMvvmActivity<ActivityOrderDetailBinding, OrderVi
         overlay.showRouteEnd(false)
         overlay.setLightsVisible(false)
         val options = RouteOverlayOptions().apply {
-            this.lineWidth = 10.dpToPx
+            this.lineWidth = 10.dpToPx().toFloat()
         }
         overlay.setRouteOverlayOptions(options)
         overlay.setStartPointBitmap(
@@ -1039,7 +1042,7 @@ class OrderDetailActivity : BaseMvvmActivity<ActivityOrderDetailBinding, OrderVi
         val polylineOptions = PolylineOptions().apply {
             // The actual route is 10dp wide and drawn above the 16dp expected route (zIndex 2
             // against 1).
-            width((if (answerType == 1) 10 else 16).dpToPx)
+            width((if (answerType == 1) 10 else 16).dpToPx().toFloat())
             addAll(averages)
             zIndex(if (answerType == 1) 2f else 1f)
             setUseTexture(true)
@@ -1088,7 +1091,7 @@ class OrderDetailActivity : BaseMvvmActivity<ActivityOrderDetailBinding, OrderVi
         builder.showIcon()
         builder.setTitle("")
         builder.setCancelText("")
-        builder.setIcon(com.valroren.user.R.mipmap.ic_customer_cancel)
+        builder.setImage(com.valroren.user.R.mipmap.ic_customer_cancel)
         builder.setConfirmText(getString2(com.valroren.common.R.string.default_confirm))
         builder.hideCancel()
         builder.setOnCancelListener(OrderDetailCallback(this, 20))
@@ -1103,9 +1106,9 @@ class OrderDetailActivity : BaseMvvmActivity<ActivityOrderDetailBinding, OrderVi
         // 整单失效：停止页面任务，避免之后的回调污染界面或队列
         mViewModel.cancelled = true
         mViewModel.cancelPendingReceipt()
-        mViewModel.detailLoadState.pendingRequest = null
+        mViewModel.detailLoadState.pinnedRequest = null
         val noticeState = mViewModel.modificationNoticeState
-        noticeState.pendingKeys.clear()
+        noticeState.modifiedRecords.clear()
         noticeState.savedRecords.clear()
         noticeState.detail = null
         mViewModel.jumpDetailLiveData.value = null
@@ -1125,7 +1128,7 @@ class OrderDetailActivity : BaseMvvmActivity<ActivityOrderDetailBinding, OrderVi
         if (::orderRouteAdapter.isInitialized) {
             orderRouteAdapter.selectionState.routeMap = emptyMap()
             orderRouteAdapter.selectedPathId = 0L
-            orderRouteAdapter.submit(emptyList())
+            orderRouteAdapter.setData(emptyList<AMapNaviPath>())
         }
         mBinding.layoutDetailRouteMore.clRouteMore.gone()
         hideNaviView()
@@ -1217,7 +1220,7 @@ class OrderDetailActivity : BaseMvvmActivity<ActivityOrderDetailBinding, OrderVi
             } ?: return
         // The batch is captured at dispatch, so the success callback submits a receipt for exactly
         // the modifications known when this route was requested.
-        pendingBatch = mViewModel.buildModificationBatch(orderId)
+        pendingBatch = mViewModel.captureModificationBatch(orderId)
         locationNotReady = false
         locationTipShown = false
         val plan = request.plan
@@ -1258,7 +1261,7 @@ class OrderDetailActivity : BaseMvvmActivity<ActivityOrderDetailBinding, OrderVi
             mViewModel.waitForAdmission(orderId, request, this@OrderDetailActivity::isActive) ?: return@launch
             if (!routePlanState.acceptDispatch(request)) return@launch
             if (!this@OrderDetailActivity.isActive()) return@launch
-            pendingBatch = mViewModel.buildModificationBatch(orderId)
+            pendingBatch = mViewModel.captureModificationBatch(orderId)
             // For location-based plans, the start captured before waiting is reused, not a new
             // fix.
             val startPoint = if (plan.requireLocation) currentStart else {
@@ -1386,7 +1389,7 @@ class OrderDetailActivity : BaseMvvmActivity<ActivityOrderDetailBinding, OrderVi
             return
         }
 
-        val notice = noticeState.currentNotice() ?: return
+        val notice = noticeState.buildNotice() ?: return
 
         //记录该类弹框已展示
         isUpAddressReminderShown = true
@@ -1457,6 +1460,13 @@ class OrderDetailActivity : BaseMvvmActivity<ActivityOrderDetailBinding, OrderVi
     companion object {
         const val NO_ROUTE_ID = 0
 
+        fun start(context: Context, orderId: String) {
+            val intent = Intent(context, OrderDetailActivity::class.java).apply {
+                putExtra("id", orderId)
+            }
+            context.startActivity(intent)
+        }
+
         /**
          * 当前有效定位，定位失败或坐标越界时返回 null
          */
@@ -1489,8 +1499,8 @@ class OrderDetailActivity : BaseMvvmActivity<ActivityOrderDetailBinding, OrderVi
         fun isVipTrip(list: List<OrderLocation>): Boolean {
             // This is false unless a type 1 location exists and both trip points are found.
             val location = list.firstOrNull { it.type == 1 } ?: return false
-            val start = OrderTripCoordinates.findPoint(1, list) ?: return false
-            val end = OrderTripCoordinates.findPoint(2, list) ?: return false
+            val start = OrderTripCoordinates.findCoordinates(1, list) ?: return false
+            val end = OrderTripCoordinates.findCoordinates(2, list) ?: return false
             return location.isVip(
                 LatLng(start.latitude, start.longitude),
                 LatLng(end.latitude, end.longitude)

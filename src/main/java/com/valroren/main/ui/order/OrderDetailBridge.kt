@@ -25,7 +25,7 @@ class OrderDetailBridge(
                     activity.manualRoutePath = naviPath
                     activity.manualRouteId = routeId
                     LogUtil.debug("adapter选择的路线：${activity.manualRoutePath?.pathid}")
-                    activity.applyNaviPath(naviPath, activity.mViewModel.buildModificationBatch(activity.orderId), activity.manualRouteId)
+                    activity.changeRoute(naviPath, activity.mViewModel.captureModificationBatch(activity.orderId), activity.manualRouteId)
                 }
             }
         }

@@ -384,8 +384,8 @@ class OrderDetailCallback(val activity: OrderDetailActivity, val callbackId: Int
                         }
 
                         viewBindingHis.tvTime.text = order.use_time?.formatDateTime()
-                        OrderDetailActivity.orderNumberFormat(order, viewBindingHis.tvOrderId)
-                        viewBindingHis.tvOrderMoney.setPriceText(
+                        OrderDetailActivity.setOrderNumber(order, viewBindingHis.tvOrderId)
+                        viewBindingHis.tvOrderMoney.setColorSizeText(
                             order.base_amount.formatAmount(), 26f,
                             R.string.money.getStringRes(), 12f,
                             com.valroren.common.R.color.color_font_dark.getColorRes()
@@ -398,7 +398,7 @@ class OrderDetailCallback(val activity: OrderDetailActivity, val callbackId: Int
                                 viewBindingHis.tvEnd.text = item.address
                             }
                         }
-                        if (OrderDetailActivity.isVipOrder(orderDetail.order_location?.filterNotNull() ?: emptyList())) {
+                        if (OrderDetailActivity.isVipTrip(orderDetail.order_location?.filterNotNull() ?: emptyList())) {
                             viewBindingHis.ivVip.visible()
                         } else {
                             viewBindingHis.ivVip.gone()
@@ -476,7 +476,7 @@ class OrderDetailCallback(val activity: OrderDetailActivity, val callbackId: Int
                             status.order_status?.let { orderStatus ->
                                 if (pinnedTime != null && activity.orderType.isNotEmpty()) {
                                     activity.showLoading()
-                                    (activity.mViewModel as OrderViewModel).refreshOrderStatus(
+                                    (activity.mViewModel as OrderViewModel).orderRefresh(
                                         activity.orderId,
                                         orderStatus, activity.orderType
                                     )
@@ -505,7 +505,7 @@ class OrderDetailCallback(val activity: OrderDetailActivity, val callbackId: Int
                                 // The price is shown only while the status is DRIVER_RECEIVED.
                                 if (status.order_status == OrderEnumStatus.DRIVER_RECEIVED.status) {
                                     viewBinding.tvOrderMoney.visibility = View.VISIBLE
-                                    viewBinding.tvOrderMoney.setPriceText(
+                                    viewBinding.tvOrderMoney.setColorSizeText(
                                         order.base_amount.formatAmount(), 26f,
                                         R.string.money.getStringRes(), 12f,
                                         com.valroren.common.R.color.color_font_dark.getColorRes()
@@ -517,7 +517,7 @@ class OrderDetailCallback(val activity: OrderDetailActivity, val callbackId: Int
                         }
 
                         viewBinding.tvTime.text = order.use_time?.formatDateTime()
-                        OrderDetailActivity.orderNumberFormat(order, viewBinding.tvOrderId)
+                        OrderDetailActivity.setOrderNumber(order, viewBinding.tvOrderId)
                         orderDetail.order_location?.forEach { item ->
                             if (item != null && item.type == 1) {
                                 viewBinding.tvStart.text = item.address
@@ -526,7 +526,7 @@ class OrderDetailCallback(val activity: OrderDetailActivity, val callbackId: Int
                                 viewBinding.tvEnd.text = item.address
                             }
                         }
-                        if(OrderDetailActivity.isVipOrder(orderDetail.order_location?.filterNotNull() ?: emptyList())){
+                        if(OrderDetailActivity.isVipTrip(orderDetail.order_location?.filterNotNull() ?: emptyList())){
                             viewBinding.ivVip.visible()
                         }else{
                             viewBinding.ivVip.gone()
@@ -555,7 +555,7 @@ class OrderDetailCallback(val activity: OrderDetailActivity, val callbackId: Int
                         // pinnedRequest now 1800), it stays pending for its own delivery. Once
                         // cleared, later deliveries of the same detail get a null pinnedTime, so
                         // the gated work runs once per request.
-                        if (it >= detailLoadState.pinnedRequest ?: 0L){
+                        if (it >= (detailLoadState.pinnedRequest ?: 0L)){
                             detailLoadState.pinnedRequest = null
                         }
                     }
@@ -575,7 +575,7 @@ class OrderDetailCallback(val activity: OrderDetailActivity, val callbackId: Int
             }
             3 -> {
                 // The cast does not allow null, so a null list throws here.
-                val result = p1 as List<AMapPointInfo>
+                val result = p1 as List<LatLng>
                 val callback = androidx.work.impl.model.a_2(14, result, activity)
                 (activity.mViewModel as OrderViewModel).optionSnatchLiveData.observe(activity) {
                     callback.invoke(it)
@@ -587,9 +587,9 @@ class OrderDetailCallback(val activity: OrderDetailActivity, val callbackId: Int
             4 -> {
                 val result = p1 as View
                 val voiceGuideDrawer = VoiceArrow(activity, activity.routeMode)
-                voiceGuideDrawer.init()
-                voiceGuideDrawer.setOnVoiceCallback(VoiceModeListener(activity, voiceGuideDrawer))
-                voiceGuideDrawer.setGravityMode(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR)
+                voiceGuideDrawer.setContentView(R.layout.voice_arrow)
+                voiceGuideDrawer.listener = OrderDetailVoiceModeListener(activity, voiceGuideDrawer)
+                voiceGuideDrawer.setPopupGravityMode(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR)
                 voiceGuideDrawer.showPopupWindow((activity.mBinding as ActivityOrderDetailBinding).lVoice)
                 Unit
             }
@@ -608,7 +608,7 @@ class OrderDetailCallback(val activity: OrderDetailActivity, val callbackId: Int
                 OrderTransferDialog.Builder(
                     activity,
                     OrderDetailBridge(activity,0)
-                ).updateNumberVisibility("drv").show2()
+                ).apply { updateNumberVisibility("drv") }.show2()
                 Unit
             }
             8 -> {
@@ -616,7 +616,7 @@ class OrderDetailCallback(val activity: OrderDetailActivity, val callbackId: Int
                 OrderTransferDialog.Builder(
                     activity,
                     OrderDetailBridge(activity,1)
-                ).updateNumberVisibility("").show2()
+                ).apply { updateNumberVisibility("") }.show2()
                 Unit
             }
             9 -> {
@@ -625,14 +625,14 @@ class OrderDetailCallback(val activity: OrderDetailActivity, val callbackId: Int
                     return
                 }
                 // 更新车牌信息
-                LocationUtil.get().isDriver = (result.driver_status != 1)
+                LocationUtil.getInstance().isDriver = (result.driver_status != 1)
                 activity.navi?.let {
                     val carInfo = AMapCarInfo().apply {
                         carNumber = result.plate_no
                     }
                     LogUtil.log("导航车牌设置成功${result.plate_no}")
                     // The detail reload and the plate update happen only while navi exists.
-                    activity.mViewModel.getDetail(activity.orderId, autoStart = true)
+                    activity.mViewModel.getDetail(activity.orderId, true)
                     it.carInfo = carInfo
                 }
                 Unit
@@ -644,7 +644,7 @@ class OrderDetailCallback(val activity: OrderDetailActivity, val callbackId: Int
                     return
                 }
                 activity.showLoading()
-                (activity.mViewModel as OrderViewModel).refreshOrderStatus(activity.orderId, OrderEnumStatus.ARRIVED_AT_PICKUP.status, OrderEnumStatus.GOING_TO_DESTINATION.status)
+                (activity.mViewModel as OrderViewModel).orderRefresh(activity.orderId, OrderEnumStatus.ARRIVED_AT_PICKUP.status, OrderEnumStatus.GOING_TO_DESTINATION.status)
                 Unit
             }
             11 -> {
@@ -691,7 +691,7 @@ class OrderDetailCallback(val activity: OrderDetailActivity, val callbackId: Int
                             OrderDetailCallback(activity,23).invoke(it)
                         }.create().show()
                 } else if (result.code == ERROR.CODE_ORDER_REDIRECT.code) {
-                    activity.showMessageDialog(result.message)
+                    activity.showOrderCancelledDialog(result.message)
                 } else if (result.isFailed()) {
                     TipsToast.show(result.message)
                 } else {
@@ -699,7 +699,7 @@ class OrderDetailCallback(val activity: OrderDetailActivity, val callbackId: Int
                     // not request a status refresh again.
                     if (result.isSuccess()) {
                         activity.orderType = ""
-                        activity.mViewModel.getDetail(activity.orderId, autoStart = true)//重新刷行程
+                        activity.mViewModel.getDetail(activity.orderId, true)//重新刷行程
                     }
                 }
                 Unit
@@ -715,7 +715,7 @@ class OrderDetailCallback(val activity: OrderDetailActivity, val callbackId: Int
                         // Polling shows a dialog only for redirect or cancel failures. Other
                         // failures are just logged.
                         if(code ==ERROR.CODE_ORDER_REDIRECT.code || code == ERROR.CODE_ORDER_CANCEL.code){
-                            activity.showMessageDialog(result.message)
+                            activity.showOrderCancelledDialog(result.message)
                         }
                     }
                 }
@@ -731,11 +731,11 @@ class OrderDetailCallback(val activity: OrderDetailActivity, val callbackId: Int
             15 -> {
                 val result = p1 as BaseResponse<OrderDetail>?
 
-                if (!activity.isActive) return
+                if (!activity.isActive()) return
                 if (result != null) {
                     // 失败处理
                     if(result.isFailed() && (result.code == ERROR.CODE_ORDER_REDIRECT.code || result.code == ERROR.CODE_ORDER_CANCEL.code)){
-                        activity.showMessageDialog(result.message)
+                        activity.showOrderCancelledDialog(result.message)
                     }else if (result.isSuccess()) {
                         val orderId = activity.orderId
                         val passenger =  result.data?.order_passenger
@@ -767,8 +767,8 @@ class OrderDetailCallback(val activity: OrderDetailActivity, val callbackId: Int
                 val passenger = if (result.order?.from_type == 4) result.order_passenger?.passenger_local_phone.toString() else
                     "${result.order_passenger?.passenger_local_phone_area_code.toString()}${result.order_passenger?.passenger_local_phone.toString()}"
                 CallDialog.Builder(activity,passenger,result.orderer_phone).apply {
-                    onCallClick={
-                        OrderDetailCallback(activity,19).invoke(it)
+                    callListener={
+                        OrderDetailCallback(this@OrderDetailCallback.activity,19).invoke(it)
                     }
                 }.create().show()
                 Unit
@@ -788,7 +788,7 @@ class OrderDetailCallback(val activity: OrderDetailActivity, val callbackId: Int
                         LogUtil.log("定位已就绪，触发自动重算路线", tag = "dm")
                         activity.locationNotReady = false
                         activity.locationTipShown = false
-                        activity.startNextRoutePlan()
+                        activity.runNextRoutePlan()
                     }
                 }
                 Unit
@@ -808,7 +808,7 @@ class OrderDetailCallback(val activity: OrderDetailActivity, val callbackId: Int
                 // Callbacks 20 and 21 also cancel polling. Callbacks 22 and 23 do not.
                 activity.pollingJob?.cancel()
                 activity.stopRecordingService()
-                UserManager.clearOrderId(activity.orderId)
+                UserManager.clearTrackUploaded(activity.orderId)
                 MainServiceProvider.toMain2(activity)
                 Unit
             }
@@ -817,7 +817,7 @@ class OrderDetailCallback(val activity: OrderDetailActivity, val callbackId: Int
                 dialog?.dismiss()
                 activity.pollingJob?.cancel()
                 activity.stopRecordingService()
-                UserManager.clearOrderId(activity.orderId)
+                UserManager.clearTrackUploaded(activity.orderId)
                 MainServiceProvider.toMain2(activity)
                 Unit
             }
@@ -825,7 +825,7 @@ class OrderDetailCallback(val activity: OrderDetailActivity, val callbackId: Int
                 val dialog = p1 as Dialog?
                 dialog?.dismiss()
                 activity.stopRecordingService()
-                UserManager.clearOrderId(activity.orderId)
+                UserManager.clearTrackUploaded(activity.orderId)
                 MainServiceProvider.toMain2(activity)
                 Unit
             }
@@ -833,7 +833,7 @@ class OrderDetailCallback(val activity: OrderDetailActivity, val callbackId: Int
                 val dialog = p1 as Dialog?
                 dialog?.dismiss()
                 activity.stopRecordingService()
-                UserManager.clearOrderId(activity.orderId)
+                UserManager.clearTrackUploaded(activity.orderId)
                 MainServiceProvider.toMain2(activity)
                 Unit
             }
@@ -841,7 +841,7 @@ class OrderDetailCallback(val activity: OrderDetailActivity, val callbackId: Int
                 val result = p1 as View
                 // The route image toggles only when a route map exists.
                 if(activity.orderRouteAdapter.selectionState.hasRouteMap()){
-                    if ((activity.mBinding as ActivityOrderDetailBinding).ivRoute.isVisible()) {
+                    if ((activity.mBinding as ActivityOrderDetailBinding).ivRoute.isVisible) {
                         (activity.mBinding as ActivityOrderDetailBinding).ivRoute.gone()
                     } else {
                         (activity.mBinding as ActivityOrderDetailBinding).ivRoute.visible()
@@ -850,7 +850,7 @@ class OrderDetailCallback(val activity: OrderDetailActivity, val callbackId: Int
                 Unit
             }
             25 -> {
-                activity.drawRoute(0, p1 as List<AMapPointInfo>)
+                activity.drawRoute(0, p1 as List<LatLng>)
                 Unit
             }
             26 -> {
@@ -858,12 +858,12 @@ class OrderDetailCallback(val activity: OrderDetailActivity, val callbackId: Int
                 if(activity.orderRouteAdapter.selectionState.hasRouteMap()){
                     // The icon is chosen from the panel state before it toggles: a visible panel
                     // gets the normal icon and is then hidden.
-                    if ((activity.mBinding as ActivityOrderDetailBinding).layoutDetailRouteMore.clRouteMore.isVisible()) {
+                    if ((activity.mBinding as ActivityOrderDetailBinding).layoutDetailRouteMore.clRouteMore.isVisible) {
                         (activity.mBinding as ActivityOrderDetailBinding).ivRoute.setImageResource(R.mipmap.img_route_normal_popup)
                     } else {
                         (activity.mBinding as ActivityOrderDetailBinding).ivRoute.setImageResource(R.mipmap.img_route_select_popup)
                     }
-                    if ((activity.mBinding as ActivityOrderDetailBinding).layoutDetailRouteMore.clRouteMore.isVisible()) {
+                    if ((activity.mBinding as ActivityOrderDetailBinding).layoutDetailRouteMore.clRouteMore.isVisible) {
                         (activity.mBinding as ActivityOrderDetailBinding).layoutDetailRouteMore.clRouteMore.gone()
                     } else {
                         (activity.mBinding as ActivityOrderDetailBinding).layoutDetailRouteMore.clRouteMore.visible()

@@ -12,7 +12,7 @@ internal suspend fun OrderDetailActivity.pollOrder(scope: CoroutineScope, orderI
         // A failed refresh is only logged, so polling continues; each 5 s wait starts after the
         // refresh finishes.
         try {
-            withContext(Dispatchers.Main) { mViewModel.refreshOrder(orderId) }
+            withContext(Dispatchers.Main) { mViewModel.getDetailPoling(orderId) }
         } catch (e: Exception) {
             e.printStackTrace()
         }

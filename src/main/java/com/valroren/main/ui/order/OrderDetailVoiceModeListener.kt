@@ -31,6 +31,6 @@ class OrderDetailVoiceModeListener(
             activity.navi?.startSpeak()
         }
         activity.routeMode = k
-        voiceArrow.refresh(true)
+        voiceArrow.dismiss(true)
     }
 }

@@ -73,7 +73,7 @@ class OrderFinishActivity : BaseMvvmActivity<ActivityOrderFinishBinding, OrderVi
 
     var isCharter = false
     var isOvertimeSet = false
-    var overtimeMinText: String? = null
+    var overtimeText: String? = null
 
     var orderId = ""
 
@@ -93,7 +93,7 @@ class OrderFinishActivity : BaseMvvmActivity<ActivityOrderFinishBinding, OrderVi
         // A charter order without overtime set only asks for the surplus fee and returns. It is
         // not submitted until isOvertimeSet is true.
         if (isCharter && !isOvertimeSet) {
-            overtimeMinText?.let { submitOvertime() }
+            overtimeText?.let { submitOvertime() }
             return
         }
         showLoading()
@@ -133,12 +133,12 @@ class OrderFinishActivity : BaseMvvmActivity<ActivityOrderFinishBinding, OrderVi
         var total = toll + parking + baseFee
         // 手账主信息显示
         orderMoney = total.toDouble().formatAmount()
-        mBinding.tvOrderMoney.withUnitOnce(orderMoney, 42f, getResString(R.string.money), 16f, getResColor(com.valroren.common.R.color.color_font_dark))
+        mBinding.tvOrderMoney.setColorSizeText(orderMoney, 42f, getResString(R.string.money), 16f, getResColor(com.valroren.common.R.color.color_font_dark))
         mBinding.changeBtn.text = "发起收款${total.toDouble().formatAmount()}元"
 
         if (isCharter) {
             val charter = charterFee
-            mBinding.tvCharterFeeTotal.withUnitOnce(charter.toDouble().formatAmount(), 26f, getResString(R.string.money), 12f, getResColor(com.valroren.common.R.color.color_font_dark))
+            mBinding.tvCharterFeeTotal.setColorSizeText(charter.toDouble().formatAmount(), 26f, getResString(R.string.money), 12f, getResColor(com.valroren.common.R.color.color_font_dark))
 
             // For charter orders the charter fee is added, and the button and main amount are
             // shown again with the new total.
@@ -146,7 +146,7 @@ class OrderFinishActivity : BaseMvvmActivity<ActivityOrderFinishBinding, OrderVi
             val formatAmount = total.toDouble().formatAmount()
             mBinding.changeBtn.text = "发起收款${formatAmount}元"
             orderMoney = formatAmount
-            mBinding.tvOrderMoney.withUnitOnce(orderMoney, 42f, getResString(R.string.money), 16f, getResColor(com.valroren.common.R.color.color_font_dark))
+            mBinding.tvOrderMoney.setColorSizeText(orderMoney, 42f, getResString(R.string.money), 16f, getResColor(com.valroren.common.R.color.color_font_dark))
         }
     }
 
@@ -185,8 +185,8 @@ class OrderFinishActivity : BaseMvvmActivity<ActivityOrderFinishBinding, OrderVi
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).apply {
-            l()
-            e()
+            transparentStatusBar()
+            init()
         }
 
         // 价格相关输入框：停车、路费

@@ -11,6 +11,7 @@ import com.valroren.framework.toast.TipsToast
 import com.valroren.main.recording.AudioRecordService
 import com.valroren.main.recording.RecordingUploadManager
 import com.valroren.main.ui.order.viewmodel.OrderViewModel
+import com.valroren.main.ui.order.viewmodel.setOrderStatus
 import com.valroren.network.error.ERROR
 import com.valroren.network.response.BaseResponse
 import com.valroren.user.manager.UserManager
@@ -34,7 +35,7 @@ class OrderFinishCallback(
                 // Runs before the null check, so driver status is re-enabled even when no response
                 // arrives.
                 if (!activity.isEnabled) {
-                    activity.userViewModel.driverStatusChange(isEnable = true)
+                    activity.userViewModel.driverStatusChange(isOn = true)
                         .observe(activity) { }
                 }
                 if (response == null) {
@@ -99,7 +100,7 @@ class OrderFinishCallback(
                 AudioRecordService.stopService(activity)
                 RecordingUploadManager.getInstance(activity).onOrderFinished()
                 LogUtil.i("订单完成停止录音服务")
-                UserManager.removeOrder(activity.orderId)
+                UserManager.clearTrackUploaded(activity.orderId)
                 MainServiceProvider.toMain2(activity)
             }
             4 -> {

@@ -55,7 +55,7 @@ class OrderMapLoadedListener(
                             // retryCount caps this at one initMap call after 300 ms; a second
                             // failure is only logged.
                             retryCount++
-                            mBinding.naviView.postDelayed({ initMap("onMapLoaded") }, 300)
+                            mBinding.naviView.postDelayed({ setupMapLoadedListener() }, 300)
                         }
                     }
                 }

@@ -16,8 +16,8 @@ import java.math.RoundingMode
 class OrderMoneyActionHandler(
     private val activity: OrderMoneyActivity,
     private val action: Int
-) : Function1<Any?, Any?> {
-    override fun invoke(input: Any?): Any {
+) : (Any?) -> Unit {
+    override fun invoke(input: Any?) {
         when (action) {
             0 -> {
                 val it = input as android.view.View
@@ -42,7 +42,7 @@ class OrderMoneyActionHandler(
                 val phone = "01012345678"
                 CallDialog.Builder(activity, phone, "").apply {
                     // Action 5 falls to the else branch, which opens the dialer.
-                    callListener = OrderMoneyActionHandler(activity, 5)
+                    callListener = OrderMoneyActionHandler(this@OrderMoneyActionHandler.activity, 5)
                     create().show()
                 }
             }
@@ -88,6 +88,5 @@ class OrderMoneyActionHandler(
                 activity.startActivity(intent)
             }
         }
-        return Unit
     }
 }

@@ -26,7 +26,7 @@ class OrderMoneyActivity : BaseMvvmActivity<ActivityOrderMoneyBinding, OrderView
     override fun initData() {
         // Falls back to "0.00" when the amount extra is missing.
         val totalAmount = intent.getStringExtra("extra_total_amount") ?: "0.00"
-        mBinding.tvOrderMoney.setMoneyText(
+        mBinding.tvOrderMoney.setColorSizeText(
             totalAmount, 42f, R.string.money.getResString(),
             16f, com.valroren.common.R.color.color_font_dark.getResColor()
         )
@@ -36,7 +36,7 @@ class OrderMoneyActivity : BaseMvvmActivity<ActivityOrderMoneyBinding, OrderView
             mViewModel.getDetail(orderId, false)
         }
         // Handler code 4 receives detail updates; codes 0–3 are the button clicks below.
-        mViewModel.detailLiveData.observe(this, OrderMoneyActionHandler(this, 4))
+        mViewModel.detailLiveData.observe(this, OrderMoneyActionHandler(this, 4)::invoke)
 
         // 再次确认：关停录音服务，并上传积压的录音记录
         val isActuallyRecording = AudioRecordService.isServiceRunning
@@ -47,8 +47,8 @@ class OrderMoneyActivity : BaseMvvmActivity<ActivityOrderMoneyBinding, OrderView
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).apply {
-            l()
-            e()
+            transparentStatusBar()
+            init()
         }
     }
 

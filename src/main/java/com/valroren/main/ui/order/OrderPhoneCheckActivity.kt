@@ -12,7 +12,7 @@ import com.valroren.main.ui.order.viewmodel.OrderViewModel
 class OrderPhoneCheckActivity : BaseMvvmActivity<ActivityOrderPhoneCheckBinding, OrderViewModel>() {
 
 
-    private var orderId = ""
+    var orderId = ""
     private var phoneNumber = ""
 
     companion object {
@@ -22,8 +22,8 @@ class OrderPhoneCheckActivity : BaseMvvmActivity<ActivityOrderPhoneCheckBinding,
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).apply {
-            l()
-            e()
+            transparentStatusBar()
+            init()
         }
 
         // Without an "id" extra, orderId stays empty.

@@ -1,6 +1,6 @@
 package com.valroren.main.ui.order
 
-internal class OrderRoutePlanState {
+class OrderRoutePlanState {
     data class Plan(
         val startLatitude: Double,
         val startLongitude: Double,
@@ -30,6 +30,8 @@ internal class OrderRoutePlanState {
     var retryCount = 0
 
     var exhausted = false
+
+    var isPaused = false
 
     /**
      * Raising the revision turns any in-flight request stale and resets the retry budget.
@@ -67,6 +69,10 @@ internal class OrderRoutePlanState {
         retryCount += 1
         return Completion(accepted = true, retryNumber = retryCount, exhausted = false)
     }
+
+    /** 等待放行后，仅当该请求仍是当前修订号的在途请求时才再次派发。 */
+    fun acceptDispatch(request: Request): Boolean =
+        request.revision == revision && inFlightRequest?.revision == request.revision
 
     private companion object {
         const val MAX_RETRY_COUNT = 2

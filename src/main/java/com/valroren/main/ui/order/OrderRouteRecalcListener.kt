@@ -17,7 +17,7 @@ class OrderRouteRecalcListener(
                 if (confirmed) {
                     activity.releaseNavi()
                     // The cached detail is dropped before recreate so it is not reused afterwards.
-                    activity.mViewModel.detailLoadState.cachedData = null
+                    activity.mViewModel.detailLiveData.value = null
                     activity.recreate()
                 } else {
                     val planState = activity.routePlanState
@@ -28,7 +28,7 @@ class OrderRouteRecalcListener(
                     if (routeId == planState.revision && planState.pendingRequest != null && planState.inFlightRequest == null) {
                         planState.retryCount = 0
                         planState.exhausted = false
-                        activity.startNextRoutePlan()
+                        activity.runNextRoutePlan()
                     }
                 }
             }

@@ -13,7 +13,7 @@ private suspend fun OrderDetailActivity.runNextRoutePlanAfterDelay(
         ) return
         if (isReleased || mViewModel.cancelled) return
         isRouteTimeout = true
-        orderPhaseStartJob?.cancel()
+        nextRouteJob?.cancel()
         locationNotReady = false
         showRouteFailDialog()
     }

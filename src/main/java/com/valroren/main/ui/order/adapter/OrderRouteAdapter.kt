@@ -17,8 +17,8 @@ import com.valroren.main.utils.NaviUtil
  * selectedPathId gets the outlined background.
  */
 class OrderRouteAdapter(
-    activity: BaseMvvmActivity,
-    val onRouteSelected: (routeId: Int, routePathid: Long) -> Unit,
+    activity: BaseMvvmActivity<*, *>,
+    val onRouteSelected: (routeId: Int, route: AMapNaviPath) -> Unit,
     val singleSelect: Boolean = false
 ) : BaseRecyclerViewAdapter<AMapNaviPath, ItemRouteAdapterBinding>() {
 
@@ -28,7 +28,7 @@ class OrderRouteAdapter(
     init {
         selectionState.routeMap = emptyMap()
         onItemClickListener = { _, position ->
-            val item = adapterHelper.dataList()[position]
+            val item = dataList[position]
             if (singleSelect) {
                 // Only single-select mode moves the highlight. Otherwise clicks just report the
                 // path and leave the highlight unchanged.
@@ -36,7 +36,7 @@ class OrderRouteAdapter(
                 // Rebinds every row so the previously highlighted row loses its outline as well.
                 notifyDataSetChanged()
             }
-            onRouteSelected.invoke(0, item.pathid)
+            onRouteSelected.invoke(selectionState.routeMap[item.pathid] ?: 0, item)
         }
     }
 

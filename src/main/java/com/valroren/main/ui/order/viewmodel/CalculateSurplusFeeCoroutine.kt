@@ -17,7 +17,7 @@ internal suspend fun OrderViewModel.calculateSurplusFeeCoroutine(version: Long, 
     if (!coroutineContext.isActive || version != surplusFeeRequestId) return
     // A missing or negative total_fee counts as a failure.
     surplusFeeStateLiveData.value = if (data?.total_fee?.takeIf { it >= 0 } != null) {
-        OrderViewModel.SurplusFeeState(data = data)
+        OrderViewModel.SurplusFeeState(fees = data)
     } else {
         OrderViewModel.SurplusFeeState(error = errorMsg ?: "费用计算失败，请重试")
     }

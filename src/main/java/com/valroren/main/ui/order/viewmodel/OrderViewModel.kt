@@ -22,6 +22,7 @@ import com.valroren.main.ui.order.OrderModificationNoticeState
 import com.valroren.main.ui.order.OrderModificationReceiptState
 import com.valroren.main.ui.order.OrderModificationTracker
 import com.valroren.main.ui.order.OrderTripCoordinates
+import com.valroren.framework.toast.TipsToast
 import com.valroren.network.error.ERROR
 import com.valroren.network.flow.safeRequest
 import com.valroren.network.manager.ApiManager
@@ -34,7 +35,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.valroren.main.ui.order.viewmodel.getAllTrace as loadAllTrace
 import com.valroren.main.ui.order.viewmodel.getOptionSnatch as loadOptionSnatch
+import com.valroren.main.ui.order.viewmodel.getOrderStatusLocation as loadOrderStatusLocation
 import com.valroren.main.ui.order.viewmodel.getOrderWaitList as loadOrderWaitList
 import com.valroren.main.ui.order.viewmodel.getRecordList as loadRecordList
 import com.valroren.main.ui.order.viewmodel.getSnatchList as loadSnatchList
@@ -65,7 +68,8 @@ class OrderViewModel : BaseViewModel() {
     /**
      * Id of the request whose detail was last applied.
      */
-    private var detailRequestId = 0L
+    var detailTimestamp = 0L
+        private set
     private val receiptState = OrderModificationReceiptState()
     private var modificationReceiptJob: Job? = null
     private var pendingReceipt: PendingModificationReceipt? = null
@@ -149,7 +153,7 @@ class OrderViewModel : BaseViewModel() {
                 }) cancelPendingReceipt()
         }
         modificationNoticeState.detail = orderDetail
-        detailRequestId = requestId
+        detailTimestamp = requestId
         detailLiveData.value = orderDetail
         // Runs after the detail is stored so a surviving receipt can start its upload.
         resumeModificationReceipt()
@@ -268,7 +272,7 @@ class OrderViewModel : BaseViewModel() {
     fun getDetailJumpPhoneCheck(orderId: String) {
         if (cancelled) return
         launchUI({ handleRedirectOrCancel(it.code, it.message) }) {
-            jumpPhoneCheckLiveData.value = ApiManager.getApi().getOrderDetail(orderId).data
+            assignResultLiveData.value = ApiManager.getApi().getOrderDetail(orderId)
         }
     }
 
@@ -298,12 +302,7 @@ class OrderViewModel : BaseViewModel() {
     fun orderCommit(orderId: String) = callDetailInfo(orderId)
 
     fun getAllTrace(orderId: String) {
-        viewModelScope.launch {
-            kotlin.runCatching { ApiManager.getApi().getAllTrace(orderId) }
-                .onSuccess {
-                    allTraceLiveData.value = it
-                }
-        }
+        viewModelScope.launch { loadAllTrace(orderId) }
     }
 
     fun orderRefresh(
@@ -313,20 +312,20 @@ class OrderViewModel : BaseViewModel() {
         tollCharge: String = "0",
         parkingFee: String = "0",
         overdistanceKm: String = "",
-        res: Int = 0,
-        driver_status: Int = 0
+        isShowDialog: Int = 0,
+        overtimeMin: Int = 0
     ) {
         launchUI({ handleRedirectOrCancel(it.code, it.message) }) {
-            // The argument order differs from this method's parameters: res and driver_status come
-            // between the status and fee values.
+            // The argument order differs from this method's parameters: isShowDialog (is_driver_off)
+            // comes between the status and fee values.
             orderRefresh(
                 order_id,
                 order_status,
                 order_sub_status,
-                res,
+                isShowDialog,
                 tollCharge,
                 parkingFee,
-                driver_status,
+                overtimeMin,
                 overdistanceKm
             )
         }
@@ -337,12 +336,7 @@ class OrderViewModel : BaseViewModel() {
     }
 
     fun getOrderStatusLocation(orderId: String) {
-        viewModelScope.launch {
-            kotlin.runCatching { ApiManager.getApi().getOrderStatusLocation(orderId) }
-                .onSuccess {
-                    statusLocationLiveData.value = it
-                }
-        }
+        viewModelScope.launch { loadOrderStatusLocation(orderId) }
     }
 
     fun userInfo(): MutableLiveData<UserInfo> {
@@ -631,9 +625,20 @@ class OrderViewModel : BaseViewModel() {
         return false
     }
 
+    /**
+     * The result goes to surplusFeeLiveData: true when the tail matches; otherwise the server's
+     * message is shown and false is set.
+     */
     fun checkPhone(order_id: String, phone: String?) {
         launchUI({ handleRedirectOrCancel(it.code, it.message) }) {
-            phoneCheckLiveData.value = ApiManager.getApi().checkPhone(order_id, phone.orEmpty())
+            val response = ApiManager.getApi().checkPhone(order_id, phone.orEmpty())
+            phoneCheckLiveData.value = response
+            if (response.isSuccess()) {
+                surplusFeeLiveData.value = true
+            } else if (!handleRedirectOrCancel(response.code, response.message)) {
+                TipsToast.showTips(response.message)
+                surplusFeeLiveData.value = false
+            }
         }
     }
 
