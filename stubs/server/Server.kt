@@ -206,7 +206,7 @@ class Server(private val db: JsonObject) {
                 .forEach { k -> o.get(k)?.let { add(k, it) } }
             addProperty("city_name", city?.s("name") ?: "")
             addProperty("vehicle_number", vehicle?.s("plate_no") ?: "")
-            addProperty("is_allocation", if (o.n("driver_id") == 0) 1 else 0)
+            addProperty("is_allocation", o.n("is_allocation"))
             addProperty("has_value_added_service", (o.getAsJsonArray("value_added_services")?.size() ?: 0) > 0)
         })
         d.add("order_status", JsonObject().apply {
@@ -495,7 +495,7 @@ class Server(private val db: JsonObject) {
         "logic/orderBase/waiting" to { c, _ ->
             val me = c.me
             page(objs("orders").filter {
-                if (c.p("scene") == "allocation") it.n("company_id") == me.n("company_id") && it.n("driver_id") == 0 && it.s("status") !in cancelled
+                if (c.p("scene") == "allocation") it.n("driver_id") == me.n("id") && it.n("is_allocation") == 1 && active(it)
                 else it.n("driver_id") == me.n("id") && active(it)
             }.sortedBy { it.s("use_time") }.map(::detail), c)
         },
