@@ -50,17 +50,18 @@ class ControlRoomTest {
         rv.layout(0, 0, 1080, 20000)
     }
 
-    private fun openTab(): Pair<ControlRoomActivity, ControlRoomFragment> {
+    private fun openTab(index: Int = 0): Pair<ControlRoomActivity, ControlRoomFragment> {
         val room = Robolectric.buildActivity(ControlRoomActivity::class.java).setup().get()
-        settle { room.fragments[0].let { it is ControlRoomFragment && it.isAdded && it.mAdapter.items.isNotEmpty() } }
-        return room to room.fragments[0] as ControlRoomFragment
+        room.mBinding.viewPager.currentItem = index
+        settle { room.fragments[index].let { it is ControlRoomFragment && it.isAdded && it.mAdapter.items.isNotEmpty() } }
+        return room to room.fragments[index] as ControlRoomFragment
     }
 
-    /** Taps "指派" on the unassigned order [orderNumber] and opens the screen it asks for. */
     private lateinit var tab: ControlRoomFragment
 
-    private fun assignScreen(orderNumber: String): ControlRoomSearchActivity {
-        val (room, shownTab) = openTab()
+    /** Taps "指派" / "改派" on the order [orderNumber] of tab [index] and opens the screen it asks for. */
+    private fun assignScreen(orderNumber: String, index: Int = 0): ControlRoomSearchActivity {
+        val (room, shownTab) = openTab(index)
         tab = shownTab
         val rv = tab.binding!!.rvList
         layout(rv)
@@ -128,6 +129,16 @@ class ControlRoomTest {
         conflictDialog()!!.findViewById<View>(R.id.sl_confirm).performClick()
         settle { screen.isFinishing }
         assertEquals("1", sent("order/assignDriver").single().params["driver_id"])
+    }
+
+    @Test
+    fun anAssignedOrderIsChangedToAnotherDriver() {
+        val screen = assignScreen("A20261215102", 1)
+        pickDriver(screen, "13800000003")
+        screen.mBinding.confirmDriverItem.lCommit.performClick()
+        settle { screen.isFinishing }
+        assertEquals(listOf("3", "3"), sent("order/changeDriver").single().params.let { listOf(it["driver_id"], it["vehicle_id"]) })
+        settle { tab.mAdapter.items.isEmpty() }
     }
 
     @Test
