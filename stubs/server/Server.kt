@@ -59,6 +59,11 @@ class Server(private val db: JsonObject) {
         objs("orders").first { it.s("id") == id }.addProperty("status", status)
     }
 
+    /** The operator's side: a new app version is published; the home page offers it to drivers. */
+    fun release(version: String, isForce: Int, url: String) = synchronized(this) {
+        db.add("app", JsonObject().apply { addProperty("version", version); addProperty("is_force", isForce); addProperty("url", url) })
+    }
+
     fun start(port: Int = 0, host: String = "127.0.0.1"): Int {
         val s = HttpServer.create(InetSocketAddress(host, port), 0)
         s.createContext("/") { ex -> synchronized(this) { serve(ex) } }
@@ -438,6 +443,7 @@ class Server(private val db: JsonObject) {
                 addProperty("order_id", current?.n("id") ?: 0)
                 addProperty("order_status", current?.s("status") ?: "")
                 addProperty("today_received_order", objs("orders").count { it.n("driver_id") == me.n("id") && it.s("use_time").startsWith(now().take(10)) })
+                db.get("app")?.let { add("app", it) }
             }
         },
         "logic/driver/saveAuth" to { c, _ ->

@@ -177,4 +177,22 @@ class HomeHubTest {
         hub.findViewById<android.view.View>(R.id.tv_title).performClick()
         assertEquals(null, shadowOf(hub).nextStartedActivity)
     }
+
+    @Test
+    fun aNewerVersionOnTheServerIsOfferedAndOpensTheAppMarket() {
+        server.release("2", 0, "")
+        try {
+            val hub = openHub("13800000001", "张师傅")
+            ShadowLooper.idleMainLooper()
+            val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+            assertEquals("发现新版本，立即更新", dialog.findViewById<TextView>(R.id.tv_dialog_message_confirm).text.toString())
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+            dialog.findViewById<android.view.View>(R.id.sl_confirm).performClick()
+            val market = shadowOf(hub).nextStartedActivity
+            assertEquals(android.content.Intent.ACTION_VIEW, market.action)
+            assertEquals("market://details?id=" + hub.packageName, market.data.toString())
+        } finally {
+            server.release("1", 0, "")
+        }
+    }
 }

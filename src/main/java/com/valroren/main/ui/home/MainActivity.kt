@@ -24,11 +24,13 @@ import com.valroren.common.model.UserInfo
 import com.valroren.common.provider.MainServiceProvider
 import com.valroren.common.provider.UserServiceProvider
 import com.valroren.framework.base.BaseMvvmActivity
+import com.valroren.framework.manager.AppManager
 import com.valroren.framework.toast.TipsToast
 import com.valroren.framework.R as FrameworkR
 import com.valroren.main.alarm.FloatingWindowService
 import com.valroren.main.alarm.KeepAliveWorker
 import com.valroren.main.databinding.ActivityMainBinding
+import com.valroren.main.dialog.UpdateVersionDialog
 import com.valroren.main.ui.controlroom.ControlRoomActivity
 import com.valroren.main.ui.home.adapter.BannerAdapter
 import com.valroren.main.utils.LocationUtil
@@ -207,6 +209,12 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, UserViewModel>() {
             LocationUtil.getInstance().isDriver = info.driver_status == 1
             activity.showDriverStatus(info.driver_status == 1)
             activity.startFloatingWindow()
+            // 版本更新：服务端版本号大于当前版本时提示去应用市场
+            if ((info.app?.version?.toLongOrNull() ?: 0) > AppManager.getVersionCode(activity)) {
+                UpdateVersionDialog.Builder(activity).apply {
+                    listener = MainActivityValueSupplier(activity, 5)
+                }.show()
+            }
             return Unit
         }
 
