@@ -9,8 +9,8 @@ import com.valroren.network.manager.ApiManager
 suspend fun OrderViewModel.getDetail(allowIncompleteHistory: Boolean, sequence: Long, orderId: String) {
     val detail: OrderDetail? = requestFlow(
         { code, msg ->
-            if (!updateLoadTimestamp(sequence)) return@requestFlow
-            if (handleDetailError(code, msg)) return@requestFlow
+            if (!acceptDetailRequest(sequence)) return@requestFlow
+            if (handleRedirectOrCancel(code, msg)) return@requestFlow
 
             // No toast for order redirects
             if (ERROR.CODE_ORDER_REDIRECT.code != code) TipsToast.showTips(msg)
@@ -18,10 +18,10 @@ suspend fun OrderViewModel.getDetail(allowIncompleteHistory: Boolean, sequence: 
     ) { ApiManager.getApi().getOrderDetail(orderId) }
     // An inactive order returns before the load timestamp is updated.
     if (detail != null && !isOrderActive(detail, allowIncompleteHistory)) return
-    if (!updateLoadTimestamp(sequence)) return
+    if (!acceptDetailRequest(sequence)) return
     if (detail != null && updateOrderDetail(detail, sequence)) {
         // Modifications apply only if no newer sequence began during the update.
-        if (sequence == detailLoadState.currentSequence) {
+        if (sequence == detailLoadState.latestRequestId) {
             applyModificationResult(orderId, detail)
         }
     }
