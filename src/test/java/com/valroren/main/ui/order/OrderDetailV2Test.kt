@@ -23,6 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailV2Test {
@@ -54,11 +56,15 @@ class OrderDetailV2Test {
 
     private fun slide(activity: OrderDetailV2Activity) {
         val view = activity.mBinding.layoutDetail.slideChange
+        view.layout(0, 0, 600, 100)
         val t = SystemClock.uptimeMillis()
         for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to view.width.toFloat(), MotionEvent.ACTION_UP to view.width.toFloat())) {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, 0f, 0))
         }
     }
+
+    /** Lets the 5 s detail poll come round. */
+    private fun nextPoll() = ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
 
     private fun status(activity: OrderDetailV2Activity) = activity.mViewModel.detailLiveData.value?.order_status?.order_status
 
@@ -74,5 +80,95 @@ class OrderDetailV2Test {
         assertEquals(View.VISIBLE, activity.mBinding.layoutDetail.clDetail.visibility)
         waitUntil { activity.mBinding.mapView.map.polylines.isNotEmpty() }
         waitUntil { AMapNavi.getInstance(activity).carInfo?.carNumber == "浙A12345" }
+    }
+
+    @Test
+    fun slidingMovesTheTripOnWithThePhoneCheckAtPickUp() {
+        val activity = open("102")
+        waitUntil { status(activity) == "DRIVER_RECEIVED" }
+        slide(activity)
+        waitUntil { status(activity) == "GOING_TO_PICKUP" }
+        assertEquals("DRIVER_RECEIVED", requests("order/refresh").last().params["order_status"])
+        waitUntil { requests("driverLocation/upOrderSurplusDistance").isNotEmpty() }
+        waitUntil { requests("driverLocation/upMapInfo").any { it.params["way"] == "1" } }
+        val routeFile = requests("driverLocation/upMapInfo").last().params["oss_url"]!!
+        assertTrue(backend.server.requests.any { it.path == routeFile })
+
+        moveTo(30.2295, 120.4344)
+        slide(activity)
+        waitUntil { status(activity) == "ARRIVED_AT_PICKUP" }
+        slide(activity)
+        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val check = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals("com.valroren.main.ui.order.OrderPhoneCheckActivity", check.component?.className)
+        assertEquals("12", check.getStringExtra("model"))
+        shadowOf(activity).receiveResult(check, Activity.RESULT_OK, null)
+        waitUntil { status(activity) == "GOING_TO_DESTINATION" }
+        waitUntil { shadowOf(backend.app).peekNextStartedService()?.component?.className == "com.valroren.main.recording.AudioRecordService" }
+
+        slide(activity)
+        waitUntil { status(activity) == "ARRIVED_AT_DESTINATION" }
+        slide(activity)
+        assertEquals("com.valroren.main.ui.order.OrderFinishActivity", shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    private fun advance(vararg statuses: String) = runBlocking {
+        statuses.toList().zipWithNext().forEach { (from, to) ->
+            check(ApiManager.getApi().orderRefresh("102", from, to, 30.25, 120.3, 0, "0", "0", 0, "0").isSuccess())
+        }
+    }
+
+    @Test
+    fun aChangedDestinationIsShownAndItsNewRouteReportedOnConfirm() {
+        advance("DRIVER_RECEIVED", "GOING_TO_PICKUP")
+        val activity = open("102")
+        waitUntil { status(activity) == "GOING_TO_PICKUP" }
+        backend.server.changeAddress(102, 2, "西湖文化广场", "30.2789", "120.1654")
+
+        nextPoll()
+        waitUntil { activity.mBinding.clUpAddressLayout.visibility == View.VISIBLE }
+        assertEquals("西湖文化广场", activity.mBinding.tvUpAddressName.text.toString())
+        activity.mBinding.lUpCommit.performClick()
+        assertEquals(View.GONE, activity.mBinding.clUpAddressLayout.visibility)
+        waitUntil { requests("driverLocation/upMapInfo").any { it.params["order_destination_id"] != "0" } }
+        val receipt = requests("driverLocation/upMapInfo").last { it.params["order_destination_id"] != "0" }
+        assertEquals(activity.mViewModel.detailLiveData.value?.order_destination_record?.modify_session_id, receipt.params["modifySessionId"])
+        assertTrue(backend.server.requests.any { it.path == receipt.params["oss_url"] })
+        val detail = runBlocking { ApiManager.getApi().getOrderDetail("102").data!! }
+        assertEquals(1, detail.order_destination_record?.is_plan_route)
+    }
+
+    @Test
+    fun anOrderGivenToAnotherDriverShowsTheEndedDialogAndLeaves() {
+        val activity = open("102")
+        waitUntil { status(activity) == "DRIVER_RECEIVED" }
+        runBlocking { check(ApiManager.getApi().changeDriver("102", "2", "2").isSuccess()) }
+        slide(activity)
+
+        waitUntil { activity.endedDialog?.isShowing == true }
+        val dialog = activity.endedDialog!!
+        assertEquals("订单已改派", dialog.findViewById<android.widget.TextView>(com.valroren.common.R.id.tv_dialog_message_message).text.toString())
+        dialog.findViewById<View>(com.valroren.common.R.id.tv_dialog_message_confirm).performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals("com.valroren.main.ui.home.MainActivity", shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aFinishedOrderShowsItsDrivenTrack() {
+        advance("DRIVER_RECEIVED", "GOING_TO_PICKUP", "ARRIVED_AT_PICKUP", "GOING_TO_DESTINATION")
+        runBlocking {
+            for ((lat, lng) in listOf(30.27 to 120.25, 30.25 to 120.35, 30.23 to 120.43)) {
+                ApiManager.getApi().driverLocationUp(com.valroren.common.model.AMapPointInfo(latitude = lat, longitude = lng, location_time = "1"))
+            }
+        }
+        advance("GOING_TO_DESTINATION", "ARRIVED_AT_DESTINATION", "COMPLETED")
+        val activity = open("102")
+
+        waitUntil { activity.mViewModel.pickupLiveData.value != null }
+        val history = activity.mViewModel.pickupLiveData.value!!
+        assertEquals(listOf(30.27, 30.25, 30.23), history.actualLines.single().points.map { it.latitude })
+        assertEquals(1, history.driverPoints.size)
+        assertEquals(View.VISIBLE, activity.mBinding.layoutDetailHis.clDetailHis.visibility)
+        assertTrue(requests("orderBase/getOrderStatusLocation").isNotEmpty())
     }
 }
