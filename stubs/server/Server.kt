@@ -54,6 +54,11 @@ class Server(private val db: JsonObject) {
     /** The last code sent to [phone] for [type] ("login", "upPhone"). */
     fun smsCode(phone: String, type: String = "login"): String? = codes["$type:$phone"]
 
+    /** The passenger's or customer service's side: the order ends as [status] ("CANCELLED", "SYSTEM_CANCELLED", ...). */
+    fun cancelOrder(id: String, status: String = "CANCELLED") = synchronized(this) {
+        objs("orders").first { it.s("id") == id }.addProperty("status", status)
+    }
+
     fun start(port: Int = 0, host: String = "127.0.0.1"): Int {
         val s = HttpServer.create(InetSocketAddress(host, port), 0)
         s.createContext("/") { ex -> synchronized(this) { serve(ex) } }
@@ -197,11 +202,12 @@ class Server(private val db: JsonObject) {
         d.addProperty("driver_name", driver?.s("name") ?: "")
         d.addProperty("city_name", city?.s("name") ?: "")
         d.add("order", JsonObject().apply {
-            listOf("id", "order_number", "use_time", "company_id", "category_code", "fixed_code", "from_type", "total_price", "base_amount", "city_id")
+            listOf("id", "order_number", "use_time", "company_id", "category_code", "fixed_code", "from_type", "total_price", "base_amount", "city_id", "estimate_distance")
                 .forEach { k -> o.get(k)?.let { add(k, it) } }
             addProperty("city_name", city?.s("name") ?: "")
             addProperty("vehicle_number", vehicle?.s("plate_no") ?: "")
-            addProperty("is_allocation", if (o.n("driver_id") == 0) 1 else 0)
+            addProperty("is_allocation", o.n("is_allocation"))
+            addProperty("has_value_added_service", (o.getAsJsonArray("value_added_services")?.size() ?: 0) > 0)
         })
         d.add("order_status", JsonObject().apply {
             addProperty("order_id", o.s("id")); addProperty("order_status", status); addProperty("order_status_name", statusNames[status] ?: status)
@@ -209,7 +215,7 @@ class Server(private val db: JsonObject) {
         d.add("order_driver_status", JsonObject().apply { addProperty("driver_id", o.s("driver_id")); addProperty("driver_name", driver?.s("name") ?: "") })
         val phone = o.s("passenger_phone")
         d.add("order_passenger", JsonObject().apply {
-            addProperty("passenger_local_phone", phone); addProperty("passenger_local_phone_area_code", "86")
+            addProperty("passenger_local_phone", phone); addProperty("passenger_local_phone_area_code", "+86")
             addProperty("passenger_mask_real_phone", if (phone.length > 7) phone.take(3) + "****" + phone.takeLast(4) else phone)
         })
         if (!d.has("order_settlement")) d.add("order_settlement", JsonObject())
@@ -333,8 +339,7 @@ class Server(private val db: JsonObject) {
         val d = byId("drivers", c.i("driver_id")) ?: throw Fail(400, "司机不存在")
         val v = byId("vehicles", c.i("vehicle_id")) ?: throw Fail(400, "车辆不存在")
         if (d.n("company_id") != o.n("company_id")) throw Fail(400, "司机不属于该公司")
-        val cf = conflict(o, d.n("id"), v.n("id"))
-        if (cf.get("has_conflict").asBoolean) throw Fail(400, cf.s("message"))
+        if (v.n("company_id") != o.n("company_id")) throw Fail(400, "车辆不属于该公司")
         if (change) o.arr("former_drivers").add(o.n("driver_id"))
         o.addProperty("driver_id", d.n("id")); o.addProperty("vehicle_id", v.n("id"))
         if (!change) status(o, "DRIVER_RECEIVED", c)
@@ -506,7 +511,13 @@ class Server(private val db: JsonObject) {
                 it.s("status") == "WAITING_FOR_ORDER" && it.n("driver_id") == 0 && it.n("city_id") == city &&
                     (c.p("fixed_code").isEmpty() || it.s("fixed_code") == c.p("fixed_code")) &&
                     (c.p("category_code").isEmpty() || it.s("category_code") == c.p("category_code"))
-            }.sortedBy { if (c.p("sort_type") == "price") -it.d("total_price") else 0.0 }.map(::detail), c)
+            }.let { found ->
+                when (c.p("sort_type")) {
+                    "time" -> found.sortedBy { it.s("use_time") }
+                    "money" -> found.sortedByDescending { it.d("total_price") }
+                    else -> found
+                }
+            }.map(::detail), c)
         },
         "logic/orderSnatch/snatchDriver" to { c, _ ->
             val o = order(c, "order_number")
@@ -522,7 +533,7 @@ class Server(private val db: JsonObject) {
         "logic/orderBase/waiting" to { c, _ ->
             val me = c.me
             page(objs("orders").filter {
-                if (c.p("scene") == "allocation") it.n("company_id") == me.n("company_id") && it.n("driver_id") == 0 && it.s("status") !in cancelled
+                if (c.p("scene") == "allocation") it.n("driver_id") == me.n("id") && it.n("is_allocation") == 1 && active(it)
                 else it.n("driver_id") == me.n("id") && active(it)
             }.sortedBy { it.s("use_time") }.map(::detail), c)
         },
@@ -537,7 +548,7 @@ class Server(private val db: JsonObject) {
         },
         "logic/order/calcSurplusFee" to { c, _ -> surplus(mine(c), c.i("overtime_minutes").toLong(), c.d("overdistance_km")) },
         "logic/order/copyInfo" to { c, _ ->
-            val o = detail(mine(c))
+            val o = detail(order(c).takeIf { it.s("status") == "WAITING_FOR_ORDER" && it.n("driver_id") == 0 } ?: mine(c))
             val loc = o.arr("order_location").map { it.asJsonObject.s("address") }
             val text = listOfNotNull("订单号：${o.s("order_number")}", "用车时间：${o.s("use_time")}",
                 loc.getOrNull(0)?.let { "起点：$it" }, loc.getOrNull(1)?.let { "终点：$it" },
@@ -550,13 +561,20 @@ class Server(private val db: JsonObject) {
             val me = c.me
             page(objs("orders").filter {
                 it.n("company_id") == me.n("company_id") && (c.p("search").isEmpty() || it.s("order_number").contains(c.p("search")) || it.s("passenger_phone").contains(c.p("search"))) &&
-                    when (c.i("type")) { 1 -> it.n("driver_id") == 0 && it.s("status") !in cancelled; 2 -> it.n("driver_id") != 0 && active(it); else -> true }
+                    when (c.i("type")) {
+                        1 -> it.n("driver_id") == 0 && it.s("status") !in cancelled
+                        2 -> it.n("driver_id") != 0 && it.s("status") == "DRIVER_RECEIVED"
+                        3 -> it.n("driver_id") != 0 && active(it) && it.s("status") != "DRIVER_RECEIVED"
+                        4 -> it.s("status") in cancelled
+                        else -> true
+                    }
             }.sortedBy { it.s("use_time") }.map(::detail), c)
         },
         "logic/order/assignDriverListNew" to { c, _ ->
-            val o = mine(c)
+            // Without an order (the fleet's driver list) the dispatcher's own company is listed.
+            val company = if (c.p("order_id").isEmpty()) c.me.n("company_id") else mine(c).n("company_id")
             page(objs("drivers").filter {
-                it.n("company_id") == o.n("company_id") && it.s("phone").contains(c.p("phone")) &&
+                it.n("company_id") == company && it.s("phone").contains(c.p("phone")) &&
                     when (c.p("driver_type")) { "exclusive" -> it.n("is_temp_driver") == 0; "" -> true; else -> it.n("is_temp_driver") == 1 }
             }.map { d ->
                 val busy = objs("orders").firstOrNull { active(it) && it.n("driver_id") == d.n("id") }
@@ -566,7 +584,7 @@ class Server(private val db: JsonObject) {
                     add("vehicle", vehicle(byId("vehicles", d.n("vehicle_id")))); add("default_vehicle", vehicle(byId("vehicles", d.n("vehicle_id"))))
                     add("driver_location", d.get("location") ?: JsonNull.INSTANCE)
                     add("order", busy?.let { detail(it).get("order") } ?: JsonNull.INSTANCE)
-                    add("drive_status", JsonObject().apply { addProperty("status", if (busy != null) 2 else 1) })
+                    add("drive_status", JsonObject().apply { addProperty("status", if (busy != null) 3 else if (d.n("driver_status") == 1) 2 else 1) })
                 }
             }, c)
         },
