@@ -89,7 +89,6 @@ class OrderDetailV2Activity : BaseMvvmActivity<ActivityOrderDetailV2Binding, Ord
         mBinding.lBack.setOnClickListener(OrderDetailV2ClickListener(this, 0))
         mBinding.ivBack.setOnClickListener(OrderDetailV2ClickListener(this, 1))
         mBinding.lUpCommit.setOnClickListener(OrderDetailV2ClickListener(this, 2))
-        mBinding.ivLocationCurrent.setOnDebouncedClickListener { mapSession?.fitCamera() }
         val detail = mBinding.layoutDetail
         detail.ivMsg.setOnDebouncedClickListener { OrderDetailV2ViewDispatcher(this, 0).invoke(it) }
         detail.ivCall.setOnDebouncedClickListener { mViewModel.queryPassengerPhone() }

@@ -15,12 +15,12 @@ class OrderDetailV2ClickListener2(
             0 -> session.fitCamera()
             1 -> {
                 // The route toggles do nothing until the route state is ready.
-                if (!session.routeAdapter.routeState.isReady()) return
+                if (!session.routeAdapter.selectionState.hasRouteMap()) return
                 session.binding.ivRoute.visibility =
                     if (session.binding.ivRoute.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             }
             2 -> {
-                if (!session.routeAdapter.routeState.isReady()) return
+                if (!session.routeAdapter.selectionState.hasRouteMap()) return
                 session.binding.layoutDetailRouteMore.root.apply {
                     visibility = if (visibility == View.VISIBLE) View.GONE else View.VISIBLE
                     // Read after the assignment above, so the icon matches the new visibility of
@@ -34,13 +34,12 @@ class OrderDetailV2ClickListener2(
                 if (!session.canUpdateUi() || !session.voiceSettingsEnabled) return
                 // Any earlier VoiceArrow gets c(true) before it is replaced, so the field only
                 // holds the newest one.
-                session.voiceArrow?.c(true)
+                session.voiceArrow?.dismiss(true)
                 session.voiceArrow = VoiceArrow(session.activity, session.voiceMode).apply {
-                    setup()
                     // Listener and gravity are set before showPopupWindow anchors the popup to
                     // lVoice.
                     listener = SimpleVoiceCase(session, this)
-                    o(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR)
+                    setPopupGravityMode(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR)
                     showPopupWindow(session.binding.lVoice)
                 }
             }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.LatLngBounds
@@ -33,7 +34,10 @@ import com.valroren.common.model.OrderEnumStatus
 import com.valroren.common.model.OssPointInfo
 import com.valroren.common.model.SceneEnum
 import com.valroren.framework.helper.SumAppHelper
+import com.valroren.framework.ext.setOnDebouncedClickListener
 import com.valroren.main.databinding.ActivityOrderDetailV2Binding
+import com.valroren.main.dialog.VoiceArrow
+import com.valroren.main.ui.order.adapter.OrderRouteAdapter
 import com.valroren.main.ui.order.viewmodel.reportRemainingRoute
 import com.valroren.main.ui.order.viewmodel.saveRouteJson
 import com.valroren.main.ui.order.viewmodel.uploadAndLinkRouteRequest
@@ -60,8 +64,10 @@ class OrderDetailV2MapSession(
     var voiceMode = 1
     var voiceSettingsEnabled = true
     val uploadJobs = LinkedHashSet<Job>()
+    var voiceArrow: VoiceArrow? = null
+    lateinit var routeAdapter: OrderRouteAdapter
 
-    private var navi: AMapNavi? = null
+    internal var navi: AMapNavi? = null
     private var released = false
     private var routeKey: String? = null
     private var routeStartTime = 0L
@@ -73,6 +79,13 @@ class OrderDetailV2MapSession(
         binding.naviView.onCreate(savedInstanceState)
         binding.mapView.map.uiSettings.isZoomControlsEnabled = false
         binding.mapView.map.setOnMapLoadedListener(OrderDetailV2MapLoadedListener(this))
+        routeAdapter = OrderRouteAdapter(activity, { routeId, path -> selectRoute(routeId, path) }, true)
+        binding.layoutDetailRouteMore.rvRouteList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+        binding.layoutDetailRouteMore.rvRouteList.adapter = routeAdapter
+        binding.ivLocationCurrent.setOnDebouncedClickListener(OrderDetailV2ClickListener2(this, 0))
+        binding.ivMore.setOnDebouncedClickListener(OrderDetailV2ClickListener2(this, 1))
+        binding.ivRoute.setOnDebouncedClickListener(OrderDetailV2ClickListener2(this, 2))
+        binding.lVoice.setOnDebouncedClickListener(OrderDetailV2ClickListener2(this, 3))
         runCatching {
             navi = AMapNavi.getInstance(activity.applicationContext).apply {
                 addAMapNaviListener(this@OrderDetailV2MapSession)
@@ -173,6 +186,8 @@ class OrderDetailV2MapSession(
     fun release() {
         if (released) return
         released = true
+        voiceArrow?.dismiss(true)
+        voiceArrow = null
         uploadJobs.toList().forEach { it.cancel() }
         uploadJobs.clear()
         planState.invalidate()
@@ -211,6 +226,32 @@ class OrderDetailV2MapSession(
         navi?.stopNavi()
         binding.naviLayout.visibility = View.GONE
         binding.naviBottomLayout.visibility = View.GONE
+    }
+
+    /** 司机在候选路线中选择一条：切换导航路线并重绘 */
+    private fun selectRoute(routeId: Int, path: AMapNaviPath) {
+        if (!canUpdateUi() || navi?.selectRouteId(routeId) != true) return
+        routeAdapter.selectedPathId = path.pathid
+        routeAdapter.notifyDataSetChanged()
+        drawRoute(path)
+        routeWay()?.let { uploadRoute(path, false, it) }
+    }
+
+    /** 接单后与到达上车点时可在候选路线中选择 */
+    private fun showCandidates(status: String?) {
+        val paths = navi?.naviPaths.orEmpty()
+        if (status == OrderEnumStatus.DRIVER_RECEIVED.status || status == OrderEnumStatus.ARRIVED_AT_PICKUP.status) {
+            routeAdapter.selectionState.routeMap = paths.entries.associate { it.value.pathid to it.key }
+            routeAdapter.selectedPathId = navi?.naviPath?.pathid ?: 0L
+            routeAdapter.setData(paths.values)
+            binding.ivMore.visibility = View.VISIBLE
+        } else {
+            routeAdapter.selectionState.routeMap = emptyMap()
+            routeAdapter.setData(emptyList<AMapNaviPath>())
+            binding.ivMore.visibility = View.GONE
+            binding.ivRoute.visibility = View.GONE
+            binding.layoutDetailRouteMore.root.visibility = View.GONE
+        }
     }
 
     private fun drawRoute(path: AMapNaviPath) {
@@ -268,6 +309,7 @@ class OrderDetailV2MapSession(
         }
         routeStartTime = System.currentTimeMillis()
         drawRoute(path)
+        showCandidates(activity.mViewModel.detailLiveData.value?.order_status?.order_status)
         val way = routeWay()
         if (modificationRoute) {
             modificationRoute = false

@@ -1,6 +1,12 @@
 package com.valroren.main.ui.order
 
 import android.Manifest
+import android.content.Context
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.valroren.common.provider.MainServiceProvider
+import com.valroren.common.service.IMainService
 import android.app.Activity
 import android.content.Intent
 import android.os.SystemClock
@@ -30,10 +36,34 @@ import java.util.concurrent.TimeUnit
 class OrderDetailV2Test {
     private lateinit var backend: Backend
 
+    /** Records the screens asked of the main module's provider (MainService is not in the build yet). */
+    class Screens : IMainService {
+        override fun init(context: Context?) {}
+        override fun toH5(context: Context, url: String, title: String?) {}
+        override fun toMain(context: Context, index: Int) { opened += "main" }
+        override fun toOrderDetail(context: Context, orderId: String) {}
+        override fun stopRecording(context: Context) {}
+        override fun toOrderIndex(context: Context) {}
+        override fun toOrderReady(context: Context) {}
+        override fun toOrderRecord(context: Context) { opened += "record" }
+        override fun toOrderSub(context: Context) {}
+        override fun toSelectCity(context: Context) {}
+        override fun toDriverInvite(context: Context) {}
+    }
+
+    companion object {
+        val opened = mutableListOf<String>()
+    }
+
     @Before
     fun start() {
         backend = Backend()
         backend.login()
+        opened.clear()
+        LogisticsCenter.addRouteGroupDynamic("main") { atlas ->
+            atlas["/main/service/home"] = RouteMeta.build(RouteType.PROVIDER, Screens::class.java, "/main/service/home", "main", null, -1, Int.MIN_VALUE)
+        }
+        MainServiceProvider.mainService = Screens()
         shadowOf(backend.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO)
         moveTo(30.2907, 120.2127)
         LocationUtil.getInstance().startLocation()
@@ -150,7 +180,7 @@ class OrderDetailV2Test {
         assertEquals("订单已改派", dialog.findViewById<android.widget.TextView>(com.valroren.common.R.id.tv_dialog_message_message).text.toString())
         dialog.findViewById<View>(com.valroren.common.R.id.tv_dialog_message_confirm).performClick()
         assertTrue(activity.isFinishing)
-        assertEquals("com.valroren.main.ui.home.MainActivity", shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals(listOf("main"), opened)
     }
 
     @Test
