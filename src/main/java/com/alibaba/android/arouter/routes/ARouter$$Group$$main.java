@@ -7,6 +7,8 @@ import com.valroren.main.ui.map.SelectCity;
 import com.valroren.main.ui.invite.DriverInviteActivity;
 import com.valroren.main.ui.home.HomeSettingActivity;
 import com.valroren.main.ui.submission.OrderSubmissionActivity;
+import com.valroren.main.ui.order.OrderReadyActivity;
+import com.valroren.main.ui.order.OrderRecordActivity;
 import java.util.Map;
 
 public class ARouter$$Group$$main implements IRouteGroup {
@@ -15,5 +17,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/activity/select_city", RouteMeta.build(RouteType.ACTIVITY, SelectCity.class, "/main/activity/select_city", "main", null, -1, -2147483648));
     atlas.put("/main/activity/driver_invite", RouteMeta.build(RouteType.ACTIVITY, DriverInviteActivity.class, "/main/activity/driver_invite", "main", null, -1, -2147483648));
     atlas.put("/main/activity/order_submission", RouteMeta.build(RouteType.ACTIVITY, OrderSubmissionActivity.class, "/main/activity/order_submission", "main", null, -1, -2147483648));
+    atlas.put("/main/activity/order_ready", RouteMeta.build(RouteType.ACTIVITY, OrderReadyActivity.class, "/main/activity/order_ready", "main", null, -1, -2147483648));
+    atlas.put("/main/activity/order_record", RouteMeta.build(RouteType.ACTIVITY, OrderRecordActivity.class, "/main/activity/order_record", "main", null, -1, -2147483648));
   }
 }
