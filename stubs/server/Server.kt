@@ -263,6 +263,13 @@ class Server(private val db: JsonObject) {
         location.addProperty("address", address); location.addProperty("latitude", latitude); location.addProperty("longitude", longitude)
     }
 
+    /** The dispatch system matches an open order to a driver (is_allocation 1); it then appears in his allocation list. */
+    fun allocate(orderId: Int, driverId: Int) = synchronized(this) {
+        val o = objs("orders").first { it.n("id") == orderId }
+        o.addProperty("driver_id", driverId); o.addProperty("vehicle_id", byId("drivers", driverId)!!.n("vehicle_id"))
+        o.addProperty("is_allocation", 1); o.addProperty("status", "DRIVER_RECEIVED")
+    }
+
     private fun surplus(o: JsonObject, minutes: Long, km: Double): JsonObject {
         val rates = db.getAsJsonObject("rates")
         val r = rates.getAsJsonObject(o.s("category_code")) ?: rates.getAsJsonObject("default")

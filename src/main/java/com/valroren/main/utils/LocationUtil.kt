@@ -71,16 +71,13 @@ class LocationUtil {
             c(PermissionLists.a())
             c = PermissionInterceptor()
 
-            // Location starts only when nothing is denied and no fix is stored yet. Otherwise
-            // listener gets false.
+            // Location starts only when nothing is denied and no fix is stored yet; listener gets
+            // whether everything was granted.
             d { _, allGranted ->
-                if (allGranted) {
-                    if (lastLocation == null) {
-                        startLocation()
-                    }
-                } else {
-                    listener(allGranted)
+                if (allGranted && lastLocation == null) {
+                    startLocation()
                 }
+                listener(allGranted)
             }
         }
 

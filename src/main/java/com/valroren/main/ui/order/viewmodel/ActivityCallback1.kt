@@ -11,7 +11,7 @@ import com.valroren.main.utils.LocationUtil
 class ActivityCallback1(
     val activity: FragmentActivity,
     val tag: Int,
-) : (Any?) -> Any? {
+) : (Any?) -> Unit {
     /**
      * Tag 0 takes the permission result as a Boolean. Other tags take the clicked dialog.
      */

@@ -22,11 +22,11 @@ internal val globalPollingLauncher: suspend OrderViewModel.() -> Unit = {
         if (!isActive) return@repeatOnLifecycle
         // Runs again from here every time the process returns to STARTED, so each return to the
         // foreground fetches at once instead of waiting 10 s.
-        var orderData = fetchAllocatableOrder()
+        var orderData = fetchOrderData()
 
         // 循环拉取数据与定时等待
         while (true) {
-            userInfoLiveData.value = orderData
+            pollingOrderLiveData.value = orderData
             // A null response or status still updates the LiveData but never opens the dialog.
             val orderId = orderData?.order_status?.order_id
             // 若订单ID不为空且之前未弹过提示，则走弹窗逻辑
@@ -44,18 +44,14 @@ internal val globalPollingLauncher: suspend OrderViewModel.() -> Unit = {
                 (ActivityStackManager.currentActivity?.get() as? FragmentActivity)?.let { activity ->
                     if (!activity.isFinishing && !activity.isDestroyed) {
                         // 在主线程弹窗
-                        activity.runOnUiThread {
-                            val dialog =
-                                FindSuitableOrderDialog(activity, R.style.CustomDialog)
-                            dialog.show()
-                        }
+                        activity.runOnUiThread(MatchedOrderDialogTask(activity))
                     }
                 }
             }
             // Leaving STARTED cancels this wait along with the loop.
             delay(10_000)
             if (!isActive) return@repeatOnLifecycle
-            orderData = fetchAllocatableOrder()
+            orderData = fetchOrderData()
         }
     }
 }

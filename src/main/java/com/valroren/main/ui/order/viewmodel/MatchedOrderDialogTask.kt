@@ -15,7 +15,7 @@ class MatchedOrderDialogTask(private val activity: FragmentActivity) : Runnable{
             val onConfirm = ActivityCallback1(activity, 1)
             // Confirm hands the dialog to ActivityCallback1 tag 1.
             binding.tvMessageConfirm.setOnDebouncedClickListener { onConfirm(dialog) }
-            val onClose = { shown: Dialog -> shown.dismiss() }
+            val onClose = { shown: Dialog? -> shown?.dismiss() }
             binding.ivClose.setOnDebouncedClickListener { onClose(dialog) }
             // The click lambdas read dialog when clicked, so it is already built by create() here.
             create()

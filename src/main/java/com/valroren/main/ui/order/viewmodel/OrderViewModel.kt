@@ -480,7 +480,7 @@ class OrderViewModel : BaseViewModel() {
     /**
      * Returns the last allocated order whose id is not yet in the stored "order_id_set".
      */
-    private suspend fun fetchOrderData(): OrderDetail? {
+    internal suspend fun fetchOrderData(): OrderDetail? {
         // Only page 1 with 10 items is checked; any request or parse failure counts as no
         // allocated order.
         try {
@@ -655,14 +655,12 @@ class OrderViewModel : BaseViewModel() {
 
     /**
      * Without a driver jwt nothing is fetched. The job runs in the process lifecycle scope, so it
-     * outlives this ViewModel. Each call replaces the previous job and fetches once.
+     * outlives this ViewModel. Each call replaces the previous job; it polls while the app is in the foreground.
      */
     fun startGlobalPolling() {
         if (UserServiceProvider.getDriverInfo()?.jwt.isNullOrEmpty()) return
         globalPollingJob?.cancel()
-        globalPollingJob = ProcessLifecycleOwner.get().lifecycleScope.launch {
-            fetchOrderData()?.let { pollingOrderLiveData.value = it }
-        }
+        globalPollingJob = ProcessLifecycleOwner.get().lifecycleScope.launch { globalPollingLauncher() }
     }
 
     /**
