@@ -45,7 +45,7 @@ class MainService : IMainService {
         context.startActivity(intent)
     }
 
-    override fun toH5(context: Context, url: String, title: String) {
+    override fun toH5(context: Context, url: String, title: String?) {
 
         val intent = Intent(context, H5Activity::class.java).apply {
             putExtra("url", url)

@@ -16,9 +16,9 @@ suspend fun OrderViewModel.resumeModificationReceiptRequest(
     ApiManager.getApi().upMapInfo(
         latitude = pending.latitude,
         longitude = pending.longitude,
-        orderId = pending.batch.orderId,
-        data = ossUrl,
+        order_id = pending.batch.orderId,
+        oss_url = ossUrl,
         way = pending.batch.way,
-        id = target.recordId,
-        sessionId = target.sessionId,
+        order_destination_id = target.recordId,
+        modifySessionId = target.sessionId,
     )

@@ -14,7 +14,7 @@ class UpOrderSurplusDistanceTask(private val viewModel: OrderViewModel,
         requestFlow(
             { integer: Int?, s: String? -> },
             {
-                sendSurplusDistance(viewModel,orderId, remainingDistance, remainingTime)
+                viewModel.surplusDistanceRequest(orderId, remainingDistance, remainingTime)
             })
     }
 }
