@@ -16,7 +16,9 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.navi.AMapNavi
 import com.valroren.main.Backend
+import com.valroren.main.ScreenTesting.lastToast
 import com.valroren.main.ScreenTesting.waitUntil
+import org.robolectric.shadows.ShadowDialog
 import com.valroren.main.utils.LocationUtil
 import com.valroren.network.manager.ApiManager
 import kotlinx.coroutines.runBlocking
@@ -200,5 +202,18 @@ class OrderDetailV2Test {
         assertEquals(1, history.driverPoints.size)
         assertEquals(View.VISIBLE, activity.mBinding.layoutDetailHis.clDetailHis.visibility)
         assertTrue(requests("orderBase/getOrderStatusLocation").isNotEmpty())
+    }
+
+    @Test
+    fun aPriceTransferGoesThroughItsDialog() {
+        val activity = open("102")
+        waitUntil { status(activity) == "DRIVER_RECEIVED" }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        activity.mBinding.layoutDetail.lTransfer.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(View.GONE, dialog.findViewById<View>(com.valroren.main.R.id.et_num).visibility)
+        dialog.findViewById<android.widget.EditText>(com.valroren.main.R.id.et_money).setText("50")
+        dialog.findViewById<View>(com.valroren.main.R.id.tv_dialog_message_confirm).performClick()
+        assertEquals("50", lastToast())
     }
 }
