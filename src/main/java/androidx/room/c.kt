@@ -2,17 +2,13 @@ package androidx.room
 
 import android.app.Activity
 import android.content.Context
-import android.graphics.Bitmap
-import androidx.room.support.AutoClosingRoomOpenHelper
-import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.SQLiteStatement
-import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.work.impl.utils.a_2
 import com.valroren.common.dialog.AdDialog
 import com.valroren.common.dialog.DateDialog
 import com.valroren.common.dialog.MessageTipDialog
 import com.valroren.common.model.AuthInfo
 import com.valroren.common.model.AuthStatus
+import com.valroren.common.model.BrandInfo
 import com.valroren.common.model.UserInfo
 import com.valroren.common.provider.LoginServiceProvider
 import com.valroren.common.provider.MainServiceProvider
@@ -27,16 +23,10 @@ import com.valroren.login.certify.CertifyViewModel
 import com.valroren.login.certify.SearchBrandActivity
 import com.valroren.main.dialog.AddedServicesDialog
 import com.valroren.main.dialog.DispatchConflictDialog
-import com.valroren.main.dialog.MapLocationDialog
 import com.valroren.main.dialog.OrderReceiveDialog
 import com.valroren.main.dialog.SelectRoutePopup
-import com.valroren.main.ui.submission.OrderSubmissionActivity
 import com.valroren.network.response.ListResponse
 import com.valroren.user.info.viewmodel.UserViewModel
-import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.future.FutureKt
-import java.util.concurrent.Callable
-import java.util.concurrent.CompletableFuture
 
 /**
  * One Function1 class for many callbacks. a picks the case and b holds that case's receiver. Any a
@@ -57,31 +47,6 @@ class c(@JvmField val b: Any?, @JvmField val a: Int) :
 
     override fun invoke(p0: Any?): Any? {
         return when (this.a) {
-            0 ->
-                AmbiguousColumnResolver.c(
-                    this.b as Ref.ObjectRef<List<Int>>,
-                    p0 as List<Int>?
-                )
-            1 ->
-                CoroutinesRoom.a(
-                    this.b as Callable<*>,
-                    p0 as SQLiteConnection
-                )
-            2 ->
-                RoomConnectionManager.a(
-                    this.b as RoomConnectionManager,
-                    p0 as SupportSQLiteDatabase
-                )
-            3 ->
-                RoomSQLiteQuery.a(
-                    this.b as RoomSQLiteQuery,
-                    p0 as SQLiteStatement
-                )
-            4 ->
-                AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.g(
-                    this.b as java.util.Locale,
-                    p0 as SupportSQLiteDatabase
-                )
             5 -> {
                 val context = this.b as Context
                 val activity = context as Activity
@@ -133,7 +98,7 @@ class c(@JvmField val b: Any?, @JvmField val a: Int) :
                 Unit
             }
             7 -> {
-                (this.b as CertifyViewModel).vehicleBrandLiveData.value = (p0 as ListResponse?)?.data
+                (this.b as CertifyViewModel).vehicleBrandLiveData.value = (p0 as ListResponse<BrandInfo>?)?.data
                 Unit
             }
             8 -> {
@@ -149,68 +114,22 @@ class c(@JvmField val b: Any?, @JvmField val a: Int) :
                     } else {
                         activity.mBinding.viewEmptyData.visible()
                     }
-                    activity.mBinding.refreshLayout.b()
+                    activity.mBinding.refreshLayout.finishRefresh()
                 } else {
                     activity.mAdapter.addData(list as Collection<Any?>?)
-                    activity.mBinding.refreshLayout.a()
+                    activity.mBinding.refreshLayout.finishLoadMore()
                 }
                 Unit
             }
             9 ->
                 Unit
-            10 ->
-                return OrderSubmissionActivity.onQrBitmapLoaded(
-                    this.b as OrderSubmissionActivity,
-                    p0 as Bitmap
-                )
             11 -> {
                 (this.b as UserViewModel).userInfoLiveData.value = p0 as UserInfo?
                 Unit
             }
 
-            // This guard stops toString from recursing forever when a collection contains itself.
-            12 ->
-                return if (p0 === this.b) {
-                    "(this Collection)"
-                } else p0.toString()
-
-            13 -> {
-                val entry = p0 as Map.Entry<*, *>
-                val map = this.b
-                val key = entry.key
-                val value = entry.value
-                (if (key === map) "(this Map)" else key.toString()) +
-                        "=" + (if (value !== map) value.toString() else "(this Map)")
-            }
-            14 ->
-                "*"
             15 ->
                 (this.b as Function0<*>).invoke()
-            16 -> {
-                // Adapts an (index, value) predicate to an IndexedValue.
-                val indexed = p0 as IndexedValue<*>
-                (this.b as Function2<Int, Any?, Boolean>).invoke(
-                    indexed.index,
-                    indexed.value
-                )
-            }
-            17 -> {
-                val ref = this.b as Ref.BooleanRef
-                var keep = true
-                // Returns false for the first null only, so exactly one null is dropped. Any later
-                // nulls are kept.
-                if (!ref.element && p0 == null) {
-                    ref.element = true
-                    keep = false
-                }
-                keep
-            }
-            18 -> {
-                p0 as Int
-                throw NullPointerException()
-            }
-            19 ->
-                FutureKt.a(this.b as CompletableFuture<Any>, p0 as Throwable?)
             20 -> {
                 val seconds = p0 as Int
                 (this.b as AdDialog.Builder).binding.tvDuration.text = "${seconds}s"
@@ -239,13 +158,6 @@ class c(@JvmField val b: Any?, @JvmField val a: Int) :
             }
             25 -> {
                 (this.b as DispatchConflictDialog.Builder).dismiss()
-                Unit
-            }
-            26 -> {
-                val builder = this.b as MapLocationDialog.Builder
-                // The dialog is dismissed before onConfirm runs.
-                builder.dismiss()
-                builder.onConfirm()
                 Unit
             }
             27 -> {

@@ -25,6 +25,7 @@ import com.valroren.login.certify.CertifyIDActivity
 import com.valroren.login.certify.CertifyIndexActivity
 import com.valroren.login.certify.CertifySubmitActivity
 import com.valroren.login.certify.CertifyTransportOnlineActivity
+import com.valroren.login.certify.SearchBrandActivity
 import com.valroren.login.certifyWeb.WebDriverListActivity
 import com.valroren.login.certifyWeb.WebDriverRegisterActivity
 import com.valroren.login.login.LoginActivity
@@ -344,8 +345,18 @@ class CertifyTest {
 
         tap(page.mBinding.drivingBrand)
         val brand = shadowOf(page).nextStartedActivityForResult
-        assertEquals("vehicle_brand", brand.intent.getStringExtra("type"))
-        shadowOf(page).receiveResult(brand.intent, 10002, Intent().putExtra("brand_id", "2").putExtra("brand", "丰田埃尔法"))
+        val search = Robolectric.buildActivity(SearchBrandActivity::class.java, brand.intent).setup().get()
+        waitFor { search.mAdapter.itemCount == 3 }
+        val sent = server.requests.size
+        search.mBinding.searchLocateContentEt.setText("埃尔法")
+        waitFor { search.mAdapter.itemCount == 1 }
+        val query = server.requests.drop(sent).last { it.path.endsWith("getVehicleConfig") }.params
+        assertEquals(listOf("1", "vehicle_brand", "埃尔法"), listOf(query["page"], query["type"], query["name"]))
+        val list = search.mBinding.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1080, 1600)
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue(search.isFinishing)
+        shadowOf(page).receiveResult(brand.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         page.mBinding.drivingNum.setText("B88888")
         waitFor { page.mBinding.update.isSelected }
         tap(page.mBinding.update)

@@ -1,22 +1,14 @@
 package androidx.work.impl.model
 
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.View
-import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.h
-import androidx.room.util.SQLiteConnectionUtil
-import androidx.sqlite.SQLiteConnection
-import androidx.work.Data
-import androidx.work.WorkInfo
 import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MarkerOptions
 import com.valroren.common.adapter.DialogCarNumberAdapter
-import com.valroren.common.dialog.DateDialog
 import com.valroren.common.dialog.LogOffDialog
-import com.valroren.common.model.DriverInviteInfo
 import com.valroren.common.model.OrderDetail
 import com.valroren.common.model.OrderEnumStatus
 import com.valroren.common.model.OssInfo
@@ -37,24 +29,16 @@ import com.valroren.main.dialog.OrderKeepDialog
 import com.valroren.main.dialog.OrderReceiveDialog
 import com.valroren.main.ui.controlroom.DriverListHandler
 import com.valroren.main.ui.controlroom.adapter.ControlRoomAdapter
-import com.valroren.main.ui.invite.DriverInviteActivity
 import com.valroren.main.ui.order.OrderDetailActivity
 import com.valroren.main.ui.order.OrderDetailV2MapSession
 import com.valroren.main.ui.order.OrderFinishCallback
 import com.valroren.main.ui.order.OrderIndexActivity
 import com.valroren.main.ui.order.viewmodel.DialogDismissCallback
-import com.valroren.main.ui.order.viewmodel.MessageDialogAction
 import com.valroren.main.utils.MapUtil
 import com.valroren.network.upload.SignUrlUpload
 import com.valroren.user.setting.SettingActionHandler
 import java.io.File
-import java.util.Date
-import java.util.concurrent.CompletableFuture
-import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.android.HandlerContext
-import kotlinx.coroutines.future.b
 
 /**
  * Dispatches one of several single-argument callbacks, selected by [kind].
@@ -66,54 +50,13 @@ class a_2(val kind: Int, val owner: Any?, val arg: Any?) : (Any?) -> Any? {
      */
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-            // Kinds 0 to 3 and 6 insert arg through the DAO's b adapter on the connection passed
-            // as p1.
-            0 ->
-                (owner as DependencyDao_Impl).b.insert(p1 as SQLiteConnection, arg as Dependency)
-            1 ->
-                (owner as PreferenceDao_Impl).b.insert(p1 as SQLiteConnection, arg as Preference)
-            2 ->
-                (owner as SystemIdInfoDao_Impl).b.insert(p1 as SQLiteConnection, arg as SystemIdInfo)
-            3 ->
-                (owner as WorkNameDao_Impl).b.insert(p1 as SQLiteConnection, arg as WorkName)
-            4 -> {
-                val _connection = p1 as SQLiteConnection
-                val output = owner as Data
-                val id = arg as String
-                // Data.c turns output into a blob for parameter 1, and id binds to parameter 2. No
-                // row count is returned.
-                _connection.prepare("UPDATE workspec SET output=? WHERE id=?").use { _stmt ->
-                    val _tmp = Data.c(output)
-                    _stmt.bindBlob(1, _tmp)
-                    var _argIndex = 2
-                    _stmt.bindText(_argIndex, id)
-                    _stmt.step()
-                }
-                Unit
-            }
-            5 -> {
-                val _connection = p1 as SQLiteConnection
-                val state = owner as WorkInfo.State
-                val id = arg as String
-                // Unlike kind 4, this returns getTotalChangedRows read right after the step.
-                return _connection.prepare("UPDATE workspec SET state=? WHERE id=?").use { _stmt ->
-                    val _tmp = WorkTypeConverters.i(state)
-                    _stmt.bindLong(1, _tmp.toLong())
-                    var _argIndex = 2
-                    _stmt.bindText(_argIndex, id)
-                    _stmt.step()
-                    SQLiteConnectionUtil.getTotalChangedRows(_connection)
-                }
-            }
-            6 ->
-                (owner as WorkTagDao_Impl).b.insert(p1 as SQLiteConnection, arg as WorkTag)
             // Kinds 7 to 11 upload owner's file to the signed URL in p1. A null p1 skips the
             // upload with no callback. The number passed to the handler tells the screens apart.
             7 -> {
                 val signUrl = p1 as OssInfo?
                 val activity = arg as CertifyDriverActivity
                 signUrl?.let {
-                    SignUrlUpload().uploadFile(it.sign_url, (owner as File).absolutePath, it.option?.content_Type, UploadResultCallback(0, activity, it))
+                    SignUrlUpload().uploadFile(it.sign_url, (owner as File).absolutePath, it.option?.`Content-Type` ?: "", UploadResultCallback(0, activity, it))
                 }
                 Unit
             }
@@ -122,7 +65,7 @@ class a_2(val kind: Int, val owner: Any?, val arg: Any?) : (Any?) -> Any? {
                 val activity = arg as CertifyDriverOnLineActivity
 
                 signUrl?.let {
-                    SignUrlUpload().uploadFile(it.sign_url, (owner as File).absolutePath, it.option?.content_Type, CertifyLoadResultHandler(activity, 0, it, owner))
+                    SignUrlUpload().uploadFile(it.sign_url, (owner as File).absolutePath, it.option?.`Content-Type` ?: "", CertifyLoadResultHandler(activity, 0, it, owner)::invoke)
                 }
                 Unit
             }
@@ -130,7 +73,7 @@ class a_2(val kind: Int, val owner: Any?, val arg: Any?) : (Any?) -> Any? {
                 val signUrl = p1 as OssInfo?
                 val activity = arg as CertifyDrivingActivity
                 signUrl?.let {
-                    SignUrlUpload().uploadFile(it.sign_url, (owner as File).absolutePath, it.option?.content_Type, CertifyLoadResultHandler(activity, 1, it, owner))
+                    SignUrlUpload().uploadFile(it.sign_url, (owner as File).absolutePath, it.option?.`Content-Type` ?: "", CertifyLoadResultHandler(activity, 1, it, owner)::invoke)
                 }
                 Unit
             }
@@ -138,7 +81,7 @@ class a_2(val kind: Int, val owner: Any?, val arg: Any?) : (Any?) -> Any? {
                 val signUrl = p1 as OssInfo?
                 val activity = arg as CertifyIDActivity
                 signUrl?.let {
-                    SignUrlUpload().uploadFile(it.sign_url, (owner as File).absolutePath, it.option?.content_Type, UploadResultCallback(1, activity, it))
+                    SignUrlUpload().uploadFile(it.sign_url, (owner as File).absolutePath, it.option?.`Content-Type` ?: "", UploadResultCallback(1, activity, it))
                 }
                 Unit
             }
@@ -146,13 +89,10 @@ class a_2(val kind: Int, val owner: Any?, val arg: Any?) : (Any?) -> Any? {
                 val signUrl = p1 as OssInfo?
                 val activity = arg as CertifyTransportOnlineActivity
                 signUrl?.let {
-                    SignUrlUpload().uploadFile(it.sign_url, (owner as File).absolutePath, it.option?.content_Type, CertifyLoadResultHandler(activity, 2, it, owner))
+                    SignUrlUpload().uploadFile(it.sign_url, (owner as File).absolutePath, it.option?.`Content-Type` ?: "", CertifyLoadResultHandler(activity, 2, it, owner)::invoke)
                 }
                 Unit
             }
-            12 -> DriverInviteActivity.onInviteInfoLoaded(
-                owner as MutableLiveData<DriverInviteInfo>, arg as DriverInviteActivity, p1 as DriverInviteInfo?)
-            13 -> DriverInviteActivity.onQrBitmapLoaded(owner as String, arg as DriverInviteActivity, p1 as Bitmap?)
             14 -> {
                 val list = p1 as List<TracePointInfo>?
                 val map = owner as List<LatLng>
@@ -218,7 +158,7 @@ class a_2(val kind: Int, val owner: Any?, val arg: Any?) : (Any?) -> Any? {
             16 -> {
                 (owner as OrderIndexActivity).showLoading()
                 (arg as OrderDetail).let {
-                    (owner as OrderIndexActivity).mViewModel.updateOrderDetail(it.order_number, it)
+                    (owner as OrderIndexActivity).mViewModel.snatchOrder(it.order_number, it)
                 }
                 Unit
             }
@@ -227,23 +167,6 @@ class a_2(val kind: Int, val owner: Any?, val arg: Any?) : (Any?) -> Any? {
                 val carNumber = owner as String
                 val adapter = arg as DialogCarNumberAdapter
                 adapter.clickHandler?.invoke(carNumber)
-                Unit
-            }
-            // Kinds 18 and 19 pass p1 on as the optional Throwable to the shown helpers.
-            18 -> HandlerContext.b(owner as HandlerContext, arg as Runnable, p1 as Throwable?)
-            19 -> b(owner as CompletableFuture<Any?>, arg as Deferred<Any?>, p1 as Throwable?)
-            20 -> {
-                val builder = owner as DateDialog.Builder
-                val date = (arg as Ref.ObjectRef<Date>).element
-                // Long-term mode passes the checkbox state along with the date. Otherwise only the
-                // date is passed. The dialog is dismissed in both cases, after the callback.
-                if (builder.isLongTerm) {
-                    builder.onLongTermChosen?.invoke(date,
-                            builder.binding.isLongTerm.isChecked)
-                } else {
-                    builder.onDateChosen?.invoke(date)
-                }
-                builder.dismiss()
                 Unit
             }
             21 -> {
@@ -271,11 +194,6 @@ class a_2(val kind: Int, val owner: Any?, val arg: Any?) : (Any?) -> Any? {
                 (arg as MessageTitleDialog.Builder).dismiss()
                 Unit
             }
-            25 -> {
-                (owner as MessageDialogAction).invoke((arg as MessageTitleDialog.Builder).dialog)
-                (arg as MessageTitleDialog.Builder).dismiss()
-                Unit
-            }
             26 -> {
                 (owner as OrderFinishCallback).invoke((arg as OrderKeepDialog.Builder).dialog)
                 (arg as OrderKeepDialog.Builder).dismiss()
@@ -300,7 +218,7 @@ class a_2(val kind: Int, val owner: Any?, val arg: Any?) : (Any?) -> Any? {
                     if (pos != RecyclerView.NO_POSITION
                         && pos >= 0
                     ) {
-                        this.driverListener?.invoke(view, pos)
+                        this.itemListener?.invoke(view, pos)
                     }
                 }
                 Unit

@@ -3,7 +3,6 @@ package com.valroren.login.certify
 import android.content.Intent
 import android.view.View
 
-import com.amap.api.navi.model.AMapNaviPath
 import com.amap.api.services.core.PoiItemV2
 import com.valroren.common.model.BrandInfo
 import com.valroren.common.model.CarTypeInfo
@@ -11,16 +10,7 @@ import com.valroren.common.model.City
 import com.valroren.common.model.VehicleType
 import com.valroren.framework.ext.getStringRes
 import com.valroren.main.dialog.CarTypeDialog
-import com.valroren.main.ui.home.MainActivity
 import com.valroren.main.ui.map.AddressSearchActivity
-import com.valroren.main.ui.order.adapter.OrderRouteAdapter
-
-import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.functions.Function2
-
-import kotlinx.coroutines.flow.internal.SafeCollector
-import kotlinx.coroutines.flow.internal.SafeCollector_commonKt
-import kotlinx.coroutines.future.FutureKt
 
 /**
  * One class serves several callbacks. kind picks the branch, and target, p1 and p2 must have the
@@ -68,13 +58,6 @@ class CertifyActionHandler(val target: Any, val kind: Int) :
                 kotlin.Unit
             }
 
-            2 -> {
-                val view = p1 as View
-                val position = p2 as Int
-                val activity = target as MainActivity
-                activity.onCallServiceClick(view, position)
-            }
-
             3 -> {
                 val view = p1 as View?
                 val position = p2 as Int
@@ -88,55 +71,16 @@ class CertifyActionHandler(val target: Any, val kind: Int) :
                 kotlin.Unit
             }
 
-            4 -> {
-                val view = p1 as View?
-                val position = p2 as Int
-                (target as OrderRouteAdapter).let { adapter ->
-                    if (position >= 0 && position < adapter.items.size) {
-                        val route = adapter.getItem(position) as AMapNaviPath?
-                        if (route != null) {
-                            val routeIndex = adapter.selectionState.routeIndexByPathId[route.pathid]
-                            // Tapping the already selected path does nothing unless singleSelect
-                            // is set. In that case the callback fires again without a redraw.
-                            if (routeIndex != null && (adapter.selectedPathId != route.pathid || adapter.singleSelect)) {
-                                if (adapter.selectedPathId != route.pathid) {
-                                    adapter.selectedPathId = route.pathid
-                                    // The list is redrawn only when the selected path actually
-                                    // changes.
-                                    adapter.notifyDataSetChanged()
-                                }
-                                adapter.onRouteSelected?.invoke(routeIndex, route)
-                            }
-                        }
-                    }
-                }
-                kotlin.Unit
-            }
-            // Branches 5 and 6 pass their arguments on to library helpers and return what those
-            // return.
-            5 -> {
-                val index = p1 as Int
-                val element = p2 as CoroutineContext.Element
-                SafeCollector_commonKt.a(target as SafeCollector<*>, index, element)
-            }
-
-            6 -> {
-                val deferred = target as kotlinx.coroutines.CompletableDeferred<Any?>
-                val value = p1
-                val throwable = p2 as Throwable?
-                FutureKt.c(deferred, value, throwable)
-            }
-
             7 -> {
                 val view = p1 as View?
                 val position = p2 as Int
                 val dialog = target as CarTypeDialog.Builder
-                val info = dialog.mAdapter.items[position] as CarTypeInfo
+                val info = dialog.adapter.items[position] as CarTypeInfo
                 // Only this item flips, and other items keep their state, so several can be
                 // selected at once.
                 info.isSelect =
-                    !(dialog.mAdapter.items[position] as CarTypeInfo).isSelect
-                dialog.mAdapter.notifyItemChanged(position)
+                    !(dialog.adapter.items[position] as CarTypeInfo).isSelect
+                dialog.adapter.notifyItemChanged(position)
                 kotlin.Unit
             }
             8 -> {
@@ -145,7 +89,7 @@ class CertifyActionHandler(val target: Any, val kind: Int) :
                 val popup = target as com.valroren.main.dialog.CitySelectionPopup
                 // cities must be non-null and position in range, or this throws.
                 val clickedCity = popup.cities!![position] as City
-                popup.listener?.onCitySelected(clickedCity)
+                popup.listener?.onCityClick(clickedCity)
             }
             else -> {
                 val view = p1

@@ -11,7 +11,6 @@ import com.valroren.network.callback.IApiErrorCallback
 import com.valroren.network.error.ERROR
 import com.valroren.network.flow.requestFlow
 import com.valroren.network.manager.ApiManager
-import com.valroren.network.response.ListResponse
 import com.valroren.network.viewmodel.BaseViewModel
 import com.valroren.network.upload.SignUrlUpload
 import java.io.File
@@ -19,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class CertifyViewModel : BaseViewModel() {
     val authInfoLiveData = MutableLiveData<AuthInfo>()
-    val vehicleBrandLiveData = MutableLiveData<ListResponse<BrandInfo>?>()
+    val vehicleBrandLiveData = MutableLiveData<List<BrandInfo>?>()
 
     fun signUploadSign(
         scene: String,
@@ -82,10 +81,9 @@ class CertifyViewModel : BaseViewModel() {
                 override fun onWarning(code: Int?, error: String?) {
                     TipsToast.showTips(error)
                 }
-            }
-        ) {
-            vehicleBrandLiveData.setValue(it as ListResponse<BrandInfo>?)
-        }
+            },
+            androidx.room.c(this, 7) as (Any?) -> Unit
+        )
     }
 
     fun saveAuth(

@@ -76,9 +76,9 @@ class SearchBrandActivity : BaseMvvmActivity<ActivitySearchBrandBinding, Certify
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.n(this)
-            .l()
-            .e()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .init()
         // Without the extra, the title keeps its layout text and the type stays as brand.
         intent?.getStringExtra("type")?.let {
             vehicleType = it
@@ -112,7 +112,7 @@ class SearchBrandActivity : BaseMvvmActivity<ActivitySearchBrandBinding, Certify
                 zoomByAlpha = true
             )
         }
-        mAdapter.onItemClickListener = CertifyActionHandler(this, defaultValue = 1)
+        mAdapter.onItemClickListener = CertifyActionHandler(this, 1)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -122,7 +122,7 @@ class SearchBrandActivity : BaseMvvmActivity<ActivitySearchBrandBinding, Certify
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        page = 0
+        page = 1
         loadBrands()
     }
 }

@@ -17,7 +17,7 @@ import razerdp.util.animation.AnimationHelper
 class CitySelectionPopup(
     context: FragmentActivity,
     private val selectedCity: City?,
-    private val cities: List<City>? = ArrayList()
+    val cities: List<City>? = ArrayList()
 ) : BasePopupWindow(context) {
     private lateinit var mCityAdapter: CitySelectionAdapter
     private lateinit var mBindView: PopupCitySelectionBinding
