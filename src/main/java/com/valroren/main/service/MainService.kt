@@ -25,6 +25,7 @@ import com.valroren.main.ui.submission.OrderSubmissionActivity
 class MainService : IMainService {
 
     override fun init(context: Context?) {
+        context?.let { RecordingUploadManager.getInstance(it).initialize() }
     }
 
     /**

@@ -96,18 +96,28 @@ class OrderHallTest {
         assertEquals(listOf("A20261215105", "A20261215101"), shown(hall))
     }
 
+    // 抢单前先确认去往的目的地
+    private fun confirmGrab() {
+        val confirm = R.id.tv_dialog_message_confirm
+        waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(confirm) != null } }
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(confirm) != null }.findViewById<View>(confirm).performClick()
+    }
+
     private fun row(hall: OrderIndexActivity, position: Int) = Screens.row(hall.findViewById(R.id.rv_list), position)
 
     @Test
     fun grabbingAnOrderShowsTheSuccessScreenAndATakenOrderRefreshesTheHall() {
         val hall = openHall()
         row(hall, 1).findViewById<View>(R.id.l_commit).performClick()
+        confirmGrab()
         waitUntil { shadowOf(hall).peekNextStartedActivity() != null }
         val success = shadowOf(hall).nextStartedActivity
         assertEquals(OrderSuccessActivity::class.java.name, success.component?.className)
         assertEquals("A20261215101", backend.server.requests.last { it.path.endsWith("orderSnatch/snatchDriver") }.params["order_number"])
 
         row(hall, 1).findViewById<View>(R.id.l_commit).performClick()
+        confirmGrab()
         val message = com.valroren.common.R.id.tv_dialog_message_message
         waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(message) != null } }
         val failed = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(message) != null }

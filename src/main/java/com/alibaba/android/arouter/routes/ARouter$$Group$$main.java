@@ -9,6 +9,7 @@ import com.valroren.main.ui.home.HomeSettingActivity;
 import com.valroren.main.ui.submission.OrderSubmissionActivity;
 import com.valroren.main.ui.order.OrderReadyActivity;
 import com.valroren.main.ui.order.OrderRecordActivity;
+import com.valroren.main.service.MainService;
 import java.util.Map;
 
 public class ARouter$$Group$$main implements IRouteGroup {
@@ -19,5 +20,6 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/activity/order_submission", RouteMeta.build(RouteType.ACTIVITY, OrderSubmissionActivity.class, "/main/activity/order_submission", "main", null, -1, -2147483648));
     atlas.put("/main/activity/order_ready", RouteMeta.build(RouteType.ACTIVITY, OrderReadyActivity.class, "/main/activity/order_ready", "main", null, -1, -2147483648));
     atlas.put("/main/activity/order_record", RouteMeta.build(RouteType.ACTIVITY, OrderRecordActivity.class, "/main/activity/order_record", "main", null, -1, -2147483648));
+    atlas.put("/main/service/home", RouteMeta.build(RouteType.PROVIDER, MainService.class, "/main/service/home", "main", null, -1, -2147483648));
   }
 }

@@ -120,7 +120,7 @@ class OrderDetailV2Activity : BaseMvvmActivity<ActivityOrderDetailV2Binding, Ord
     fun handleEffect(effect: OrderDetailV2ViewModel.Effect) {
         when (effect) {
             is OrderDetailV2ViewModel.Effect.CheckPhone -> {
-                val intent = Intent().setClassName(this, "com.valroren.main.ui.order.OrderPhoneCheckActivity")
+                val intent = Intent(this, OrderPhoneCheckActivity::class.java)
                     .putExtra("id", mViewModel.orderId)
                     .putExtra("model", effect.phone)
                     .putExtra("order_phone_check_return_result", true)
@@ -309,7 +309,7 @@ class OrderDetailV2Activity : BaseMvvmActivity<ActivityOrderDetailV2Binding, Ord
 
         @JvmStatic
         fun onOrderEndRequested(activity: OrderDetailV2Activity): Any {
-            activity.startActivity(Intent().setClassName(activity, "com.valroren.main.ui.order.OrderFinishActivity").putExtra("id", activity.mViewModel.orderId))
+            activity.startActivity(Intent(activity, OrderFinishActivity::class.java).putExtra("id", activity.mViewModel.orderId))
             activity.finish()
             return Unit
         }

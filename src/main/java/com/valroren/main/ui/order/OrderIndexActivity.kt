@@ -116,11 +116,7 @@ class OrderIndexActivity :
 
         // Adapter 监听
         mAdapter.itemListener = OrderIndexActionHandler(0, this)
-        mAdapter.actionListener = { _, position ->
-            val item = mAdapter.getItem(position)
-            showLoading()
-            mViewModel.snatchOrder(item.order_number, item)
-        }
+        mAdapter.actionListener = OrderItemClickHandler(this, 0)
 
         mViewModel.snatchResultLiveData.observe(this) {
 

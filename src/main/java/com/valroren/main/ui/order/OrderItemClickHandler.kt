@@ -29,15 +29,15 @@ class OrderItemClickHandler(
                 OrderReceiveDialog.Builder(activity).apply {
                     binding.tvDestination.text = "去往$destinationText"
                     val onConfirm = androidx.work.impl.model.a_2(16, activity, item)
-                    binding.tvDialogMessageConfirm.setOnDebouncedClickListener(
-                        androidx.work.impl.model.a_2(28, onConfirm, this)
-                    )
+                    binding.tvDialogMessageConfirm.setOnDebouncedClickListener {
+                        androidx.work.impl.model.a_2(28, onConfirm, this).invoke(it)
+                    }
                     create().show()
                 }
                 Unit
             }
             else -> {
-                OrderRecordActivity.onItemClick(activity as OrderRecordActivity, view, position)
+                (activity as OrderRecordActivity).onItemClick(position)
             }
         }
     }

@@ -163,7 +163,7 @@ class OrderRecordActivity : BaseMvvmActivity<ActivityOrderRecordBinding, OrderVi
             .observe(this, ::onCopyResult)
     }
 
-    private fun onItemClick(position: Int) {
+    fun onItemClick(position: Int) {
         val orderDetail: OrderDetail? = mAdapter.getItem(position)
 
         if (mAdapter.getItem(position)?.order_status?.order_status ==
