@@ -82,4 +82,16 @@ class SettingPagesTest {
             System.clearProperty("driver.environment")
         }
     }
+
+    @Test
+    fun privacyAndListPagesOpenAsWebPages() {
+        com.valroren.common.provider.MainServiceProvider.mainService = com.valroren.main.service.MainService()
+        val activity = start(SettingActivity::class.java).get()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        activity.mBinding.clThirdInfoList.performClick()
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(com.valroren.main.ui.other.H5Activity::class.java.name, page.component?.className)
+        assertEquals("https://www.app.example/bt/thirdInfoList.html", page.getStringExtra("url"))
+        assertEquals("第三方共享清单", page.getStringExtra("title"))
+    }
 }
