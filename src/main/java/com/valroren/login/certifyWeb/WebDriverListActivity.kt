@@ -59,6 +59,27 @@ class WebDriverListActivity : BaseDataBindActivity<ActivityWebDriverListBinding>
 
         private const val KEY_HTML_CONTENT = "html_content"
         private const val DEFAULT_TITLE = "夜间司机审核"
+
+        /**
+         * 构建 header JSON
+         */
+        fun buildHeaderJson(token: String): String {
+            val json = JSONObject().apply {
+                put("x-os", "android")
+                put("x-deviceId", DeviceInfoUtils.deviceId)
+                put("x-appCode", AppManager.getVersionCode(SumAppHelper.getApp()).toString())
+                put("x-appVersion", AppManager.getVersionName(SumAppHelper.getApp()))
+                put("x-systemVersion", Build.VERSION.RELEASE ?: "")
+                put("x-networkType", NetworkUtil.getNetworkType(SumAppHelper.getApp()).name)
+                put("x-mobileType", "${Build.BRAND ?: ""} ${DeviceInfoUtils.model}")
+                put("Content-type", "application/json; charset=utf-8")
+                put("Authorization", "Bearer $token")
+                put("token", token)
+                put("sourceFrom", "drv")
+                put("appType", "drv")
+            }
+            return json.toString()
+        }
     }
 
 
@@ -230,27 +251,6 @@ class WebDriverListActivity : BaseDataBindActivity<ActivityWebDriverListBinding>
             })()
         """.trimIndent()
         view.evaluateJavascript(js, null)
-    }
-
-    /**
-     * 构建 header JSON
-     */
-    private fun buildHeaderJson(token: String): String {
-        val json = JSONObject().apply {
-            put("x-os", "android")
-            put("x-deviceId", DeviceInfoUtils.deviceId)
-            put("x-appCode", AppManager.getVersionCode(SumAppHelper.getApp()).toString())
-            put("x-appVersion", AppManager.getVersionName(SumAppHelper.getApp()))
-            put("x-systemVersion", Build.VERSION.RELEASE ?: "")
-            put("x-networkType", NetworkUtil.getNetworkType(SumAppHelper.getApp()).name)
-            put("x-mobileType", "${Build.BRAND ?: ""} ${DeviceInfoUtils.model}")
-            put("Content-type", "application/json; charset=utf-8")
-            put("Authorization", "Bearer $token")
-            put("token", token)
-            put("sourceFrom", "drv")
-            put("appType", "drv")
-        }
-        return json.toString()
     }
 
     private fun loadingFailureView() {

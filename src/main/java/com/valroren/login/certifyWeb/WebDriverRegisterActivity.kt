@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
@@ -20,12 +19,7 @@ import com.valroren.common.dialog.ChoosePhotoDialog
 import com.valroren.common.manager.AppEnvironmentManager
 import com.valroren.common.provider.UserServiceProvider
 import com.valroren.framework.base.BaseDataBindActivity
-import com.valroren.framework.helper.SumAppHelper
-import com.valroren.framework.manager.AppManager
-import com.valroren.framework.utils.DeviceInfoUtils
-import com.valroren.framework.utils.NetworkUtil
 import com.valroren.login.databinding.ActivityWebDriverRegisterBinding
-import org.json.JSONObject
 
 /**
  * 司机注册网页：网页选择文件时，由用户拍照或从相册选择
@@ -132,24 +126,9 @@ class WebDriverRegisterActivity : BaseDataBindActivity<ActivityWebDriverRegister
 
     private fun injectAppParams(view: WebView) {
         if (!isAppPage(view.url)) return
-        val headerJson = buildHeaderJson(UserServiceProvider.getDriverInfo()?.jwt.orEmpty())
+        val headerJson = WebDriverListActivity.buildHeaderJson(UserServiceProvider.getDriverInfo()?.jwt.orEmpty())
         view.evaluateJavascript("javascript:(function() { window.__APP__INJECT__ = { header: $headerJson }; })()", null)
     }
-
-    private fun buildHeaderJson(token: String): String = JSONObject().apply {
-        put("x-os", "android")
-        put("x-deviceId", DeviceInfoUtils.deviceId)
-        put("x-appCode", AppManager.getVersionCode(SumAppHelper.getApp()).toString())
-        put("x-appVersion", AppManager.getVersionName(SumAppHelper.getApp()))
-        put("x-systemVersion", Build.VERSION.RELEASE ?: "")
-        put("x-networkType", NetworkUtil.getNetworkType(SumAppHelper.getApp()).name)
-        put("x-mobileType", "${Build.BRAND ?: ""} ${DeviceInfoUtils.model}")
-        put("Content-type", "application/json; charset=utf-8")
-        put("Authorization", "Bearer $token")
-        put("token", token)
-        put("sourceFrom", "drv")
-        put("appType", "drv")
-    }.toString()
 
     override fun initData() {
         mBinding.webView.loadUrl(pageUrl)
@@ -173,7 +152,7 @@ class WebDriverRegisterActivity : BaseDataBindActivity<ActivityWebDriverRegister
         fun getToken(): String = if (isAppPage(currentPageUrl)) UserServiceProvider.getDriverInfo()?.jwt.orEmpty() else ""
 
         @JavascriptInterface
-        fun getAppInfo(): String = buildHeaderJson(getToken())
+        fun getAppInfo(): String = WebDriverListActivity.buildHeaderJson(getToken())
 
         @JavascriptInterface
         fun closePage() {
