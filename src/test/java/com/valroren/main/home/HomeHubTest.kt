@@ -1,7 +1,6 @@
 package com.valroren.main.home
 
 import android.Manifest
-import android.content.Context
 import android.content.pm.PackageManager
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.enums.RouteType
@@ -9,9 +8,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.google.gson.JsonParser
 import com.valroren.common.model.DriverInfo
-import com.valroren.common.provider.MainServiceProvider
 import com.valroren.common.provider.UserServiceProvider
-import com.valroren.common.service.IMainService
 import com.valroren.main.R
 import com.valroren.main.ScreenTesting.lastToast
 import com.valroren.main.ScreenTesting.waitUntil
@@ -42,29 +39,15 @@ import com.valroren.main.alarm.FloatingWindowService
 import com.valroren.main.pointAppAt
 import server.Server
 import java.io.File
+import com.valroren.main.order.Screens
+import com.valroren.main.order.Screens.Companion.opened
 
 @RunWith(RobolectricTestRunner::class)
 class HomeHubTest {
 
-    /** Records the main-module screens the hub asks for (their module's provider is not in the build yet). */
-    class Screens : IMainService {
-        override fun init(context: Context?) {}
-        override fun toH5(context: Context, url: String, title: String?) {}
-        override fun toMain(context: Context, index: Int) {}
-        override fun toOrderDetail(context: Context, orderId: String) { opened += "detail:$orderId" }
-        override fun stopRecording(context: Context) {}
-        override fun toOrderIndex(context: Context) { opened += "hall" }
-        override fun toOrderReady(context: Context) { opened += "ready" }
-        override fun toOrderRecord(context: Context) { opened += "record" }
-        override fun toOrderSub(context: Context) {}
-        override fun toSelectCity(context: Context) {}
-        override fun toDriverInvite(context: Context) {}
-    }
-
     companion object {
         lateinit var server: Server
         lateinit var base: String
-        val opened = mutableListOf<String>()
 
         @BeforeClass
         @JvmStatic
@@ -82,15 +65,11 @@ class HomeHubTest {
 
     @Before
     fun routes() {
-        opened.clear()
-        LogisticsCenter.addRouteGroupDynamic("main") { atlas ->
-            atlas["/main/service/home"] = RouteMeta.build(RouteType.PROVIDER, Screens::class.java, "/main/service/home", "main", null, -1, Int.MIN_VALUE)
-        }
+        Screens.register()
         LogisticsCenter.addRouteGroupDynamic("user") { atlas ->
             atlas["/user/activity/my"] = RouteMeta.build(RouteType.ACTIVITY, MyActivity::class.java, "/user/activity/my", "user", null, -1, Int.MIN_VALUE)
             atlas["/user/activity/wallet"] = RouteMeta.build(RouteType.ACTIVITY, WalletActivity::class.java, "/user/activity/wallet", "user", null, -1, Int.MIN_VALUE)
         }
-        MainServiceProvider.mainService = Screens()
     }
 
     private fun post(path: String, vararg fields: Pair<String, String>): String {

@@ -1,17 +1,11 @@
 package com.valroren.main.home
 
 import android.Manifest
-import android.content.Context
 import android.view.View
 import android.widget.TextView
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
-import com.valroren.common.provider.MainServiceProvider
 import com.valroren.common.provider.UserServiceProvider
-import com.valroren.common.service.IMainService
 import com.valroren.main.Backend
 import com.valroren.main.R
 import com.valroren.main.ScreenTesting.waitUntil
@@ -25,34 +19,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.valroren.main.order.Screens
 
 @RunWith(RobolectricTestRunner::class)
 class LocationReportTest {
     private lateinit var backend: Backend
 
-    /** The main module's provider (MainService is not in the build yet); the hub asks nothing of it here. */
-    class Screens : IMainService {
-        override fun init(context: Context?) {}
-        override fun toH5(context: Context, url: String, title: String?) {}
-        override fun toMain(context: Context, index: Int) {}
-        override fun toOrderDetail(context: Context, orderId: String) {}
-        override fun stopRecording(context: Context) {}
-        override fun toOrderIndex(context: Context) {}
-        override fun toOrderReady(context: Context) {}
-        override fun toOrderRecord(context: Context) {}
-        override fun toOrderSub(context: Context) {}
-        override fun toSelectCity(context: Context) {}
-        override fun toDriverInvite(context: Context) {}
-    }
-
     @Before
     fun start() {
         backend = Backend()
         backend.login()
-        LogisticsCenter.addRouteGroupDynamic("main") { atlas ->
-            atlas["/main/service/home"] = RouteMeta.build(RouteType.PROVIDER, Screens::class.java, "/main/service/home", "main", null, -1, Int.MIN_VALUE)
-        }
-        MainServiceProvider.mainService = Screens()
+        Screens.register()
         shadowOf(backend.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         // As in a fresh process: no location client left over (the city picker puts its own listener on the shared one).
         LocationUtil.getInstance().locationClient?.stopLocation()

@@ -1,15 +1,9 @@
 package com.valroren.main.home
 
 import android.Manifest
-import android.content.Context
 import android.content.Intent
 import android.widget.TextView
 import androidx.startup.InitializationProvider
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.valroren.common.provider.MainServiceProvider
-import com.valroren.common.service.IMainService
 import com.valroren.main.Backend
 import com.valroren.main.R
 import com.valroren.main.ScreenTesting.waitUntil
@@ -28,39 +22,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import com.valroren.main.order.Screens
+import com.valroren.main.order.Screens.Companion.opened
 
 @RunWith(RobolectricTestRunner::class)
 class MatchedOrderTest {
     private lateinit var backend: Backend
 
-    /** Records the screens asked of the main module's provider (MainService is not in the build yet). */
-    class Screens : IMainService {
-        override fun init(context: Context?) {}
-        override fun toH5(context: Context, url: String, title: String?) {}
-        override fun toMain(context: Context, index: Int) {}
-        override fun toOrderDetail(context: Context, orderId: String) {}
-        override fun stopRecording(context: Context) {}
-        override fun toOrderIndex(context: Context) {}
-        override fun toOrderReady(context: Context) { opened += "ready" }
-        override fun toOrderRecord(context: Context) {}
-        override fun toOrderSub(context: Context) {}
-        override fun toSelectCity(context: Context) {}
-        override fun toDriverInvite(context: Context) {}
-    }
-
-    companion object {
-        val opened = mutableListOf<String>()
-    }
-
     @Before
     fun start() {
         backend = Backend()
         backend.login()
-        opened.clear()
-        LogisticsCenter.addRouteGroupDynamic("main") { atlas ->
-            atlas["/main/service/home"] = RouteMeta.build(RouteType.PROVIDER, Screens::class.java, "/main/service/home", "main", null, -1, Int.MIN_VALUE)
-        }
-        MainServiceProvider.mainService = Screens()
+        Screens.register()
         shadowOf(backend.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
     }
 

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Records the main-module screens the order screens ask for (MainService is not in the build). */
+/** Stands at the main module's provider route and records the screens asked of it, so tests see where a screen hands on. */
 class Screens : IMainService {
     override fun init(context: Context?) {}
     override fun toH5(context: Context, url: String, title: String?) {}

@@ -1,7 +1,6 @@
 package com.valroren.main.ui.order
 
 import android.Manifest
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -9,17 +8,12 @@ import java.time.Duration
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
 import androidx.recyclerview.widget.RecyclerView
 import com.valroren.main.ui.order.adapter.ChatConversationsAdapter
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
-import com.valroren.common.provider.MainServiceProvider
 import com.valroren.common.provider.UserServiceProvider
 import com.valroren.main.recording.AudioRecordService
-import com.valroren.common.service.IMainService
 import com.valroren.main.Backend
 import com.valroren.main.R
 import com.valroren.main.ScreenTesting.lastToast
@@ -38,28 +32,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.valroren.main.order.Screens
+import com.valroren.main.order.Screens.Companion.opened
 
 @RunWith(RobolectricTestRunner::class)
 class TripTest {
-
-    /** Records the screens the trip hands back to (MainService is not in the build). */
-    class Screens : IMainService {
-        override fun init(context: Context?) {}
-        override fun toH5(context: Context, url: String, title: String?) {}
-        override fun toMain(context: Context, index: Int) { opened += "main" }
-        override fun toOrderDetail(context: Context, orderId: String) {}
-        override fun stopRecording(context: Context) {}
-        override fun toOrderIndex(context: Context) {}
-        override fun toOrderReady(context: Context) {}
-        override fun toOrderRecord(context: Context) {}
-        override fun toOrderSub(context: Context) {}
-        override fun toSelectCity(context: Context) {}
-        override fun toDriverInvite(context: Context) {}
-    }
-
-    companion object {
-        val opened = mutableListOf<String>()
-    }
 
     private lateinit var backend: Backend
     private val screens = mutableListOf<ActivityController<*>>()
@@ -68,11 +45,7 @@ class TripTest {
     fun driverAtTheAirport() {
         backend = Backend()
         backend.login("13800000004")
-        opened.clear()
-        LogisticsCenter.addRouteGroupDynamic("main") { atlas ->
-            atlas["/main/service/home"] = RouteMeta.build(RouteType.PROVIDER, Screens::class.java, "/main/service/home", "main", null, -1, Int.MIN_VALUE)
-        }
-        MainServiceProvider.mainService = Screens()
+        Screens.register()
         shadowOf(backend.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.RECORD_AUDIO)
         val here = AMapLocation("gps").apply { latitude = 30.2290; longitude = 120.4340 }
         LocationUtil.getInstance().lastLocation = here
