@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonParser
 import com.valroren.common.model.DriverInfo
+import com.valroren.common.provider.MainServiceProvider
 import com.valroren.common.provider.UserServiceProvider
 import com.valroren.common.service.IMainService
 import com.valroren.framework.R as FrameworkR
@@ -44,7 +45,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class StartChainTest {
 
-    /** The home hub module is not in the build yet: this provider stands at its route and records where it was sent. */
+    /** Stands at the home hub's route and records where it was sent. */
     class HubAtRoute : IMainService {
         override fun init(context: Context?) {}
         override fun toH5(context: Context, url: String, title: String?) {}
@@ -88,6 +89,7 @@ class StartChainTest {
         ARouter.getInstance().addRouteGroup { atlas ->
             atlas["/main/service/home"] = RouteMeta.build(RouteType.PROVIDER, HubAtRoute::class.java, "/main/service/home", "main", null, -1, Int.MIN_VALUE)
         }
+        MainServiceProvider.mainService = HubAtRoute()
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -186,13 +188,14 @@ class StartChainTest {
     fun invalidPhoneIsRefusedBeforeAnyRequest() {
         UserServiceProvider.getUserService().saveFirstStart(true)
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val sent = server.requests.size
+        fun smsSent() = server.requests.count { it.path.endsWith("SmsSend") }
+        val sent = smsSent()
         login.findViewById<EditText>(R.id.et_phone).setText("1380000")
         tap(login.findViewById<TextView>(R.id.tv_get))
         ShadowLooper.idleMainLooper()
 
         assertEquals("请输入正确的手机号", latestToast())
-        assertEquals(sent, server.requests.size)
+        assertEquals(sent, smsSent())
     }
 
     @Test

@@ -32,7 +32,8 @@ class NaviAndPushTest {
     fun naviActivityPlansTheDriveAndGuidesToTheEnd() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val calls = mutableListOf<String>()
-        val recorder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AMapNaviListener::class.java)) { _, m, _ ->
+        val recorder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AMapNaviListener::class.java)) { proxy, m, args ->
+            if (m.name == "equals") return@newProxyInstance proxy === args[0]
             calls += m.name; null
         } as AMapNaviListener
         AMapNavi.getInstance(app).addAMapNaviListener(recorder)

@@ -156,7 +156,7 @@ class SettingActivity : BaseDataBindActivity<ActivitySettingBinding>() {
             e.printStackTrace()
             "0KB"
         }
-        mBinding.tvCache.text = cacheSize
+        runOnUiThread { mBinding.tvCache.text = cacheSize }
     }
 
     private fun updateEnvironmentEntryVisibility() {

@@ -85,6 +85,7 @@ class OrderHallTest {
         assertEquals("T3", lastSnatchList()["fixed_code"])
 
         pickUp.getTabAt(0)!!.select()
+        waitUntil { shown(hall) == listOf("A20261215105", "A20261215101") }
         sortBy(hall, R.id.tv_money)
         waitUntil { shown(hall) == listOf("A20261215101", "A20261215105") }
         sortBy(hall, R.id.tv_distance)
