@@ -1,6 +1,7 @@
 package com.valroren.main.home
 
 import android.Manifest
+import android.app.AlarmManager
 import android.content.pm.PackageManager
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.enums.RouteType
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowSettings
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.valroren.main.alarm.FloatingWindowService
+import com.valroren.main.alarm.LocationService
 import com.valroren.main.pointAppAt
 import server.Server
 import java.io.File
@@ -65,6 +67,7 @@ class HomeHubTest {
 
     @Before
     fun routes() {
+        server.requests.clear()
         Screens.register()
         LogisticsCenter.addRouteGroupDynamic("user") { atlas ->
             atlas["/user/activity/my"] = RouteMeta.build(RouteType.ACTIVITY, MyActivity::class.java, "/user/activity/my", "user", null, -1, Int.MIN_VALUE)
@@ -118,14 +121,27 @@ class HomeHubTest {
     }
 
     @Test
-    fun goingOnDutyWithLocationAllowedIsSentAndShown() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    fun goingOnAndOffDutyIsSentShownAndRunsTheLocationServiceMeanwhile() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val hub = openHub("13800000001", "张师傅")
         hub.findViewById<android.view.View>(R.id.l_go).performClick()
         waitUntil { hub.findViewById<TextView>(R.id.tv_go).text.toString() == "收车" }
 
         assertEquals(1, requests("api/driver/logic/driverStatus/on"))
         assertTrue(LocationUtil.getInstance().isDriver)
+        assertEquals(LocationService::class.java.name, shadowOf(app).nextStartedService.component?.className)
+        // the alarm's check starts the service again
+        val alarms = shadowOf(hub.getSystemService(AlarmManager::class.java))
+        alarms.scheduledAlarms.single().operation!!.send()
+        ShadowLooper.idleMainLooper()
+        assertEquals(LocationService::class.java.name, shadowOf(app).nextStartedService.component?.className)
+
+        hub.findViewById<android.view.View>(R.id.l_go).performClick()
+        waitUntil { hub.findViewById<TextView>(R.id.tv_go).text.toString() == "出车" }
+        assertEquals(1, requests("api/driver/logic/driverStatus/off"))
+        assertTrue(alarms.scheduledAlarms.isEmpty())
+        assertEquals(LocationService::class.java.name, shadowOf(app).nextStoppedService.component?.className)
     }
 
     @Test

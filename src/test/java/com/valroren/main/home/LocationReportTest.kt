@@ -9,6 +9,7 @@ import com.valroren.common.provider.UserServiceProvider
 import com.valroren.main.Backend
 import com.valroren.main.R
 import com.valroren.main.ScreenTesting.waitUntil
+import com.valroren.main.alarm.LocationService
 import com.valroren.main.ui.home.MainActivity
 import com.valroren.main.utils.LocationUtil
 import org.junit.After
@@ -52,6 +53,7 @@ class LocationReportTest {
         waitUntil { hub.findViewById<TextView>(R.id.tv_title).text.toString() == "张师傅" }
         hub.findViewById<View>(R.id.l_go).performClick()
         waitUntil { hub.findViewById<TextView>(R.id.tv_go).text.toString() == "收车" }
+        Robolectric.buildService(LocationService::class.java, shadowOf(backend.app).nextStartedService).create().startCommand(0, 1)
 
         AMapLocationClient.setDeviceLocation(AMapLocation("gps").apply { latitude = 30.31; longitude = 120.11 })
         waitUntil { 30.31 in reported() }

@@ -1,11 +1,14 @@
 package com.valroren.main.ui.home
 
+import android.app.AlarmManager
 import android.app.Dialog
+import android.app.PendingIntent
 import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.os.SystemClock
 import android.provider.Settings
 import android.view.View
 import androidx.lifecycle.Lifecycle
@@ -29,6 +32,8 @@ import com.valroren.framework.toast.TipsToast
 import com.valroren.framework.R as FrameworkR
 import com.valroren.main.alarm.FloatingWindowService
 import com.valroren.main.alarm.KeepAliveWorker
+import com.valroren.main.alarm.LocationReceiver
+import com.valroren.main.alarm.LocationService
 import com.valroren.main.databinding.ActivityMainBinding
 import com.valroren.main.dialog.UpdateVersionDialog
 import com.valroren.main.ui.controlroom.ControlRoomActivity
@@ -96,12 +101,29 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, UserViewModel>() {
         mViewModel.driverStatusChange(isOn).observe(this) { success ->
             if (success == true) {
                 LocationUtil.getInstance().isDriver = !isOn
-                if (!isOn) LocationUtil.getInstance().startLocation()
+                checkLocationService(!isOn)
                 val eventBus = ApplicationScopeViewModelProvider.a() as EventBusCore
                 eventBus.g(DriverStatusChangedEvent(!isOn), DriverStatusChangedEvent::class.java.name)
                 eventBus.g(GlobalEvent(MainActivity::class.java.simpleName), GlobalEvent::class.java.name)
             }
         }
+    }
+
+    /**
+     * 出车时由前台定位服务持续定位，闹钟定时检查该服务（LocationReceiver）；收车时停止二者
+     */
+    private fun checkLocationService(on: Boolean) {
+        val service = Intent(this, LocationService::class.java)
+        val check = PendingIntent.getBroadcast(this, 0, Intent(this, LocationReceiver::class.java), PendingIntent.FLAG_IMMUTABLE)
+        val alarm = getSystemService(ALARM_SERVICE) as AlarmManager
+        if (!on) {
+            alarm.cancel(check)
+            stopService(service)
+            return
+        }
+        startForegroundService(service)
+        alarm.setInexactRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + AlarmManager.INTERVAL_FIFTEEN_MINUTES,
+            AlarmManager.INTERVAL_FIFTEEN_MINUTES, check)
     }
 
     fun showDriverStatus(isOn: Boolean) {
