@@ -2,7 +2,6 @@ package com.valroren.main.ui.order
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -12,6 +11,7 @@ import com.amap.api.navi.AMapNavi
 import com.valroren.main.Backend
 import com.valroren.main.ScreenTesting.lastToast
 import com.valroren.main.ScreenTesting.waitUntil
+import com.valroren.main.service.MainService
 import org.robolectric.shadows.ShadowDialog
 import com.valroren.main.utils.LocationUtil
 import com.valroren.network.manager.ApiManager
@@ -39,6 +39,7 @@ class OrderDetailV2Test {
         backend = Backend()
         backend.login()
         Screens.register()
+        com.valroren.framework.manager.ActivityManager.finishAllActivities()
         shadowOf(backend.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO)
         moveTo(30.2907, 120.2127)
         LocationUtil.getInstance().startLocation()
@@ -54,8 +55,11 @@ class OrderDetailV2Test {
         AMapLocationClient.setDeviceLocation(AMapLocation("gps").apply { this.latitude = latitude; this.longitude = longitude })
     }
 
+    /** Opened as the app opens it, through the main module's toOrderDetail. */
     private fun open(orderId: String): OrderDetailV2Activity {
-        val intent = Intent(backend.app, OrderDetailV2Activity::class.java).putExtra("id", orderId).putExtra("type", "")
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MainService().toOrderDetail(from, orderId)
+        val intent = shadowOf(from).nextStartedActivity.also { shadowOf(from).clearNextStartedActivities() }
         return Robolectric.buildActivity(OrderDetailV2Activity::class.java, intent).setup().get()
     }
 
