@@ -18,35 +18,17 @@ class SearchClickListener(activity: ControlRoomSearchActivity) : (View) -> Unit 
 
 class PlatformFeeInfoClickListener(activity: ControlRoomSearchActivity) : (View) -> Unit by ControlRoomSearchHandler(activity, 11)
 
-class PhoneCheckResultHandler(activity: ControlRoomSearchActivity) : Observer<Any?> {
-    private val handler = ControlRoomSearchHandler(activity, 1)
-    override fun onChanged(value: Any?) = handler(value)
-}
+class PhoneCheckResultHandler(activity: ControlRoomSearchActivity) : Observer<Any?> by Observer(ControlRoomSearchHandler(activity, 1))
 
-class SelectCompanyLogoObserver(activity: ControlRoomSearchActivity) : Observer<Any?> {
-    private val handler = ControlRoomSearchHandler(activity, 4)
-    override fun onChanged(value: Any?) = handler(value)
-}
+class SelectCompanyLogoObserver(activity: ControlRoomSearchActivity) : Observer<Any?> by Observer(ControlRoomSearchHandler(activity, 4))
 
-class UserInfoRefreshObserver(activity: ControlRoomSearchActivity) : Observer<Any?> {
-    private val handler = ControlRoomSearchHandler(activity, 5)
-    override fun onChanged(value: Any?) = handler(value)
-}
+class UserInfoRefreshObserver(activity: ControlRoomSearchActivity) : Observer<Any?> by Observer(ControlRoomSearchHandler(activity, 5))
 
-class RecordListObserver(activity: ControlRoomSearchActivity) : Observer<Any?> {
-    private val handler = ControlRoomSearchHandler(activity, 6)
-    override fun onChanged(value: Any?) = handler(value)
-}
+class RecordListObserver(activity: ControlRoomSearchActivity) : Observer<Any?> by Observer(ControlRoomSearchHandler(activity, 6))
 
-class OssInfoObserver(activity: ControlRoomSearchActivity) : Observer<Any?> {
-    private val handler = ControlRoomSearchHandler(activity, 7)
-    override fun onChanged(value: Any?) = handler(value)
-}
+class OssInfoObserver(activity: ControlRoomSearchActivity) : Observer<Any?> by Observer(ControlRoomSearchHandler(activity, 7))
 
-class AvailableDriversObserver(activity: ControlRoomSearchActivity) : Observer<Any?> {
-    private val handler = ControlRoomSearchHandler(activity, 8)
-    override fun onChanged(value: Any?) = handler(value)
-}
+class AvailableDriversObserver(activity: ControlRoomSearchActivity) : Observer<Any?> by Observer(ControlRoomSearchHandler(activity, 8))
 
 class ChangeResultHandler(showLoading: Boolean, activity: ControlRoomSearchActivity, driverInfo: AssignDriverInfo) :
     (Boolean?) -> Any? by AssignResultHandler(showLoading, activity, driverInfo, 1)
