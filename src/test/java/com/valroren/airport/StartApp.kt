@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import com.valroren.login.SplashActivity
+import com.valroren.main.ScreenTesting
 import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,8 @@ class StartApp {
         System.setProperty("driver.environment", System.getProperty("driver.environment") ?: "debug")
         println("replacement server on 127.0.0.1:$port with $data")
 
+        // the host's part: Android creates the manifest's startup provider before the launcher, Robolectric does not
+        ScreenTesting.startInitializationProvider()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         println("launcher: ${splash.javaClass.name}")

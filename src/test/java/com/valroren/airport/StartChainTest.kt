@@ -38,6 +38,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import com.valroren.main.pointAppAt
+import com.valroren.main.ScreenTesting
+import com.amap.api.maps.MapsInitializer
+import com.valroren.common.manager.AppEnvironment
 import server.Server
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -132,7 +135,9 @@ class StartChainTest {
 
     @Test
     fun firstStartShowsConsentAndAgreeingStoresItAndMovesToLogin() {
+        ScreenTesting.startInitializationProvider()
         val splash = launchSplash()
+        assertNull(MapsInitializer.getApiKey())
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         val agree = dialog.findViewById<TextView>(R.id.tv_go)
@@ -142,6 +147,7 @@ class StartChainTest {
         ShadowLooper.idleMainLooper()
 
         assertEquals(true, UserServiceProvider.getUserService().firstStart)
+        assertEquals(AppEnvironment.DEBUG.amapKey, MapsInitializer.getApiKey())
         assertEquals(LoginActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
     }
 

@@ -1,6 +1,8 @@
 package com.valroren.main
 
 import android.widget.TextView
+import androidx.startup.InitializationProvider
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -13,6 +15,14 @@ object ScreenTesting {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * Creates the manifest's androidx.startup provider (lifecycle-process and WorkManager initializers), as Android
+     * does at process start: Robolectric creates no manifest provider of its own.
+     */
+    fun startInitializationProvider() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.valroren.airport.androidx-startup")
     }
 
     fun lastToast(): String? =

@@ -3,7 +3,11 @@ package com.valroren.user
 import com.biubiu.eventbus.core.EventBusCore
 import com.biubiu.eventbus.store.ApplicationScopeViewModelProvider
 import com.valroren.common.event.EnvironmentChangedEvent
+import com.amap.api.maps.MapsInitializer
+import com.valroren.common.manager.AppEnvironment
 import com.valroren.common.manager.AppEnvironmentManager
+import com.valroren.main.ScreenTesting
+import org.robolectric.Robolectric
 import com.valroren.common.provider.UserServiceProvider
 import com.valroren.network.manager.ApiManager
 import com.valroren.user.setting.EnvironmentSwitchActivity
@@ -48,12 +52,15 @@ class AccountAndEnvironmentTest {
         val uat = Server(File("stubs/server/data.json"))
         System.setProperty("driver.api.uat", "http://127.0.0.1:${uat.start()}/")
         try {
-            val activity = launch(EnvironmentSwitchActivity::class.java, theme = com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar).get()
+            UserServiceProvider.getUserService().saveFirstStart(true)
+            ScreenTesting.startInitializationProvider()
+            val activity = Robolectric.buildActivity(EnvironmentSwitchActivity::class.java).setup().get()
             activity.mBinding.rgEnvironment.check(R.id.rb_uat_environment)
             tap(activity.mBinding.btnSaveEnvironment)
             assertEquals("uat", AppEnvironmentManager.getMmkv()?.decodeString(AppEnvironmentManager.KEY_SELECTED_ENVIRONMENT))
             val posted = (ApplicationScopeViewModelProvider.a() as EventBusCore).e(EnvironmentChangedEvent::class.java.name, true).replayCache
             assertEquals("uat", (posted.last() as EnvironmentChangedEvent).environment)
+            assertTrue(waitUntil { MapsInitializer.getApiKey() == AppEnvironment.UAT.amapKey })
             runBlocking { ApiManager.getApi().userInfo() }
             assertTrue(uat.requests.any { it.path == "api/driver/logic/driver/homepage" })
         } finally {

@@ -11,8 +11,10 @@ import com.google.gson.JsonParser
 import com.valroren.common.model.DriverInfo
 import com.valroren.common.provider.UserServiceProvider
 import com.valroren.main.R
+import com.valroren.main.ScreenTesting
 import com.valroren.main.ScreenTesting.lastToast
 import com.valroren.main.ScreenTesting.waitUntil
+import com.valroren.main.ui.home.HomeSettingActivity
 import com.valroren.main.ui.home.MainActivity
 import com.valroren.main.utils.LocationUtil
 import com.valroren.user.MyActivity
@@ -34,7 +36,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSettings
-import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.valroren.main.alarm.FloatingWindowService
 import com.valroren.main.alarm.LocationService
@@ -118,6 +119,9 @@ class HomeHubTest {
         hub.findViewById<android.view.View>(R.id.l_my).performClick()
         waitUntil { started.peekNextStartedActivity() != null }
         assertEquals(MyActivity::class.java.name, started.nextStartedActivity.component?.className)
+        hub.findViewById<android.view.View>(R.id.tv_setting).performClick()
+        waitUntil { started.peekNextStartedActivity() != null }
+        assertEquals(HomeSettingActivity::class.java.name, started.nextStartedActivity.component?.className)
     }
 
     @Test
@@ -162,12 +166,16 @@ class HomeHubTest {
     @Test
     fun withTheOverlayAllowedTheHubStartsTheFloatingWindowAndANonDispatcherGetsNoControlRoom() {
         ShadowSettings.setCanDrawOverlays(true)
-        if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+        ScreenTesting.startInitializationProvider()
         val hub = openHub("13800000002", "李师傅")
 
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         assertEquals(FloatingWindowService::class.java.name, started.component?.className)
         assertTrue(started.getBooleanExtra("is_up", false))
+        val window = Robolectric.buildService(FloatingWindowService::class.java, started).create().startCommand(0, 1).get()
+        val toggle = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(window.getSystemService(android.view.WindowManager::class.java))
+            .views.mapNotNull { it.findViewById<android.widget.ImageView>(R.id.iv_alert_switch) }.single()
+        assertTrue(toggle.drawable != null)
         assertEquals(1, WorkManager.getInstance(hub).getWorkInfosForUniqueWork("keep_alive").get().size)
         hub.findViewById<android.view.View>(R.id.tv_title).performClick()
         assertEquals(null, shadowOf(hub).nextStartedActivity)

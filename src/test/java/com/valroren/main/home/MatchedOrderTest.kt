@@ -3,7 +3,7 @@ package com.valroren.main.home
 import android.Manifest
 import android.content.Intent
 import android.widget.TextView
-import androidx.startup.InitializationProvider
+import com.valroren.main.ScreenTesting
 import com.valroren.main.Backend
 import com.valroren.main.R
 import com.valroren.main.ScreenTesting.waitUntil
@@ -46,8 +46,7 @@ class MatchedOrderTest {
 
     @Test
     fun aNewlyMatchedOrderIsAnnouncedOnceAndLeadsToTheToDoList() {
-        // What Android does at process start: the startup provider runs the manifest's initializers.
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.valroren.airport.androidx-startup")
+        ScreenTesting.startInitializationProvider()
         Robolectric.buildActivity(H5Activity::class.java, Intent().putExtra("url", "about:blank").putExtra("title", "")).setup().get()
         backend.server.allocate(101, 1)
         OrderViewModel().startGlobalPolling()

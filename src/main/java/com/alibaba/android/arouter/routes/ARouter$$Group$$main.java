@@ -19,6 +19,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/activity/driver_invite", RouteMeta.build(RouteType.ACTIVITY, DriverInviteActivity.class, "/main/activity/driver_invite", "main", null, -1, -2147483648));
     atlas.put("/main/activity/order_submission", RouteMeta.build(RouteType.ACTIVITY, OrderSubmissionActivity.class, "/main/activity/order_submission", "main", null, -1, -2147483648));
     atlas.put("/main/activity/order_ready", RouteMeta.build(RouteType.ACTIVITY, OrderReadyActivity.class, "/main/activity/order_ready", "main", null, -1, -2147483648));
+    atlas.put("/main/activity/home_setting", RouteMeta.build(RouteType.ACTIVITY, HomeSettingActivity.class, "/main/activity/home_setting", "main", null, -1, -2147483648));
     atlas.put("/main/activity/order_record", RouteMeta.build(RouteType.ACTIVITY, OrderRecordActivity.class, "/main/activity/order_record", "main", null, -1, -2147483648));
     atlas.put("/main/service/home", RouteMeta.build(RouteType.PROVIDER, MainService.class, "/main/service/home", "main", null, -1, -2147483648));
   }
