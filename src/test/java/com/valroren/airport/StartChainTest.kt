@@ -1,21 +1,16 @@
 package com.valroren.airport
 
-import android.content.Context
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonParser
 import com.valroren.common.model.DriverInfo
-import com.valroren.common.provider.MainServiceProvider
 import com.valroren.common.provider.UserServiceProvider
-import com.valroren.common.service.IMainService
 import com.valroren.framework.R as FrameworkR
 import com.valroren.login.R
 import com.valroren.login.SplashActivity
 import com.valroren.login.login.LoginActivity
+import com.valroren.main.ui.home.MainActivity
 import com.valroren.user.manager.UserManager
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -33,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -48,25 +44,9 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class StartChainTest {
 
-    /** Stands at the home hub's route and records where it was sent. */
-    class HubAtRoute : IMainService {
-        override fun init(context: Context?) {}
-        override fun toH5(context: Context, url: String, title: String?) {}
-        override fun toMain(context: Context, index: Int) { opened += "main:$index" }
-        override fun toOrderDetail(context: Context, orderId: String) {}
-        override fun stopRecording(context: Context) {}
-        override fun toOrderIndex(context: Context) {}
-        override fun toOrderReady(context: Context) {}
-        override fun toOrderRecord(context: Context) {}
-        override fun toOrderSub(context: Context) {}
-        override fun toSelectCity(context: Context) {}
-        override fun toDriverInvite(context: Context) {}
-    }
-
     companion object {
         lateinit var server: Server
         lateinit var base: String
-        val opened = mutableListOf<String>()
 
         @BeforeClass
         @JvmStatic
@@ -88,11 +68,6 @@ class StartChainTest {
     @After
     fun freshInstall() {
         listOf(UserManager.IS_FIRST_START_KEY, UserManager.USER_JWT_KEY, UserManager.USER_PHONE_NUMBER).forEach { UserManager.mmkv.remove(it) }
-        opened.clear()
-        ARouter.getInstance().addRouteGroup { atlas ->
-            atlas["/main/service/home"] = RouteMeta.build(RouteType.PROVIDER, HubAtRoute::class.java, "/main/service/home", "main", null, -1, Int.MIN_VALUE)
-        }
-        MainServiceProvider.mainService = HubAtRoute()
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -128,6 +103,16 @@ class StartChainTest {
             .asJsonObject.getAsJsonObject("data")
         UserServiceProvider.getUserService().saveFirstStart(true)
         UserServiceProvider.getUserService().saveJwtInfo(DriverInfo(data.get("driver_status").asInt, data.get("jwt").asString, data.get("uuid").asString))
+    }
+
+    /** The hub opens at its first page, and nothing else opens. */
+    private fun assertHubOpened() {
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor { started.peekNextStartedActivity() != null }
+        val hub = started.nextStartedActivity
+        assertEquals(MainActivity::class.java.name, hub.component?.className)
+        assertEquals(0, hub.getIntExtra("index", -1))
+        assertNull(started.nextStartedActivity)
     }
 
     private fun latestToast(): String? =
@@ -187,7 +172,7 @@ class StartChainTest {
 
         assertTrue(UserServiceProvider.getDriverInfo()?.jwt!!.isNotEmpty())
         assertEquals(phone, UserServiceProvider.getUserService().getUserPhone())
-        assertEquals(listOf("main:0"), opened)
+        assertHubOpened()
     }
 
     @Test
@@ -207,11 +192,8 @@ class StartChainTest {
     @Test
     fun laterStartWithStoredJwtSkipsLogin() {
         storedDriver("13800000002")
-        val splash = launchSplash()
-        waitFor { opened.isNotEmpty() }
-
-        assertEquals(listOf("main:0"), opened)
-        assertNull(shadowOf(splash).nextStartedActivity)
+        launchSplash()
+        assertHubOpened()
     }
 
     @Test

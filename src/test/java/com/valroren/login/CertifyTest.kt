@@ -241,13 +241,14 @@ class CertifyTest {
         val index = overview()
         tap(index.mBinding.certifyIdChangeLayout)
         val id = next(index, CertifyIDActivity::class.java)
+        val opened = id.personImageUrl
         for (slot in listOf<(CertifyIDActivity) -> android.view.View>({ it.mBinding.rlFront }, { it.mBinding.rlBack }, { it.mBinding.rlIdPerson })) {
             val sent = uploads().size
             tap(slot(id))
             pickFromAlbum(id)
             waitFor { uploads().size > sent }
         }
-        waitFor { id.personImageUrl.isNotEmpty() }
+        waitFor { id.personImageUrl != opened }
         id.mBinding.certifyName.setText("李四")
         id.mBinding.certifyNumber.setText("330100199001010022")
         waitFor { id.mBinding.update.isSelected }
@@ -265,9 +266,10 @@ class CertifyTest {
         val index = overview()
         tap(index.mBinding.certifyTransportOnlineChangeLayout)
         val page = next(index, CertifyTransportOnlineActivity::class.java)
+        val opened = page.transportCertPic
         tap(page.mBinding.rlTransportOnline)
         pickFromAlbum(page)
-        waitFor { page.transportCertPic.isNotEmpty() }
+        waitFor { page.transportCertPic != opened }
         page.mBinding.driverNumber.setText("T-001")
         for (field in listOf(page.mBinding.driverStart, page.mBinding.driverEnd)) {
             tap(field)
@@ -299,12 +301,13 @@ class CertifyTest {
         val index = overview()
         tap(index.mBinding.certifyDriverChangeLayout)
         val page = next(index, CertifyDriverActivity::class.java)
+        val opened = page.driverPicUrl
         tap(page.mBinding.rlDriver)
         tapInDialog(CommonR.id.cl_photo_album)
         val pick = shadowOf(page).nextStartedActivityForResult
         val photo = Uri.parse("content://album/1?path=" + albumPhoto().path)
         shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
-        waitFor { page.driverPicUrl.isNotEmpty() }
+        waitFor { page.driverPicUrl != opened }
         page.mBinding.driverNumber.setText("D-100")
         tap(page.mBinding.driverStart)
         tapInDialog(CommonR.id.sure)
@@ -327,13 +330,14 @@ class CertifyTest {
         val index = overview()
         tap(index.mBinding.certifyDrivingChangeLayout)
         val page = next(index, CertifyDrivingActivity::class.java)
+        val opened = page.drivingPermitPic
 
         tap(page.mBinding.rlDriving)
         val shot = shadowOf(page).nextStartedActivityForResult
         val target = shot.intent.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
         shadowOf(page.contentResolver).registerInputStream(target, File(albumPhoto().path!!).inputStream())
         shadowOf(page).receiveResult(shot.intent, Activity.RESULT_OK, null)
-        waitFor { page.drivingPermitPic.startsWith("bt/") }
+        waitFor { page.drivingPermitPic != opened }
 
         tap(page.mBinding.tvProvince)
         val grid = ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(CommonR.id.recyclerView)
@@ -373,10 +377,11 @@ class CertifyTest {
         val index = overview()
         tap(index.mBinding.certifyDriverOnlineChangeLayout)
         val page = next(index, CertifyDriverOnLineActivity::class.java)
+        val opened = page.driverCertPicUrl
         tap(page.mBinding.rlDriverOnline)
         val pick = shadowOf(page).nextStartedActivityForResult
         shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(albumPhoto()))
-        waitFor { page.driverCertPicUrl.isNotEmpty() }
+        waitFor { page.driverCertPicUrl != opened }
         page.mBinding.driverNumber.setText("R-200")
         for (field in listOf(page.mBinding.driverStart, page.mBinding.driverEnd)) {
             tap(field)

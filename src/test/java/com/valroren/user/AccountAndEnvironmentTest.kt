@@ -7,7 +7,8 @@ import com.amap.api.maps.MapsInitializer
 import com.valroren.common.manager.AppEnvironment
 import com.valroren.common.manager.AppEnvironmentManager
 import com.valroren.main.ScreenTesting
-import org.robolectric.Robolectric
+import com.valroren.main.recording.AudioRecordService
+import org.robolectric.Shadows.shadowOf
 import com.valroren.common.provider.UserServiceProvider
 import com.valroren.network.manager.ApiManager
 import com.valroren.user.setting.EnvironmentSwitchActivity
@@ -36,14 +37,13 @@ class AccountAndEnvironmentTest {
 
     @Test
     fun deletingTheAccountLogsOffOnTheServerStopsRecordingAndClearsTheUser() {
-        Hub.install()
         env.login("13800000002")
         val activity = launch(LogOffActivity::class.java).get()
         tap(activity.mBinding.slLogoff)
         tap(ShadowDialog.getLatestDialog().findViewById(com.valroren.common.R.id.tv_dialog_message_cancel))
         assertTrue(waitUntil { activity.isFinishing })
         assertEquals(-1, env.db.getAsJsonArray("drivers")[1].asJsonObject.get("status").asInt)
-        assertTrue("stopRecording" in Hub.calls)
+        assertEquals(AudioRecordService::class.java.name, shadowOf(env.app).nextStoppedService?.component?.className)
         assertTrue(UserServiceProvider.getDriverInfo()?.jwt.isNullOrEmpty())
     }
 
@@ -54,7 +54,7 @@ class AccountAndEnvironmentTest {
         try {
             UserServiceProvider.getUserService().saveFirstStart(true)
             ScreenTesting.startInitializationProvider()
-            val activity = Robolectric.buildActivity(EnvironmentSwitchActivity::class.java).setup().get()
+            val activity = launch(EnvironmentSwitchActivity::class.java).get()
             activity.mBinding.rgEnvironment.check(R.id.rb_uat_environment)
             tap(activity.mBinding.btnSaveEnvironment)
             assertEquals("uat", AppEnvironmentManager.getMmkv()?.decodeString(AppEnvironmentManager.KEY_SELECTED_ENVIRONMENT))

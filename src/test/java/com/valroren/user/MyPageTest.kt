@@ -2,6 +2,8 @@ package com.valroren.user
 
 import com.valroren.common.provider.UserServiceProvider
 import com.valroren.login.login.LoginActivity
+import com.valroren.main.recording.AudioRecordService
+import com.valroren.main.ui.submission.OrderSubmissionActivity
 import com.valroren.user.info.ChangePhoneActivity
 import com.valroren.user.setting.SettingActivity
 import org.junit.After
@@ -22,7 +24,6 @@ class MyPageTest {
 
     @Test
     fun myPageShowsTheDriverOpensItsEntriesAndLogsOut() {
-        val hub = Hub.install()
         env.login()
         val activity = launch(MyActivity::class.java).get()
         val b = activity.mBinding
@@ -33,13 +34,13 @@ class MyPageTest {
             .map { (view, screen) -> tap(view); shadowOf(activity).nextStartedActivity?.component?.className == screen.name }
         assertEquals(listOf(true, true), opened)
         tap(b.lOrderSub)
-        assertEquals(listOf("orderSub"), hub.calls)
+        assertEquals(OrderSubmissionActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
 
         tap(b.lOut)
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(com.valroren.common.R.id.login_out).performClick()
         assertTrue(waitUntil { activity.isFinishing })
         assertTrue("api/driver/logic/driver/logOut" in env.paths())
-        assertEquals(listOf("orderSub", "stopRecording"), hub.calls)
+        assertEquals(AudioRecordService::class.java.name, shadowOf(env.app).nextStoppedService?.component?.className)
         assertTrue(UserServiceProvider.getDriverInfo()?.jwt.isNullOrEmpty())
         assertEquals(LoginActivity::class.java.name, shadowOf(env.app).nextStartedActivity.component?.className)
     }

@@ -26,7 +26,7 @@ class SettingPagesTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     private fun <T : android.app.Activity> start(cls: Class<T>) =
-        Robolectric.buildActivity(cls).apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup()
+        Robolectric.buildActivity(cls).setup()
 
     @Test
     fun notificationSwitchFollowsTheSystemSettingAndOpensIt() {
@@ -85,7 +85,6 @@ class SettingPagesTest {
 
     @Test
     fun privacyAndListPagesOpenAsWebPages() {
-        com.valroren.common.provider.MainServiceProvider.mainService = com.valroren.main.service.MainService()
         val activity = start(SettingActivity::class.java).get()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         activity.mBinding.clThirdInfoList.performClick()

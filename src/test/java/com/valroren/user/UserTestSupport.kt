@@ -52,10 +52,8 @@ class UserTestSupport(edit: (JsonObject) -> Unit = {}) {
     }
 }
 
-fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null, theme: Int = androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar): ActivityController<T> =
-    Robolectric.buildActivity(cls, intent).apply {
-        get().setTheme(theme)
-    }.setup()
+fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): ActivityController<T> =
+    Robolectric.buildActivity(cls, intent).setup()
 
 /** Runs the main looper (and its delayed posts) until [done] holds or five seconds pass. */
 fun waitUntil(done: () -> Boolean): Boolean {
@@ -77,35 +75,6 @@ fun texts(v: View): List<String> = when (v) {
     is TextView -> listOf(v.text.toString())
     is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
     else -> emptyList()
-}
-
-/** The home hub module is not in the build: this stands in its place and records where the user screens send the driver. */
-class Hub : com.valroren.common.service.IMainService {
-    override fun init(context: android.content.Context?) {}
-    override fun toH5(context: android.content.Context, url: String, title: String?) { calls += "h5:$title:$url" }
-    override fun toMain(context: android.content.Context, index: Int) { calls += "main:$index" }
-    override fun toOrderDetail(context: android.content.Context, orderId: String) {}
-    override fun stopRecording(context: android.content.Context) { calls += "stopRecording" }
-    override fun toOrderIndex(context: android.content.Context) {}
-    override fun toOrderReady(context: android.content.Context) { calls += "orderReady" }
-    override fun toOrderRecord(context: android.content.Context) {}
-    override fun toOrderSub(context: android.content.Context) { calls += "orderSub" }
-    override fun toSelectCity(context: android.content.Context) {}
-    override fun toDriverInvite(context: android.content.Context) { calls += "driverInvite" }
-
-    companion object {
-        val calls = mutableListOf<String>()
-
-        fun install(): Companion {
-            calls.clear()
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().addRouteGroup { atlas ->
-                atlas["/main/service/home"] = com.alibaba.android.arouter.facade.model.RouteMeta.build(
-                    com.alibaba.android.arouter.facade.enums.RouteType.PROVIDER, Hub::class.java, "/main/service/home", "main", null, -1, Int.MIN_VALUE)
-            }
-            com.valroren.common.provider.MainServiceProvider.mainService = Hub()
-            return this
-        }
-    }
 }
 
 /** Taps after a pause, as the screens ignore taps that come too fast. */

@@ -4,9 +4,6 @@ import android.Manifest
 import android.app.AlarmManager
 import android.content.pm.PackageManager
 import android.widget.TextView
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.core.LogisticsCenter
 import com.google.gson.JsonParser
 import com.valroren.common.model.DriverInfo
 import com.valroren.common.provider.UserServiceProvider
@@ -42,7 +39,6 @@ import com.valroren.main.alarm.LocationService
 import com.valroren.main.pointAppAt
 import server.Server
 import java.io.File
-import com.valroren.main.order.Screens
 import com.valroren.main.order.Screens.Companion.opened
 
 @RunWith(RobolectricTestRunner::class)
@@ -67,13 +63,8 @@ class HomeHubTest {
     }
 
     @Before
-    fun routes() {
+    fun clearRequests() {
         server.requests.clear()
-        Screens.register()
-        LogisticsCenter.addRouteGroupDynamic("user") { atlas ->
-            atlas["/user/activity/my"] = RouteMeta.build(RouteType.ACTIVITY, MyActivity::class.java, "/user/activity/my", "user", null, -1, Int.MIN_VALUE)
-            atlas["/user/activity/wallet"] = RouteMeta.build(RouteType.ACTIVITY, WalletActivity::class.java, "/user/activity/wallet", "user", null, -1, Int.MIN_VALUE)
-        }
     }
 
     private fun post(path: String, vararg fields: Pair<String, String>): String {

@@ -27,8 +27,7 @@ class HomeSettingTest {
 
     @Test
     fun timeRangeAndCarTypesPickedInDialogsShowOnTheScreen() {
-        val activity = Robolectric.buildActivity(HomeSettingActivity::class.java)
-            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
+        val activity = Robolectric.buildActivity(HomeSettingActivity::class.java).setup().get()
 
         // 时间：开始时间滚到 8:30，确认后页面显示
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
@@ -58,8 +57,7 @@ class HomeSettingTest {
 
     @Test
     fun addressesPickedInTheSearchAreAddedAndEditedInPlace() {
-        val activity = Robolectric.buildActivity(HomeSettingActivity::class.java)
-            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
+        val activity = Robolectric.buildActivity(HomeSettingActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_list)
         fun pick(title: String, distance: String) {
             ShadowLooper.idleMainLooper()

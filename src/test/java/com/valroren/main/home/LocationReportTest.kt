@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import com.valroren.main.order.Screens
 
 @RunWith(RobolectricTestRunner::class)
 class LocationReportTest {
@@ -30,7 +29,6 @@ class LocationReportTest {
     fun start() {
         backend = Backend()
         backend.login()
-        Screens.register()
         shadowOf(backend.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         // As in a fresh process: no location client left over (the city picker puts its own listener on the shared one).
         LocationUtil.getInstance().locationClient?.stopLocation()

@@ -22,7 +22,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
-import com.valroren.main.order.Screens
 import com.valroren.main.order.Screens.Companion.opened
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +32,6 @@ class MatchedOrderTest {
     fun start() {
         backend = Backend()
         backend.login()
-        Screens.register()
         shadowOf(backend.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
     }
 

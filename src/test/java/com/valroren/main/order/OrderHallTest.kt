@@ -36,7 +36,6 @@ class OrderHallTest {
     fun start() {
         backend = Backend()
         backend.login()
-        Screens.register()
     }
 
     @After

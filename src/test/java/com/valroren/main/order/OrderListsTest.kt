@@ -33,7 +33,6 @@ class OrderListsTest {
     @Before
     fun start() {
         backend = Backend()
-        Screens.register()
     }
 
     @After

@@ -1,43 +1,44 @@
 package com.valroren.main.order
 
+import android.app.Application
 import android.app.Dialog
-import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.valroren.common.provider.MainServiceProvider
-import com.valroren.common.service.IMainService
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Stands at the main module's provider route and records the screens asked of it, so tests see where a screen hands on. */
-class Screens : IMainService {
-    override fun init(context: Context?) {}
-    override fun toH5(context: Context, url: String, title: String?) {}
-    override fun toMain(context: Context, index: Int) { opened += "main" }
-    override fun toOrderDetail(context: Context, orderId: String) { opened += "detail:$orderId" }
-    override fun stopRecording(context: Context) {}
-    override fun toOrderIndex(context: Context) { opened += "hall" }
-    override fun toOrderReady(context: Context) { opened += "ready" }
-    override fun toOrderRecord(context: Context) { opened += "record" }
-    override fun toOrderSub(context: Context) {}
-    override fun toSelectCity(context: Context) {}
-    override fun toDriverInvite(context: Context) {}
+/** Helpers for the order screens' tests. */
+class Screens {
 
     companion object {
-        val opened = mutableListOf<String>()
+        private val log = mutableListOf<String>()
+        private var of: Application? = null
 
-        fun register() {
-            opened.clear()
-            LogisticsCenter.addRouteGroupDynamic("main") { atlas ->
-                atlas["/main/service/home"] = RouteMeta.build(RouteType.PROVIDER, Screens::class.java, "/main/service/home", "main", null, -1, Int.MIN_VALUE)
+        /**
+         * The screens the app has started in this test (the main module's own service opens them), oldest first:
+         * main, hall, ready, record, detail:<order id>, else the activity's simple name.
+         */
+        val opened: List<String>
+            get() {
+                val app = RuntimeEnvironment.getApplication()
+                if (of !== app) { log.clear(); of = app }
+                generateSequence { shadowOf(app).nextStartedActivity }.forEach { log += name(it) }
+                return log
             }
-            MainServiceProvider.mainService = Screens()
+
+        private fun name(intent: Intent): String = when (val screen = intent.component!!.className.substringAfterLast('.')) {
+            "MainActivity" -> "main"
+            "OrderIndexActivity" -> "hall"
+            "OrderReadyActivity" -> "ready"
+            "OrderRecordActivity" -> "record"
+            "OrderDetailV2Activity" -> "detail:" + intent.getStringExtra("id")
+            else -> screen
         }
 
         /** The row at [position] of a list, laid out; the clock moves past the last click's debounce. */

@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
-import com.valroren.main.order.Screens
 import com.valroren.main.order.Screens.Companion.opened
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +37,6 @@ class OrderDetailV2Test {
     fun start() {
         backend = Backend()
         backend.login()
-        Screens.register()
         com.valroren.framework.manager.ActivityManager.finishAllActivities()
         shadowOf(backend.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO)
         moveTo(30.2907, 120.2127)

@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import com.valroren.main.order.Screens
 import com.valroren.main.order.Screens.Companion.opened
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,7 +44,6 @@ class TripTest {
     fun driverAtTheAirport() {
         backend = Backend()
         backend.login("13800000004")
-        Screens.register()
         shadowOf(backend.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.RECORD_AUDIO)
         val here = AMapLocation("gps").apply { latitude = 30.2290; longitude = 120.4340 }
         LocationUtil.getInstance().lastLocation = here
