@@ -1,5 +1,6 @@
 // Stands in for the driver backend (api/driver/...): a small working server on the JDK's HTTP server and Gson,
 // holding drivers, vehicles, companies, cities, brands and orders loaded from a JSON data file.
+// Money is kept and sent in cents (fen); a withdrawal and the settlement's driver and company shares come in yuan, as the app sends them.
 package server
 
 import com.google.gson.Gson
@@ -223,7 +224,7 @@ class Server(private val db: JsonObject) {
             addProperty("passenger_local_phone", phone); addProperty("passenger_local_phone_area_code", "+86")
             addProperty("passenger_mask_real_phone", if (phone.length > 7) phone.take(3) + "****" + phone.takeLast(4) else phone)
         })
-        if (!d.has("order_settlement")) d.add("order_settlement", JsonObject())
+        if (!d.has("order_settlement")) d.add("order_settlement", JsonObject().apply { addProperty("driver_money", o.n("base_amount")) })
         d.add("order_track", JsonArray().apply {
             if (o.has("trace_id")) add(JsonObject().apply {
                 addProperty("id", o.n("trace_id")); addProperty("order_id", o.n("id")); addProperty("driver_id", o.n("driver_id")); addProperty("track_id", o.s("trace_id"))
@@ -283,7 +284,7 @@ class Server(private val db: JsonObject) {
         val total = duration + distance
         return JsonObject().apply {
             addProperty("duration_fee", duration); addProperty("distance_fee", distance); addProperty("total_fee", total)
-            addProperty("driver_surplus_amount", (total * rates.get("driver_ratio").asDouble).roundToLong())
+            addProperty("driver_surplus_amount", total)
         }
     }
 
@@ -301,13 +302,13 @@ class Server(private val db: JsonObject) {
             val cents = o.n("base_amount") + c.i("toll_charge") + c.i("parking_fee") + fee.n("total_fee")
             o.addProperty("toll_charge", c.i("toll_charge")); o.addProperty("parking_fee", c.i("parking_fee"))
             o.addProperty("is_driver_off", c.i("is_driver_off"))
-            o.addProperty("total_price", cents / 100.0)
+            o.addProperty("total_price", cents)
             val rates = db.getAsJsonObject("rates")
-            val driverMoney = Math.round(cents * rates.get("driver_ratio").asDouble) / 100.0
-            val companyMoney = Math.round(cents * rates.get("company_ratio").asDouble) / 100.0
-            o.add("order_settlement", settlement(driverMoney, companyMoney, Math.round(cents - driverMoney * 100 - companyMoney * 100) / 100.0))
+            val driverMoney = Math.round(cents * rates.get("driver_ratio").asDouble)
+            val companyMoney = Math.round(cents * rates.get("company_ratio").asDouble)
+            o.add("order_settlement", settlement(driverMoney, companyMoney, cents - driverMoney - companyMoney))
             walletOf(me).let {
-                it.addProperty("account_money", it.d("account_money") + driverMoney)
+                it.addProperty("account_money", it.n("account_money") + driverMoney)
                 record(me, 3000, 1, driverMoney, o.s("order_number"))
             }
         }
@@ -315,7 +316,7 @@ class Server(private val db: JsonObject) {
         return detail(o)
     }
 
-    private fun settlement(driver: Double, company: Double, platform: Double) = JsonObject().apply {
+    private fun settlement(driver: Long, company: Long, platform: Long) = JsonObject().apply {
         addProperty("payment_way", "online"); addProperty("settle_status", 0); addProperty("exec_status", 0)
         addProperty("driver_money", driver); addProperty("company_money", company); addProperty("platform_money", platform)
     }
@@ -324,7 +325,8 @@ class Server(private val db: JsonObject) {
         val o = mine(c)
         val m = listOf("driver_money", "company_money", "platform_money").map { c.p(it).toDoubleOrNull() ?: throw Fail(400, "金额格式不正确") }
         if (m.any { it < 0 }) throw Fail(400, "金额不能为负")
-        o.add("order_settlement", settlement(m[0], m[1], m[2]))
+        // Driver and company money come as the yuan typed in, platform money as the cents the order carried.
+        o.add("order_settlement", settlement(Math.round(m[0] * 100), Math.round(m[1] * 100), Math.round(m[2])))
         return null
     }
 
@@ -377,7 +379,7 @@ class Server(private val db: JsonObject) {
 
     private fun walletOf(d: JsonObject): JsonObject = d.getAsJsonObject("wallet") ?: JsonObject().also { d.add("wallet", it) }
 
-    private fun record(d: JsonObject, action: Int, income: Int, money: Double, out: String) {
+    private fun record(d: JsonObject, action: Int, income: Int, money: Long, out: String) {
         val w = walletOf(d)
         d.arr("records").add(JsonObject().apply {
             addProperty("id", ++seq); addProperty("driver_id", d.n("id")); addProperty("action_type", action); addProperty("income_type", income)
@@ -389,12 +391,12 @@ class Server(private val db: JsonObject) {
     private fun withdraw(c: Call): JsonElement? {
         val me = c.me
         val w = walletOf(me)
-        val money = c.p("withdraw_money").toDoubleOrNull() ?: throw Fail(400, "请输入提现金额")
+        val money = Math.round((c.p("withdraw_money").toDoubleOrNull() ?: throw Fail(400, "请输入提现金额")) * 100)
         if (money <= 0) throw Fail(400, "提现金额必须大于0")
         if (w.s("alipay_account").isEmpty()) throw Fail(400, "请先绑定支付宝")
-        if (money > w.d("account_money") + 1e-9) throw Fail(400, "提现金额超过可提现余额")
-        w.addProperty("account_money", w.d("account_money") - money)
-        w.addProperty("withdrawn_money", w.d("withdrawn_money") + money)
+        if (money > w.n("account_money")) throw Fail(400, "提现金额超过可提现余额")
+        w.addProperty("account_money", w.n("account_money") - money)
+        w.addProperty("withdrawn_money", w.n("withdrawn_money") + money)
         record(me, 1002, 0, money, "")
         return null
     }

@@ -12,12 +12,12 @@ import org.junit.Test
 class FormatRulesTest {
 
     @Test
-    fun moneyHasTwoDecimalsRoundedHalfUp() {
-        assertEquals("12.00", formatAmount(12))
-        assertEquals("2.68", 2.675.formatAmount())
-        assertEquals("0.30", (0.1 + 0.2).formatMoney())
-        assertEquals("1234567.89", formatMoney(1234567.891))
-        assertEquals("8.50", formatAmount("8.5"))
+    fun moneyInCentsShowsAsYuanWithTwoDecimalsRoundedHalfUp() {
+        assertEquals("188.00", formatAmount(18800))
+        assertEquals("2.68", 267.5.formatAmount())
+        assertEquals("0.30", 30L.formatMoney())
+        assertEquals("1234567.89", formatMoney(123456789.1))
+        assertEquals("8.50", formatAmount("850"))
     }
 
     @Test

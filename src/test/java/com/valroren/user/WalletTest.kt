@@ -25,7 +25,7 @@ class WalletTest {
             (1..25).forEach { i ->
                 add(JsonObject().apply {
                     addProperty("id", i); addProperty("driver_id", 1); addProperty("action_type", 3000); addProperty("income_type", 1)
-                    addProperty("money", 10.0); addProperty("action_type_description", "订单收入$i")
+                    addProperty("money", 1000); addProperty("action_type_description", "订单收入$i")
                     addProperty("created_at", "$month-01 10:%02d:00".format(i))
                 })
             }
@@ -40,7 +40,7 @@ class WalletTest {
         env.login()
         val activity = launch(WalletActivity::class.java).get()
         val list = activity.mBinding.rvList
-        assertTrue(waitUntil { activity.mBinding.tvWithdrawAble.text.contains("500") && list.adapter!!.itemCount == 20 })
+        assertTrue(waitUntil { activity.mBinding.tvWithdrawAble.text.startsWith("500.00") && list.adapter!!.itemCount == 20 })
         waitUntil { activity.mBinding.refreshLayout.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
         activity.mBinding.refreshLayout.autoLoadMore()
         assertTrue(waitUntil { list.adapter!!.itemCount == 25 })
@@ -49,6 +49,7 @@ class WalletTest {
         idle()
         val dialog = ShadowDialog.getLatestDialog() as Dialog
         val money = dialog.findViewById<EditText>(R.id.ed_money)
+        assertEquals("500.00", money.text.toString())
         money.setText("600")
         dialog.findViewById<android.view.View>(R.id.sure).performClick()
         assertTrue(waitUntil { lastTip() == "提现金额超过可提现余额" })
@@ -58,8 +59,9 @@ class WalletTest {
         val again = ShadowDialog.getLatestDialog() as Dialog
         again.findViewById<EditText>(R.id.ed_money).setText("100")
         again.findViewById<android.view.View>(R.id.sure).performClick()
-        assertTrue(waitUntil { activity.mBinding.tvWithdrawAble.text.contains("400") })
+        assertTrue(waitUntil { activity.mBinding.tvWithdrawAble.text.startsWith("400.00") })
         assertEquals("100.00", env.server.requests.last { it.path.endsWith("withdraw") }.params["withdraw_money"])
+        assertEquals(40000, env.driver.getAsJsonObject("wallet").get("account_money").asInt)
         assertTrue(waitUntil { list.adapter!!.itemCount == 20 && env.paths().count { it.endsWith("driverWalletRecord/query") } >= 4 })
     }
 }

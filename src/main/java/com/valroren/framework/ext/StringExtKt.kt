@@ -10,7 +10,7 @@ import java.math.RoundingMode
 private val PHONE_REGEX = Regex("^1[3-9]\\d{9}$")
 
 /**
- * 金额保留两位小数（四舍五入），空值或非数字为 0.00
+ * 金额以分计，转为元保留两位小数（四舍五入），空值或非数字为 0.00
  */
 @JvmName("formatAmountOf")
 fun Number?.formatAmount(): String = formatAmount(this?.toString())
@@ -19,7 +19,7 @@ fun formatAmount(amount: Number?): String = amount.formatAmount()
 
 fun formatAmount(amount: String?): String {
     val value = amount?.trim()?.toBigDecimalOrNull() ?: BigDecimal.ZERO
-    return value.setScale(2, RoundingMode.HALF_UP).toPlainString()
+    return value.movePointLeft(2).setScale(2, RoundingMode.HALF_UP).toPlainString()
 }
 
 @JvmName("formatMoneyOf")

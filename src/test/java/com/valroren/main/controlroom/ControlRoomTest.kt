@@ -12,6 +12,8 @@ import android.widget.TextView
 import com.valroren.main.ScreenTesting.lastToast
 import com.valroren.main.ui.controlroom.ControlRoomSearchActivity
 import com.valroren.main.ui.controlroom.DriverListActivity
+import com.valroren.network.manager.ApiManager
+import kotlinx.coroutines.runBlocking
 import com.amap.api.services.core.Places
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowDialog
@@ -101,11 +103,15 @@ class ControlRoomTest {
         assertEquals("浙A55555", screen.mBinding.confirmDriverItem.tvCarNumber.text.toString())
 
         settle { screen.mBinding.lPrice.visibility == View.VISIBLE }
+        assertEquals("150.00", screen.mBinding.etParking.text.toString())
+        assertEquals("150.00元", screen.mBinding.tvTotal.text.toString())
         screen.mBinding.etParking.setText("80")
+        settle { screen.mBinding.tvTotal.text.toString() == "80.00元" }
         screen.mBinding.confirmDriverItem.lCommit.performClick()
         settle { screen.isFinishing }
 
         assertEquals("80", sent("order/setSettlementMoney").single().params["driver_money"])
+        assertEquals(8000.0, runBlocking { ApiManager.getApi().getOrderDetail("101").data!!.order_settlement!!.driver_money }, 0.0)
         assertEquals(listOf("2", "3"), sent("order/assignDriver").single().params.let { listOf(it["driver_id"], it["vehicle_id"]) })
         assertEquals("司机更换成功", lastToast())
         settle { tab.mAdapter.items.map { it.order_number } == listOf("A20261215105", "A20261215104") }
@@ -173,6 +179,8 @@ class ControlRoomTest {
 
         val rv = tab.binding!!.rvList
         layout(rv)
+        val row = rv.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals(listOf("150.00元", "43km"), listOf(R.id.tv_order_money, R.id.tv_distance).map { row.findViewById<TextView>(it).text.toString() })
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.iv_copy).performClick()
         val clipboard = room.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         settle { clipboard.primaryClip != null }

@@ -72,6 +72,7 @@ class OrderHallTest {
         val hall = openHall()
         assertEquals("杭州市", hall.findViewById<TextView>(R.id.tv_city_name).text.toString())
         assertEquals(listOf("A20261215105", "A20261215101"), shown(hall))
+        assertEquals("90.00元", row(hall, 0).findViewById<TextView>(R.id.tv_order_money).text.toString())
         row(hall, 0).findViewById<View>(R.id.iv_copy).performClick()
         val clipboard = hall.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         waitUntil { clipboard.primaryClip != null }

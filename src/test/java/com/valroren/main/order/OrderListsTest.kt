@@ -49,6 +49,7 @@ class OrderListsTest {
         waitUntil { adapter.items.isNotEmpty() }
         assertEquals(listOf("A20261215102"), adapter.items.map { it.order_number })
         val list = ready.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_list)
+        assertEquals("300.00元", row(list, 0).findViewById<TextView>(R.id.tv_order_money).text.toString())
 
         row(list, 0).findViewById<View>(R.id.tv_order_id).performClick()
         val clipboard = ready.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -80,6 +81,7 @@ class OrderListsTest {
 
         val row = row(list, 0)
         assertEquals("已取消", row.findViewById<TextView>(R.id.tv_order_type).text.toString())
+        assertEquals("120.00元", row.findViewById<TextView>(R.id.tv_order_money).text.toString())
         assertEquals(View.LAYER_TYPE_HARDWARE, row.layerType)
         val remark = row.findViewById<TextView>(R.id.tv_remark)
         assertEquals(1, remark.maxLines)

@@ -10,6 +10,7 @@ import androidx.room.support.AssignDriverCallback
 import com.valroren.common.model.AvailableVehicleInfo
 import com.valroren.common.model.OrderDetail
 import com.valroren.common.model.UserInfo
+import com.valroren.framework.ext.formatAmount
 import com.valroren.framework.ext.getStringRes
 import com.valroren.framework.ext.gone
 import com.valroren.framework.ext.toSafeString
@@ -48,8 +49,8 @@ class ControlRoomSearchHandler(val activity: ControlRoomSearchActivity, val bran
                             // gives false.
                             val changed = orderDetail?.run {
                                 order_settlement?.run {
-                                    driver_money.toSafeString().toDouble() != etParking.element.toDouble() ||
-                                            company_money.toSafeString().toDouble() != etToll.element.toDouble()
+                                    formatAmount(driver_money) != formatAmount(etParking.element.toDouble() * 100) ||
+                                            formatAmount(company_money) != formatAmount(etToll.element.toDouble() * 100)
                                 }
                             } ?: false
                             // With the price row shown and money edited, the settlement is saved

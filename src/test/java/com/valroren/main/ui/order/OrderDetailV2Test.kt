@@ -86,6 +86,7 @@ class OrderDetailV2Test {
 
         assertEquals("萧山国际机场T3", activity.mBinding.layoutDetail.tvEnd.text.toString())
         assertEquals("4321", activity.mBinding.layoutDetail.tv.text.toString())
+        assertEquals("300.00", activity.mBinding.layoutDetail.tvOrderMoney.text.toString())
         assertEquals(View.VISIBLE, activity.mBinding.layoutDetail.clDetail.visibility)
         waitUntil { activity.mBinding.mapView.map.polylines.isNotEmpty() }
         waitUntil { AMapNavi.getInstance(activity).carInfo?.carNumber == "浙A12345" }

@@ -95,6 +95,7 @@ class TripTest {
         assertEquals("湖滨银泰", view.tvEnd.text.toString())
         assertEquals("等待出发接乘客", view.orderStatus.text.toString())
         assertEquals("滑动去接乘客", view.changeBtn.text.toString())
+        assertTrue(view.tvOrderMoney.text.toString().startsWith("200.00"))
 
         moveTo(detail, "前往乘客起点")
         assertEquals("GOING_TO_PICKUP", status("106"))
@@ -157,9 +158,9 @@ class TripTest {
         view.etParking.setText("10")
         view.etOvertime.setText("30")
         view.etOverDistance.setText("5")
-        // 超时 30 分钟 × 150 + 超距 5 公里 × 400 = 6500，司机得 80%
-        waitUntil { view.tvCharterFeeTotal.text.toString().startsWith("5200.00") }
-        assertEquals("发起收款38200.00元", view.changeBtn.text.toString())
+        // 超时 30 分钟 × 150 分 + 超距 5 公里 × 400 分 = 65.00 元，全额计入收款
+        waitUntil { view.tvCharterFeeTotal.text.toString().startsWith("65.00") }
+        assertEquals("发起收款395.00元", view.changeBtn.text.toString())
 
         slide(view.slideChange)
         val keep = ShadowDialog.getLatestDialog()
@@ -167,8 +168,9 @@ class TripTest {
         waitUntil { shadowOf(finish).peekNextStartedActivity() != null }
         val money = shadowOf(finish).nextStartedActivity
         assertEquals(OrderMoneyActivity::class.java.name, money.component?.className)
-        assertEquals("38200.00", money.getStringExtra("extra_total_amount"))
+        assertEquals("395.00", money.getStringExtra("extra_total_amount"))
         assertEquals("COMPLETED", status("107"))
+        assertEquals(39500.0, runBlocking { ApiManager.getApi().getOrderDetail("107").data!!.total_price }, 0.0)
         val done = sent("logic/order/refresh").single()
         assertEquals(listOf("2000", "1000", "30", "5", "2"),
             listOf(done["toll_charge"], done["parking_fee"], done["overtime_minutes"], done["overdistance_km"], done["is_driver_off"]))

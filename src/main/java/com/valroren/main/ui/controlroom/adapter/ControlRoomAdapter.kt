@@ -20,6 +20,8 @@ import com.valroren.framework.utils.getResString
 import com.valroren.main.R
 import com.valroren.main.databinding.LayoutControlRoomBinding
 import com.valroren.main.dialog.MapLocationDialog
+import java.math.BigDecimal
+import java.math.RoundingMode
 
 /**
  * 调度室订单卡片。mode 为页签类型：1 待指派，2 已指派，3 进行中，4 已取消
@@ -51,7 +53,7 @@ class ControlRoomAdapter(val activity: FragmentActivity) :
             tvType.text = CategoryEnum.getCategory(item.category_code.orEmpty())?.msg
             tvCarType.text = item.vehicle_use?.type_name
             tvChannelFrom.text = item.purchase_partner_name
-            tvDistance.text = "${item.estimate_distance}km"
+            tvDistance.text = BigDecimal(item.estimate_distance / 1000).setScale(0, RoundingMode.HALF_UP).toPlainString() + "km"
             tvOrderMoney.setColorSizeText(
                 formatAmount(item.total_price), 26f, getResString(R.string.money), 12f,
                 getResColor(com.valroren.common.R.color.color_font_dark)
