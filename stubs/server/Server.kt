@@ -161,7 +161,7 @@ class Server(private val db: JsonObject) {
         useCode(c.p("phone"), "login", c.p("sms_code"))
         val d = objs("drivers").firstOrNull { it.s("phone") == c.p("phone") } ?: JsonObject().also {
             it.addProperty("id", ++seq); it.addProperty("phone", c.p("phone")); it.addProperty("uuid", UUID.randomUUID().toString())
-            it.addProperty("auth_status", 3); it.addProperty("driver_status", 0); list("drivers").add(it)
+            it.addProperty("auth_status", 3); it.addProperty("driver_status", 1); list("drivers").add(it)
         }
         sessions.entries.filter { it.value == d.n("id") }.forEach { replaced += it.key }
         sessions.values.removeAll { it == d.n("id") }
@@ -434,9 +434,9 @@ class Server(private val db: JsonObject) {
         "logic/driverLog/up" to { c, _ -> c.me.arr("logs").add(JsonObject().apply { addProperty("type", c.p("type")); addProperty("time", now()) }); null },
         "logic/driverStatus/on" to { c, _ ->
             if (c.me.n("auth_status") != 1) throw Fail(AUTH_DRIVER_REJECT, "认证未通过，不能出车")
-            c.me.addProperty("driver_status", 1); null
+            c.me.addProperty("driver_status", 2); null
         },
-        "logic/driverStatus/off" to { c, _ -> c.me.addProperty("driver_status", 0); null },
+        "logic/driverStatus/off" to { c, _ -> c.me.addProperty("driver_status", 1); null },
         "logic/driver/homepage" to { c, _ ->
             val me = c.me
             val w = walletOf(me)
@@ -597,7 +597,7 @@ class Server(private val db: JsonObject) {
                     add("vehicle", vehicle(byId("vehicles", d.n("vehicle_id")))); add("default_vehicle", vehicle(byId("vehicles", d.n("vehicle_id"))))
                     add("driver_location", d.get("location") ?: JsonNull.INSTANCE)
                     add("order", busy?.let { detail(it).get("order") } ?: JsonNull.INSTANCE)
-                    add("drive_status", JsonObject().apply { addProperty("status", if (busy != null) 3 else if (d.n("driver_status") == 1) 2 else 1) })
+                    add("drive_status", JsonObject().apply { addProperty("status", if (busy != null) 3 else if (d.n("driver_status") == 2) 2 else 1) })
                 }
             }, c)
         },

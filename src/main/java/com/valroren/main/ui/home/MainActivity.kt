@@ -228,8 +228,8 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, UserViewModel>() {
             activity.mBinding.tvReward.text = info.today_activity_reward.toString()
             activity.mBinding.lOrderTip.visibility = if (info.order_id != 0) View.VISIBLE else View.GONE
             activity.mBinding.tvGoOrder.text = info.order_status
-            LocationUtil.getInstance().isDriver = info.driver_status == 1
-            activity.showDriverStatus(info.driver_status == 1)
+            LocationUtil.getInstance().isDriver = info.driver_status == 2
+            activity.showDriverStatus(info.driver_status == 2)
             activity.startFloatingWindow()
             // 版本更新：服务端版本号大于当前版本时提示去应用市场
             if ((info.app?.version?.toLongOrNull() ?: 0) > AppManager.getVersionCode(activity)) {

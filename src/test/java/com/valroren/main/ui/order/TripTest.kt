@@ -121,6 +121,21 @@ class TripTest {
     }
 
     @Test
+    fun onTheTripAnOnDutyDriverReportsEachFixAndTheOrdersTrackFills() {
+        runBlocking {
+            ApiManager.getApi().driverStatusOn()
+            ApiManager.getApi().orderRefresh("106", "DRIVER_RECEIVED", "GOING_TO_PICKUP", 30.229, 120.434, 0, "0", "0", 0, "")
+        }
+        LocationUtil.getInstance().isDriver = false
+        LocationUtil.getInstance().startLocation()
+        openDetail("106")
+        waitUntil { LocationUtil.getInstance().isDriver }
+
+        for (lat in listOf(30.2400, 30.2500)) AMapLocationClient.setDeviceLocation(AMapLocation("gps").apply { latitude = lat; longitude = 120.4000 })
+        waitUntil { runBlocking { ApiManager.getApi().getTrace("106").data!! }.map { it.latitude }.containsAll(listOf(30.24, 30.25)) }
+    }
+
+    @Test
     fun aWrongPhoneTailIsRefusedAndTheRightOneLetsThePassengerIn() {
         runBlocking {
             ApiManager.getApi().orderRefresh("106", "DRIVER_RECEIVED", "GOING_TO_PICKUP", 30.229, 120.434, 0, "0", "0", 0, "")
