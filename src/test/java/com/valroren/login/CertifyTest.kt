@@ -210,6 +210,19 @@ class CertifyTest {
     }
 
     @Test
+    fun overviewSubmitsTheSavedCityItShows() {
+        seedServerAuth(complete + mapOf("city_id" to 320100, "city_name" to "南京"))
+        val index = overview()
+        assertEquals("南京", index.mBinding.certifyCity.text.toString())
+
+        val before = server.requests.size
+        tap(index.mBinding.submit)
+        waitFor { server.requests.drop(before).any { it.path.endsWith("saveAuth") } }
+        val sent = server.requests.drop(before).first { it.path.endsWith("saveAuth") }.body!!
+        assertEquals(320100 to "南京", sent.get("city_id").asInt to sent.get("city_name").asString)
+    }
+
+    @Test
     fun submittingAfterTheDriverLoggedInOnAnotherDeviceOpensLogin() {
         seedServerAuth(complete)
         val index = overview()

@@ -32,8 +32,8 @@ import kotlinx.coroutines.Dispatchers
 class CertifyIndexActivity : BaseMvvmActivity<ActivityCertifyIndexBinding, CertifyViewModel>() {
 
     /**
-     * Default city name and code used until a located city matches the list or the user picks a
-     * city.
+     * Default city name and code used until the saved city is shown, a located city matches the
+     * list or the user picks a city.
      */
     private var cityNameLocal: String = "上海"
     private var cityCodeLocal: String = "2"
@@ -138,8 +138,8 @@ class CertifyIndexActivity : BaseMvvmActivity<ActivityCertifyIndexBinding, Certi
             }
             showLoading(getStringRes(R.string.certify_commit_review))
             val authInfo = UserServiceProvider.getAuthInfo()
-            // cityCodeLocal must be a whole number. It is either the default, an id from the city
-            // list, or the "cityCode" extra from city selection.
+            // cityCodeLocal must be a whole number. It is either the default, the saved city's id, an
+            // id from the city list, or the "cityCode" extra from city selection.
             authInfo.city_id = cityCodeLocal.toInt()
             authInfo.city_name = cityNameLocal
 
@@ -298,6 +298,8 @@ class CertifyIndexActivity : BaseMvvmActivity<ActivityCertifyIndexBinding, Certi
             // An empty saved name leaves the current city text in place.
             if (!authInfo.city_name.isNullOrEmpty())  {
                 mBinding.certifyCity.text = this
+                cityNameLocal = this
+                cityCodeLocal = authInfo.city_id.toString()
             }
         }
 
