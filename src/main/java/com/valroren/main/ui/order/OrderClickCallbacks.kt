@@ -113,7 +113,7 @@ class OrderClickCallbacks(
                                 // The extra dispatch fetch runs only when the next status is
                                 // GOING_TO_PICKUP.
                                 if (orderStatusEnum.nexStatus == OrderEnumStatus.GOING_TO_PICKUP.status) {
-                                    activity.mViewModel.getDispatchOrderDetail("5")
+                                    activity.mViewModel.getDispatchOrderDetail(activity.orderId)
                                 }
                                 activity.mViewModel.orderRefresh(
                                     activity.orderId,

@@ -98,6 +98,8 @@ class TripTest {
 
         moveTo(detail, "前往乘客起点")
         assertEquals("GOING_TO_PICKUP", status("106"))
+        waitUntil { sent("logic/order/orderDetail").isNotEmpty() }
+        assertEquals(listOf("106"), sent("logic/order/orderDetail").map { it["order_id"] })
         val refresh = sent("logic/order/refresh").single()
         assertEquals("DRIVER_RECEIVED" to "GOING_TO_PICKUP", refresh["order_status"] to refresh["order_sub_status"])
         assertEquals("30.229", refresh["latitude"])
