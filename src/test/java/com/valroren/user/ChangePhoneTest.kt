@@ -44,6 +44,7 @@ class ChangePhoneTest {
         b.etCode.setText(env.server.smsCode("13900000009", "upPhone"))
         confirmChange(activity)
         assertTrue(waitUntil { activity.isFinishing })
+        assertEquals("手机号已更换，请重新登录", lastTip())
         assertEquals("13900000009", env.driver.get("phone").asString)
         assertTrue(UserServiceProvider.getDriverInfo()?.jwt.isNullOrEmpty())
         val next = shadowOf(activity).nextStartedActivity ?: shadowOf(env.app).nextStartedActivity

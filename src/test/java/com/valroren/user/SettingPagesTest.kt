@@ -69,7 +69,7 @@ class SettingPagesTest {
         try {
             val activity = start(SettingActivity::class.java).get()
             repeat(50) { if (!activity.mBinding.tvCache.text.endsWith("KB") || activity.mBinding.tvCache.text == "0KB") { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
-            assertTrue(activity.mBinding.tvCache.text.toString(), activity.mBinding.tvCache.text.matches(Regex("[1-9][0-9.]*KB")))
+            assertEquals("4.00KB", activity.mBinding.tvCache.text.toString())
             assertEquals(View.GONE, activity.mBinding.clEnvironmentSwitch.visibility)
 
             SettingActivity.confirmClearCache(activity, null)
@@ -93,5 +93,11 @@ class SettingPagesTest {
         assertEquals(com.valroren.main.ui.other.H5Activity::class.java.name, page.component?.className)
         assertEquals("https://www.app.example/bt/thirdInfoList.html", page.getStringExtra("url"))
         assertEquals("第三方共享清单", page.getStringExtra("title"))
+
+        activity.mBinding.clCertificate.performClick()
+        val certificates = Robolectric.buildActivity(com.valroren.user.setting.CertificateActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        certificates.mBinding.clCertificationFile.performClick()
+        assertEquals("https://www.app.example/bt/license/beian.html", shadowOf(certificates).nextStartedActivity.getStringExtra("url"))
     }
 }

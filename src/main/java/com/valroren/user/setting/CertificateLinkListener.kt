@@ -14,7 +14,7 @@ class CertificateLinkListener(private val activity: CertificateActivity, private
         when (type) {
             0 -> MainServiceProvider.toH5(
                 activity,
-                " https://www.app.example/bt/license/beian.html",
+                "https://www.app.example/bt/license/beian.html",
                 "备案信息"
             )
 

@@ -130,8 +130,9 @@ class SettingActivity : BaseDataBindActivity<ActivitySettingBinding>() {
     }
 
     /**
-     * The total is externalCacheDir plus both slots, counted only when the media is mounted.
-     * Otherwise the total stays 0. Any exception shows "0KB".
+     * The total is externalCacheDir plus the slots, counted only when the media is mounted.
+     * Otherwise the total stays 0. Any exception shows "0KB". A slot inside another slot is counted
+     * with that one.
      */
     private fun updateCacheSize() {
         val dirs = allCacheDir
@@ -146,7 +147,7 @@ class SettingActivity : BaseDataBindActivity<ActivitySettingBinding>() {
                     size = FileManager.getFolderSize(externalCacheDir)
                 }
                 dirs.forEach {
-                    if (it != null) {
+                    if (it != null && dirs.none { other -> other != null && it.startsWith("$other/") }) {
                         size += FileManager.getFolderSize(File(it))
                     }
                 }
