@@ -107,6 +107,7 @@ class HomeHubTest {
             waitUntil { opened.lastOrNull() == screen }
         }
         assertEquals(android.view.View.VISIBLE, hub.findViewById<android.view.View>(R.id.l_order_tip).visibility)
+        assertEquals("等待出发接乘客", hub.findViewById<TextView>(R.id.tv_go_order).text.toString())
         hub.findViewById<android.view.View>(R.id.l_order_tip).performClick()
         assertEquals("detail:102", opened.last())
         val started = shadowOf(hub)

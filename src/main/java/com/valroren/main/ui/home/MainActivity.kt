@@ -23,6 +23,7 @@ import com.hjq.permissions.permission.PermissionLists
 import com.hjq.permissions.tools.PermissionApi
 import com.valroren.common.event.DriverStatusChangedEvent
 import com.valroren.common.event.GlobalEvent
+import com.valroren.common.model.OrderEnumStatus
 import com.valroren.common.model.UserInfo
 import com.valroren.common.provider.MainServiceProvider
 import com.valroren.common.provider.UserServiceProvider
@@ -227,7 +228,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, UserViewModel>() {
             activity.mBinding.tvSingle.text = info.today_received_order.toString()
             activity.mBinding.tvReward.text = info.today_activity_reward.toString()
             activity.mBinding.lOrderTip.visibility = if (info.order_id != 0) View.VISIBLE else View.GONE
-            activity.mBinding.tvGoOrder.text = info.order_status
+            activity.mBinding.tvGoOrder.text = OrderEnumStatus.getStatus(info.order_status.orEmpty())?.msg
             LocationUtil.getInstance().isDriver = info.driver_status == 2
             activity.showDriverStatus(info.driver_status == 2)
             activity.startFloatingWindow()
