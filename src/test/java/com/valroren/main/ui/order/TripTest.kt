@@ -97,6 +97,8 @@ class TripTest {
 
         moveTo(detail, "前往乘客起点")
         assertEquals("GOING_TO_PICKUP", status("106"))
+        waitUntil { sent("logic/order/orderDetail").isNotEmpty() }
+        assertEquals(listOf("106"), sent("logic/order/orderDetail").map { it["order_id"] })
         val refresh = sent("logic/order/refresh").single()
         assertEquals("DRIVER_RECEIVED" to "GOING_TO_PICKUP", refresh["order_status"] to refresh["order_sub_status"])
         assertEquals("30.229", refresh["latitude"])
@@ -117,6 +119,21 @@ class TripTest {
         click(shadowOf(backend.app).latestPopupWindow.contentView.findViewById(R.id.tv_voice_close))
         assertEquals("静音", detail.mBinding.tvVoice.text.toString())
         assertEquals(0, detail.routeMode)
+    }
+
+    @Test
+    fun onTheTripAnOnDutyDriverReportsEachFixAndTheOrdersTrackFills() {
+        runBlocking {
+            ApiManager.getApi().driverStatusOn()
+            ApiManager.getApi().orderRefresh("106", "DRIVER_RECEIVED", "GOING_TO_PICKUP", 30.229, 120.434, 0, "0", "0", 0, "")
+        }
+        LocationUtil.getInstance().isDriver = false
+        LocationUtil.getInstance().startLocation()
+        openDetail("106")
+        waitUntil { LocationUtil.getInstance().isDriver }
+
+        for (lat in listOf(30.2400, 30.2500)) AMapLocationClient.setDeviceLocation(AMapLocation("gps").apply { latitude = lat; longitude = 120.4000 })
+        waitUntil { runBlocking { ApiManager.getApi().getTrace("106").data!! }.map { it.latitude }.containsAll(listOf(30.24, 30.25)) }
     }
 
     @Test
