@@ -8,8 +8,11 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
+import com.biubiu.eventbus.core.EventBusCore
+import com.biubiu.eventbus.store.ApplicationScopeViewModelProvider
 import com.hjq.permissions.XXPermissions
 import com.hjq.permissions.permission.PermissionLists
+import com.valroren.common.event.LocationEvent
 import com.valroren.common.model.AMapPointInfo
 import com.valroren.common.permssions.PermissionInterceptor
 import com.valroren.common.provider.UserServiceProvider
@@ -28,8 +31,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
- * Shared through getInstance. It holds one AMap client, and on every fix it resolves the city and,
- * for drivers with a jwt, uploads the position.
+ * Shared through getInstance. It holds one AMap client, and on every fix it posts LocationEvent,
+ * resolves the city and, for drivers with a jwt, uploads the position.
  */
 class LocationUtil {
 
@@ -47,6 +50,7 @@ class LocationUtil {
         // Stored before the async work so requestPermissions sees that a fix has arrived and does
         // not start location again.
         lastLocation = location
+        (ApplicationScopeViewModelProvider.a() as EventBusCore).g(LocationEvent(), LocationEvent::class.java.name)
         // One coroutine per fix, not tied to any lifecycle. With the 5000 ms interval, a slow
         // geocode can still be running when the next fix arrives.
         GlobalScope.launch {
