@@ -443,13 +443,18 @@ class Server(private val db: JsonObject) {
             val v = byId("vehicles", me.n("vehicle_id"))
             val current = objs("orders").firstOrNull { active(it) && it.n("driver_id") == me.n("id") }
             JsonObject().apply {
-                listOf("id", "name", "phone", "auth_status", "driver_status", "is_dispatcher", "is_snatch", "is_temp_driver", "price_change_enabled")
+                listOf("id", "name", "phone", "auth_status", "driver_status", "is_dispatcher", "is_snatch", "is_temp_driver", "price_change_enabled", "today_online_duration")
                     .forEach { k -> me.get(k)?.let { add(k, it) } }
                 addProperty("account_balance", w.d("account_money"))
                 addProperty("plate_no", v?.s("plate_no") ?: "")
                 addProperty("order_id", current?.n("id") ?: 0)
                 addProperty("order_status", current?.s("status") ?: "")
                 addProperty("today_received_order", objs("orders").count { it.n("driver_id") == me.n("id") && it.s("use_time").startsWith(now().take(10)) })
+                addProperty("today_income", objs("orders").filter { it.n("driver_id") == me.n("id") && it.s("status") == "COMPLETED" && it.s("use_time").startsWith(now().take(10)) }
+                    .sumOf { it.getAsJsonObject("order_settlement")?.d("driver_money") ?: 0.0 }.roundToLong())
+                addProperty("today_activity_reward", me.arr("records").map { it.asJsonObject }.filter { it.n("action_type") == 1000 && it.s("created_at").startsWith(now().take(10)) }
+                    .sumOf { it.d("money") }.roundToLong())
+                listOf("driver_invite_status", "is_temp_driver_register_enabled").forEach { k -> byId("companies", me.n("company_id"))?.get(k)?.let { add(k, it) } }
                 db.get("app")?.let { add("app", it) }
             }
         },

@@ -32,14 +32,16 @@ class MyPageTest {
         val opened = listOf(b.lHall to SettingActivity::class.java, b.changePhone to ChangePhoneActivity::class.java)
             .map { (view, screen) -> tap(view); shadowOf(activity).nextStartedActivity?.component?.className == screen.name }
         assertEquals(listOf(true, true), opened)
+        assertTrue(waitUntil { b.lInviteEntryBottom.visibility == android.view.View.VISIBLE })
         tap(b.lOrderSub)
-        assertEquals(listOf("orderSub"), hub.calls)
+        tap(b.lInviteEntryBottom)
+        assertEquals(listOf("orderSub", "driverInvite"), hub.calls)
 
         tap(b.lOut)
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(com.valroren.common.R.id.login_out).performClick()
         assertTrue(waitUntil { activity.isFinishing })
         assertTrue("api/driver/logic/driver/logOut" in env.paths())
-        assertEquals(listOf("orderSub", "stopRecording"), hub.calls)
+        assertEquals(listOf("orderSub", "driverInvite", "stopRecording"), hub.calls)
         assertTrue(UserServiceProvider.getDriverInfo()?.jwt.isNullOrEmpty())
         assertEquals(LoginActivity::class.java.name, shadowOf(env.app).nextStartedActivity.component?.className)
     }

@@ -162,6 +162,17 @@ class ControlRoomTest {
     }
 
     @Test
+    fun withTemporaryDriverRegistrationOpenTheMenuOffersRegisterAndAudit() {
+        openTab()
+        settle { com.valroren.common.provider.UserServiceProvider.getUserInfo()?.is_temp_driver_register_enabled == 1 }
+        val (room, _) = openTab()
+        room.mBinding.lDriverList.performClick()
+        settle { room.driverMenuPopup!!.isShowing }
+        val menu = room.driverMenuPopup!!.mBindingView
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(menu.layoutDriverRegister.visibility, menu.layoutDriverAudit.visibility))
+    }
+
+    @Test
     fun unassignedTabListsTheCompanysOpenOrdersAndCopiesOne() {
         val (room, tab) = openTab()
         assertEquals(listOf("A20261215105", "A20261215101", "A20261215104"), shown(tab))

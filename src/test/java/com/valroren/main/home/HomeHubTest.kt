@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.core.LogisticsCenter
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.valroren.common.model.DriverInfo
 import com.valroren.common.provider.UserServiceProvider
@@ -41,6 +42,9 @@ import com.valroren.main.alarm.LocationService
 import com.valroren.main.pointAppAt
 import server.Server
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import com.valroren.main.order.Screens
 import com.valroren.main.order.Screens.Companion.opened
 
@@ -54,8 +58,18 @@ class HomeHubTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = Server(File("stubs/server/data.json"))
+            server = Server(JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject.also(::today))
             base = pointAppAt(server)
+        }
+
+        /** 张师傅's day so far: a trip completed and settled, an activity reward, six hours on duty. */
+        private fun today(db: JsonObject) {
+            val day = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date())
+            val driver = db.getAsJsonArray("drivers")[0].asJsonObject
+            driver.addProperty("today_online_duration", 6)
+            driver.getAsJsonArray("records").add(JsonParser.parseString("""{"action_type": 1000, "income_type": 1, "money": 500, "created_at": "$day 09:00:00"}"""))
+            db.getAsJsonArray("orders").add(JsonParser.parseString("""{"id": 108, "order_number": "A20261215108", "company_id": 1, "status": "COMPLETED",
+                "driver_id": 1, "vehicle_id": 1, "use_time": "$day 07:00:00", "base_amount": 12000, "order_settlement": {"driver_money": 9600}}"""))
         }
 
         @AfterClass
@@ -118,6 +132,13 @@ class HomeHubTest {
         hub.findViewById<android.view.View>(R.id.l_my).performClick()
         waitUntil { started.peekNextStartedActivity() != null }
         assertEquals(MyActivity::class.java.name, started.nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun hubShowsTodaysFiguresFromTheDriversOrdersAndRecords() {
+        val hub = openHub("13800000001", "张师傅")
+        assertEquals("6", hub.findViewById<TextView>(R.id.tv_hour).text.toString())
+        assertEquals(listOf(9600.0, 500.0), hub.userInfo!!.let { listOf(it.today_income, it.today_activity_reward) })
     }
 
     @Test
