@@ -422,7 +422,7 @@ class Server(private val db: JsonObject) {
         "common/driverLogin/login" to { c, _ -> login(c) },
         "common/region/list" to { c, _ ->
             val deep = c.p("deep").toIntOrNull() ?: 1
-            JsonObject().apply { add("data", JsonArray().also { a -> objs("cities").filter { it.n("deep") <= deep }.forEach { a.add(it.deepCopy().apply { addProperty("id", s("id")) }) } }) }
+            JsonObject().apply { add("data", JsonArray().also { a -> objs("cities").filter { it.n("deep") == deep }.forEach { a.add(it.deepCopy().apply { addProperty("id", s("id")) }) } }) }
         },
         "logic/driver/logOut" to { _, jwt -> sessions.remove(jwt); null },
         "logic/driver/logOff" to { c, jwt ->
@@ -479,7 +479,8 @@ class Server(private val db: JsonObject) {
             c.me.addProperty("phone", c.p("new_phone")); JsonPrimitive("")
         },
         "logic/driver/getVehicleConfig" to { c, _ ->
-            page(objs("brands").filter { (it.s("brand_name") + it.s("serie_name")).contains(c.p("name")) }, c)
+            if (c.p("type") == "vehicle_color") page(objs("colors").filter { it.s("color_name").contains(c.p("name")) }, c)
+            else page(objs("brands").filter { (it.s("brand_name") + it.s("serie_name")).contains(c.p("name")) }, c)
         },
         "logic/driver/driverInviteCode" to { c, _ ->
             val company = byId("companies", c.me.n("company_id"))
@@ -517,7 +518,7 @@ class Server(private val db: JsonObject) {
         "logic/orderSnatch/optionSnatch" to { c, _ ->
             val city = byId("cities", c.i("city_id").takeIf { it > 0 } ?: c.me.n("city_id"))
             JsonObject().apply {
-                add("city_list", JsonArray().also { a -> objs("cities").filter { it.n("deep") == 2 }.forEach(a::add) })
+                add("city_list", JsonArray().also { a -> objs("cities").filter { it.n("deep") == 1 }.forEach(a::add) })
                 addProperty("driver_city_id", city?.n("id")); addProperty("driver_city_name", city?.s("name"))
                 add("location_list", JsonArray().also { a -> objs("locations").filter { it.n("city_id") == city?.n("id") }.forEach(a::add) })
                 add("scene", db.get("scene") ?: JsonObject())

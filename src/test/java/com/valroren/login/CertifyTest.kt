@@ -12,6 +12,8 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.google.gson.Gson
+import com.amap.api.location.AMapLocation
+import com.amap.api.location.AMapLocationClient
 import com.google.gson.JsonParser
 import com.valroren.common.model.DriverInfo
 import com.valroren.common.provider.LoginServiceProvider
@@ -210,6 +212,27 @@ class CertifyTest {
     }
 
     @Test
+    fun theLocatedCityIsMatchedInTheSplashsCityListAndItsIdSubmitted() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        waitFor { UserServiceProvider.getUserService().cityInfo != null }
+        seedServerAuth(complete + ("city_name" to "上海"))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        val index = overview()
+        assertEquals("上海", index.mBinding.certifyCity.text.toString())
+        AMapLocationClient.setDeviceLocation(AMapLocation("gps").apply { latitude = 30.2741; longitude = 120.1551; city = "杭州市" })
+        waitFor { index.mBinding.certifyCity.text.toString() == "杭州" }
+        AMapLocationClient.setDeviceLocation(null)
+        assertEquals("杭州", index.mBinding.certifyCity.text.toString())
+
+        val before = server.requests.size
+        tap(index.mBinding.submit)
+        waitFor { server.requests.drop(before).any { it.path.endsWith("saveAuth") } }
+        assertEquals(330100, server.requests.drop(before).first { it.path.endsWith("saveAuth") }.body!!.get("city_id").asInt)
+    }
+
+    @Test
     fun submittingAfterTheDriverLoggedInOnAnotherDeviceOpensLogin() {
         seedServerAuth(complete)
         val index = overview()
@@ -357,6 +380,14 @@ class CertifyTest {
         tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         assertTrue(search.isFinishing)
         shadowOf(page).receiveResult(brand.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        tap(page.mBinding.drivingColor)
+        val colour = shadowOf(page).nextStartedActivityForResult
+        val colours = Robolectric.buildActivity(SearchBrandActivity::class.java, colour.intent).setup().get()
+        colours.mBinding.searchLocateContentEt.setText("白色")
+        waitFor { colours.mAdapter.items.map { it.color_name } == listOf("白色") }
+        colours.mBinding.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1600) }
+        tap(colours.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+        shadowOf(page).receiveResult(colour.intent, shadowOf(colours).resultCode, shadowOf(colours).resultIntent)
         page.mBinding.drivingNum.setText("B88888")
         waitFor { page.mBinding.update.isSelected }
         tap(page.mBinding.update)
@@ -364,6 +395,7 @@ class CertifyTest {
         val saved = UserServiceProvider.getAuthInfo()
         assertEquals("京B88888", saved.plate_no)
         assertEquals("丰田埃尔法", saved.brand_name)
+        assertEquals("白色", saved.vehicle_color)
         assertEquals(2, saved.vehicle_mode_id)
         assertEquals(uploads().last().path, saved.driving_permit_pic)
     }
