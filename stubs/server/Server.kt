@@ -424,7 +424,7 @@ class Server(private val db: JsonObject) {
         "common/driverLogin/login" to { c, _ -> login(c) },
         "common/region/list" to { c, _ ->
             val deep = c.p("deep").toIntOrNull() ?: 1
-            JsonObject().apply { add("data", JsonArray().also { a -> objs("cities").filter { it.n("deep") <= deep }.forEach { a.add(it.deepCopy().apply { addProperty("id", s("id")) }) } }) }
+            JsonObject().apply { add("data", JsonArray().also { a -> objs("cities").filter { it.n("deep") == deep }.forEach { a.add(it.deepCopy().apply { addProperty("id", s("id")) }) } }) }
         },
         "logic/driver/logOut" to { _, jwt -> sessions.remove(jwt); null },
         "logic/driver/logOff" to { c, jwt ->
@@ -445,13 +445,18 @@ class Server(private val db: JsonObject) {
             val v = byId("vehicles", me.n("vehicle_id"))
             val current = objs("orders").firstOrNull { active(it) && it.n("driver_id") == me.n("id") }
             JsonObject().apply {
-                listOf("id", "name", "phone", "auth_status", "driver_status", "is_dispatcher", "is_snatch", "is_temp_driver", "price_change_enabled")
+                listOf("id", "name", "phone", "auth_status", "driver_status", "is_dispatcher", "is_snatch", "is_temp_driver", "price_change_enabled", "today_online_duration")
                     .forEach { k -> me.get(k)?.let { add(k, it) } }
                 addProperty("account_balance", w.d("account_money"))
                 addProperty("plate_no", v?.s("plate_no") ?: "")
                 addProperty("order_id", current?.n("id") ?: 0)
                 addProperty("order_status", current?.s("status") ?: "")
                 addProperty("today_received_order", objs("orders").count { it.n("driver_id") == me.n("id") && it.s("use_time").startsWith(now().take(10)) })
+                addProperty("today_income", objs("orders").filter { it.n("driver_id") == me.n("id") && it.s("status") == "COMPLETED" && it.s("use_time").startsWith(now().take(10)) }
+                    .sumOf { it.getAsJsonObject("order_settlement")?.d("driver_money") ?: 0.0 }.roundToLong())
+                addProperty("today_activity_reward", me.arr("records").map { it.asJsonObject }.filter { it.n("action_type") == 1000 && it.s("created_at").startsWith(now().take(10)) }
+                    .sumOf { it.d("money") }.roundToLong())
+                listOf("driver_invite_status", "is_temp_driver_register_enabled").forEach { k -> byId("companies", me.n("company_id"))?.get(k)?.let { add(k, it) } }
                 db.get("app")?.let { add("app", it) }
             }
         },
@@ -476,7 +481,8 @@ class Server(private val db: JsonObject) {
             c.me.addProperty("phone", c.p("new_phone")); JsonPrimitive("")
         },
         "logic/driver/getVehicleConfig" to { c, _ ->
-            page(objs("brands").filter { (it.s("brand_name") + it.s("serie_name")).contains(c.p("name")) }, c)
+            if (c.p("type") == "vehicle_color") page(objs("colors").filter { it.s("color_name").contains(c.p("name")) }, c)
+            else page(objs("brands").filter { (it.s("brand_name") + it.s("serie_name")).contains(c.p("name")) }, c)
         },
         "logic/driver/driverInviteCode" to { c, _ ->
             val company = byId("companies", c.me.n("company_id"))
@@ -514,7 +520,7 @@ class Server(private val db: JsonObject) {
         "logic/orderSnatch/optionSnatch" to { c, _ ->
             val city = byId("cities", c.i("city_id").takeIf { it > 0 } ?: c.me.n("city_id"))
             JsonObject().apply {
-                add("city_list", JsonArray().also { a -> objs("cities").filter { it.n("deep") == 2 }.forEach(a::add) })
+                add("city_list", JsonArray().also { a -> objs("cities").filter { it.n("deep") == 1 }.forEach(a::add) })
                 addProperty("driver_city_id", city?.n("id")); addProperty("driver_city_name", city?.s("name"))
                 add("location_list", JsonArray().also { a -> objs("locations").filter { it.n("city_id") == city?.n("id") }.forEach(a::add) })
                 add("scene", db.get("scene") ?: JsonObject())

@@ -2,22 +2,18 @@ package com.valroren.login
 
 import android.Manifest
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.widget.EditText
 import android.widget.TextView
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.google.gson.Gson
+import com.amap.api.location.AMapLocation
+import com.amap.api.location.AMapLocationClient
 import com.google.gson.JsonParser
 import com.valroren.common.model.DriverInfo
 import com.valroren.common.provider.LoginServiceProvider
-import com.valroren.common.provider.MainServiceProvider
 import com.valroren.common.provider.UserServiceProvider
-import com.valroren.common.service.IMainService
 import com.valroren.login.certify.CertifyDriverActivity
 import com.valroren.login.certify.CertifyDriverOnLineActivity
 import com.valroren.login.certify.CertifyDrivingActivity
@@ -55,24 +51,11 @@ import server.Server
 import java.io.File
 import java.util.concurrent.TimeUnit
 import com.valroren.common.R as CommonR
+import com.valroren.main.R as MainR
+import com.valroren.main.ui.map.SelectCity
 
 @RunWith(RobolectricTestRunner::class)
 class CertifyTest {
-
-    /** The home hub (main module) is not in the build yet: this one opens the city list for a result as the hub does. */
-    class HubAtRoute : IMainService {
-        override fun init(context: Context?) {}
-        override fun toH5(context: Context, url: String, title: String?) {}
-        override fun toMain(context: Context, index: Int) {}
-        override fun toOrderDetail(context: Context, orderId: String) {}
-        override fun stopRecording(context: Context) {}
-        override fun toOrderIndex(context: Context) {}
-        override fun toOrderReady(context: Context) {}
-        override fun toOrderRecord(context: Context) {}
-        override fun toOrderSub(context: Context) {}
-        override fun toSelectCity(context: Context) { (context as Activity).startActivityForResult(Intent("select_city"), 10001) }
-        override fun toDriverInvite(context: Context) {}
-    }
 
     companion object {
         lateinit var server: Server
@@ -100,10 +83,6 @@ class CertifyTest {
         // ARouter keeps the application of the first test that set it up; each test has a new one
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-        LogisticsCenter.addRouteGroupDynamic("main") { atlas ->
-            atlas["/main/service/home"] = RouteMeta.build(RouteType.PROVIDER, HubAtRoute::class.java, "/main/service/home", "main", null, -1, Int.MIN_VALUE)
-        }
-        MainServiceProvider.mainService = HubAtRoute()
         val phone = "13800000003"
         post("api/driver/common/tool/SmsSend", FormBody.Builder().add("phone", phone).add("type", "login").build())
         val data = JsonParser.parseString(post("api/driver/common/driverLogin/login",
@@ -154,6 +133,13 @@ class CertifyTest {
         return activity
     }
 
+    /** The city list the splash fetches and stores. */
+    private fun splashCityList() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        waitFor { UserServiceProvider.getUserService().cityInfo != null }
+    }
+
     /** A photo in the album, as the album hands it back. */
     private fun albumPhoto(): Uri {
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "album_${System.nanoTime()}.png")
@@ -193,16 +179,20 @@ class CertifyTest {
         assertTrue(index.mBinding.updateIdSuccess.isShown)
         assertTrue(index.mBinding.submit.isSelected)
 
+        splashCityList()
         tap(index.mBinding.certifyCityChangeLayout)
         val pick = shadowOf(index).nextStartedActivityForResult
-        shadowOf(index).receiveResult(pick.intent, 10002, Intent().putExtra("cityName", "杭州").putExtra("cityCode", "7"))
+        val cities = Robolectric.buildActivity(SelectCity::class.java, pick.intent).setup().get()
+        val grid = cities.mBinding.totalCityLv.let { it.adapter.getView(1, null, it) }.findViewById<android.widget.GridView>(MainR.id.recent_city_gv)
+        grid.performItemClick(grid.adapter.getView(5, null, grid), 5, 0)
+        shadowOf(index).receiveResult(pick.intent, shadowOf(cities).resultCode, shadowOf(cities).resultIntent)
         assertEquals("杭州", index.mBinding.certifyCity.text.toString())
 
         val before = server.requests.size
         tap(index.mBinding.submit)
         waitFor { server.requests.drop(before).any { it.path.endsWith("saveAuth") } }
         val sent = server.requests.drop(before).first { it.path.endsWith("saveAuth") }.body!!
-        assertEquals(7, sent.get("city_id").asInt)
+        assertEquals(330100, sent.get("city_id").asInt)
         assertEquals("bt/a.png", sent.get("id_card_pic_head").asString)
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(CommonR.id.tv_dialog_message_cancel) != null }
         tapInDialog(CommonR.id.tv_dialog_message_cancel)
@@ -220,6 +210,25 @@ class CertifyTest {
         waitFor { server.requests.drop(before).any { it.path.endsWith("saveAuth") } }
         val sent = server.requests.drop(before).first { it.path.endsWith("saveAuth") }.body!!
         assertEquals(320100 to "南京", sent.get("city_id").asInt to sent.get("city_name").asString)
+    }
+
+    @Test
+    fun theLocatedCityIsMatchedInTheSplashsCityListAndItsIdSubmitted() {
+        splashCityList()
+        seedServerAuth(complete + ("city_name" to "上海"))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        val index = overview()
+        assertEquals("上海", index.mBinding.certifyCity.text.toString())
+        AMapLocationClient.setDeviceLocation(AMapLocation("gps").apply { latitude = 30.2741; longitude = 120.1551; city = "杭州市" })
+        waitFor { index.mBinding.certifyCity.text.toString() == "杭州" }
+        AMapLocationClient.setDeviceLocation(null)
+        assertEquals("杭州", index.mBinding.certifyCity.text.toString())
+
+        val before = server.requests.size
+        tap(index.mBinding.submit)
+        waitFor { server.requests.drop(before).any { it.path.endsWith("saveAuth") } }
+        assertEquals(330100, server.requests.drop(before).first { it.path.endsWith("saveAuth") }.body!!.get("city_id").asInt)
     }
 
     @Test
@@ -374,6 +383,14 @@ class CertifyTest {
         tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         assertTrue(search.isFinishing)
         shadowOf(page).receiveResult(brand.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        tap(page.mBinding.drivingColor)
+        val colour = shadowOf(page).nextStartedActivityForResult
+        val colours = Robolectric.buildActivity(SearchBrandActivity::class.java, colour.intent).setup().get()
+        colours.mBinding.searchLocateContentEt.setText("白色")
+        waitFor { colours.mAdapter.items.map { it.color_name } == listOf("白色") }
+        colours.mBinding.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1600) }
+        tap(colours.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+        shadowOf(page).receiveResult(colour.intent, shadowOf(colours).resultCode, shadowOf(colours).resultIntent)
         page.mBinding.drivingNum.setText("B88888")
         waitFor { page.mBinding.update.isSelected }
         tap(page.mBinding.update)
@@ -381,6 +398,7 @@ class CertifyTest {
         val saved = UserServiceProvider.getAuthInfo()
         assertEquals("京B88888", saved.plate_no)
         assertEquals("丰田埃尔法", saved.brand_name)
+        assertEquals("白色", saved.vehicle_color)
         assertEquals(2, saved.vehicle_mode_id)
         assertEquals(uploads().last().path, saved.driving_permit_pic)
     }

@@ -3,6 +3,7 @@ package com.valroren.user
 import com.valroren.common.provider.UserServiceProvider
 import com.valroren.login.login.LoginActivity
 import com.valroren.main.recording.AudioRecordService
+import com.valroren.main.ui.invite.DriverInviteActivity
 import com.valroren.main.ui.submission.OrderSubmissionActivity
 import com.valroren.user.info.ChangePhoneActivity
 import com.valroren.user.setting.SettingActivity
@@ -33,8 +34,11 @@ class MyPageTest {
         val opened = listOf(b.lHall to SettingActivity::class.java, b.changePhone to ChangePhoneActivity::class.java)
             .map { (view, screen) -> tap(view); shadowOf(activity).nextStartedActivity?.component?.className == screen.name }
         assertEquals(listOf(true, true), opened)
+        assertTrue(waitUntil { b.lInviteEntryBottom.visibility == android.view.View.VISIBLE })
         tap(b.lOrderSub)
         assertEquals(OrderSubmissionActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        tap(b.lInviteEntryBottom)
+        assertEquals(DriverInviteActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
 
         tap(b.lOut)
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(com.valroren.common.R.id.login_out).performClick()

@@ -26,6 +26,7 @@ import com.valroren.common.event.GlobalEvent
 import com.valroren.common.model.OrderEnumStatus
 import com.valroren.common.model.UserInfo
 import com.valroren.common.provider.MainServiceProvider
+import com.valroren.framework.ext.formatAmount
 import com.valroren.common.provider.UserServiceProvider
 import com.valroren.framework.base.BaseMvvmActivity
 import com.valroren.framework.manager.AppManager
@@ -223,10 +224,10 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, UserViewModel>() {
             activity.userInfo = info
             UserServiceProvider.getUserService().saveUserInfo(info)
             activity.mBinding.tvTitle.text = info.name
-            activity.mBinding.tvIncome.text = info.today_income.toString()
+            activity.mBinding.tvIncome.text = formatAmount(info.today_income)
             activity.mBinding.tvHour.text = info.today_online_duration.toString()
             activity.mBinding.tvSingle.text = info.today_received_order.toString()
-            activity.mBinding.tvReward.text = info.today_activity_reward.toString()
+            activity.mBinding.tvReward.text = formatAmount(info.today_activity_reward)
             activity.mBinding.lOrderTip.visibility = if (info.order_id != 0) View.VISIBLE else View.GONE
             activity.mBinding.tvGoOrder.text = OrderEnumStatus.getStatus(info.order_status.orEmpty())?.msg
             LocationUtil.getInstance().isDriver = info.driver_status == 2
