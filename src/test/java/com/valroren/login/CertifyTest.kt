@@ -394,7 +394,11 @@ class CertifyTest {
     @Test
     fun loggingOutWhileWaitingForReviewClearsTheDriverAndOpensLogin() {
         val submit = Robolectric.buildActivity(CertifySubmitActivity::class.java).setup().get()
+        assertEquals("资料已提交，请耐心等待审核", submit.mBinding.title1.text.toString())
         tap(submit.mBinding.loginOut)
+        val words = listOf(CommonR.id.tv, CommonR.id.login_out, CommonR.id.tv_cancel)
+            .map { ShadowDialog.getLatestDialog().findViewById<TextView>(it).text.toString() }
+        assertEquals(listOf("确定退出登录吗？", "退出登录", "取消"), words)
         tapInDialog(CommonR.id.login_out)
 
         assertNull(UserServiceProvider.getDriverInfo())
