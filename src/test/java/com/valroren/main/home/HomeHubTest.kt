@@ -95,12 +95,22 @@ class HomeHubTest {
         return hub
     }
 
+    private fun words(view: android.view.View): String = when (view) {
+        is TextView -> view.text.toString()
+        is android.view.ViewGroup -> (0 until view.childCount).joinToString("") { words(view.getChildAt(it)) }
+        else -> ""
+    }
+
     private fun requests(path: String) = server.requests.count { it.path == path }
 
     @Test
     fun hubShowsTheDriverAndItsEntriesOpenTheirScreens() {
         val hub = openHub("13800000001", "张师傅")
         assertEquals("出车", hub.findViewById<TextView>(R.id.tv_go).text.toString())
+        // every entry shows a word, and the refresh layout has its content (no library warning)
+        for (id in listOf(R.id.l_wallet, R.id.l_record, R.id.l_hall, R.id.l_snatch, R.id.l_my, R.id.tv_setting, R.id.l_go))
+            assertTrue(words(hub.findViewById(id)).isNotBlank())
+        assertFalse(words(hub.window.decorView).contains("SmartRefreshLayout"))
 
         for ((id, screen) in listOf(R.id.l_hall to "hall", R.id.l_snatch to "ready", R.id.l_record to "record")) {
             hub.findViewById<android.view.View>(id).performClick()
