@@ -129,6 +129,7 @@ class OrderHallTest {
 
         val screen = Robolectric.buildActivity(OrderSuccessActivity::class.java, success).setup().get()
         assertEquals("A20261215101", screen.orderDetail?.order_number)
+        assertEquals(listOf("继续抢单", "查看待服务订单"), listOf(R.id.tv_index, R.id.tv_go).map { screen.findViewById<TextView>(it).text.toString() })
         screen.findViewById<View>(R.id.tv_go).performClick()
         assertEquals("ready", Screens.opened.last())
         assertEquals(true, screen.isFinishing)
