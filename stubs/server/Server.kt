@@ -388,6 +388,16 @@ class Server(private val db: JsonObject) {
         })
     }
 
+    private val recordTypes = mapOf(1000 to "活动奖励", 1001 to "处罚扣款", 1002 to "提现", 1003 to "提现失败退回", 1005 to "加价费退款", 1006 to "保证金提现",
+        1007 to "保证金提现审核失败返还", 2000 to "保证金充值", 2001 to "保证金充值失败", 3000 to "订单收入", 4009 to "注销") + (4002..4008).associateWith { "服务费退款" }
+
+    /** A wallet record as the list sends it: its type's name and the driver of its order (else its own driver). */
+    private fun described(r: JsonObject): JsonObject = r.deepCopy().apply {
+        if (!r.has("action_type_description")) addProperty("action_type_description", recordTypes[r.n("action_type")] ?: "")
+        val driver = byId("drivers", objs("orders").firstOrNull { it.s("order_number") == r.s("out_order_id") }?.n("driver_id") ?: r.n("driver_id"))
+        add("order_driver_status", JsonObject().apply { addProperty("driver_id", driver?.s("uuid")); addProperty("driver_name", driver?.s("name")) })
+    }
+
     private fun withdraw(c: Call): JsonElement? {
         val me = c.me
         val w = walletOf(me)
@@ -515,7 +525,7 @@ class Server(private val db: JsonObject) {
         "logic/driverWalletRecord/withdraw" to { c, _ -> withdraw(c) },
         "logic/driverWalletRecord/query" to { c, _ ->
             val month = c.p("date").split('-').mapNotNull { it.toIntOrNull() }.takeIf { it.size == 2 }?.let { "%04d-%02d".format(it[0], it[1]) } ?: c.p("date")
-            page(c.me.arr("records").map { it.asJsonObject }.filter { it.s("created_at").startsWith(month) }.sortedByDescending { it.s("created_at") }, c)
+            page(c.me.arr("records").map { it.asJsonObject }.filter { it.s("created_at").startsWith(month) }.sortedByDescending { it.s("created_at") }.map(::described), c)
         },
         "logic/orderSnatch/optionSnatch" to { c, _ ->
             val city = byId("cities", c.i("city_id").takeIf { it > 0 } ?: c.me.n("city_id"))

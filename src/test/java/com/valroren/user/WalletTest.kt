@@ -44,6 +44,8 @@ class WalletTest {
         waitUntil { activity.mBinding.refreshLayout.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
         activity.mBinding.refreshLayout.autoLoadMore()
         assertTrue(waitUntil { list.adapter!!.itemCount == 25 })
+        val row = com.valroren.main.order.Screens.row(list, 0)
+        assertEquals("订单收入25", row.findViewById<android.widget.TextView>(R.id.tv_type).text.toString())
 
         activity.mBinding.tvGo.performClick()
         idle()
