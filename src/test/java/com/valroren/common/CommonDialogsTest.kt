@@ -1,6 +1,5 @@
 package com.valroren.common
 
-import android.os.Bundle
 import android.os.Looper
 import android.widget.EditText
 import android.view.LayoutInflater
@@ -27,12 +26,7 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class CommonDialogsTest {
 
-    class HostActivity : AppCompatActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
-            super.onCreate(savedInstanceState)
-        }
-    }
+    class HostActivity : AppCompatActivity()
 
     private val activity by lazy { Robolectric.buildActivity(HostActivity::class.java).setup().get() }
 

@@ -29,11 +29,6 @@ import org.robolectric.shadows.ShadowToast
 class FrameworkTest {
 
     class LoadingActivity : BaseActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
-            super.onCreate(savedInstanceState)
-        }
-
         override fun getLayoutResId() = 0
 
         override fun setContentLayout() {}
