@@ -32,6 +32,7 @@ import com.valroren.framework.base.BaseMvvmActivity
 import com.valroren.framework.manager.AppManager
 import com.valroren.framework.toast.TipsToast
 import com.valroren.framework.R as FrameworkR
+import com.valroren.main.R
 import com.valroren.main.alarm.FloatingWindowService
 import com.valroren.main.alarm.KeepAliveWorker
 import com.valroren.main.alarm.LocationReceiver
@@ -129,7 +130,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, UserViewModel>() {
     }
 
     fun showDriverStatus(isOn: Boolean) {
-        mBinding.tvGo.text = getString(if (isOn) FrameworkR.string.home_driver_off else FrameworkR.string.home_driver_on)
+        mBinding.tvGo.text = getString(if (isOn) R.string.home_car_back else R.string.home_car_go)
         mBinding.lGo.isSelected = isOn
     }
 
