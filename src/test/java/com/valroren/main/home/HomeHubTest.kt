@@ -16,6 +16,7 @@ import com.valroren.main.ui.home.HomeSettingActivity
 import com.valroren.main.ui.home.MainActivity
 import com.valroren.main.utils.LocationUtil
 import com.valroren.user.MyActivity
+import com.valroren.user.texts
 import com.valroren.user.wallet.WalletActivity
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -101,12 +102,6 @@ class HomeHubTest {
         return hub
     }
 
-    private fun words(view: android.view.View): String = when (view) {
-        is TextView -> view.text.toString()
-        is android.view.ViewGroup -> (0 until view.childCount).joinToString("") { words(view.getChildAt(it)) }
-        else -> ""
-    }
-
     private fun requests(path: String) = server.requests.count { it.path == path }
 
     @Test
@@ -115,8 +110,8 @@ class HomeHubTest {
         assertEquals("出车", hub.findViewById<TextView>(R.id.tv_go).text.toString())
         // every entry shows a word, and the refresh layout has its content (no library warning)
         for (id in listOf(R.id.l_wallet, R.id.l_record, R.id.l_hall, R.id.l_snatch, R.id.l_my, R.id.tv_setting, R.id.l_go))
-            assertTrue(words(hub.findViewById(id)).isNotBlank())
-        assertFalse(words(hub.window.decorView).contains("SmartRefreshLayout"))
+            assertTrue(texts(hub.findViewById(id)).any { it.isNotBlank() })
+        assertFalse(texts(hub.window.decorView).any { "SmartRefreshLayout" in it })
 
         for ((id, screen) in listOf(R.id.l_hall to "hall", R.id.l_snatch to "ready", R.id.l_record to "record")) {
             hub.findViewById<android.view.View>(id).performClick()
