@@ -13,6 +13,7 @@ import com.valroren.common.provider.UserServiceProvider
 import com.valroren.network.manager.ApiManager
 import com.valroren.user.setting.EnvironmentSwitchActivity
 import com.valroren.user.setting.LogOffActivity
+import com.valroren.user.setting.SettingActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,15 +55,27 @@ class AccountAndEnvironmentTest {
         try {
             UserServiceProvider.getUserService().saveFirstStart(true)
             ScreenTesting.startInitializationProvider()
-            val activity = launch(EnvironmentSwitchActivity::class.java).get()
-            activity.mBinding.rgEnvironment.check(R.id.rb_uat_environment)
-            tap(activity.mBinding.btnSaveEnvironment)
+            val settings = launch(SettingActivity::class.java)
+            tap(settings.get().mBinding.clEnvironmentSwitch)
+            val screen = launch(EnvironmentSwitchActivity::class.java, shadowOf(env.app).nextStartedActivity).get().mBinding
+            assertTrue(screen.rbDebugEnvironment.isChecked)
+            tap(screen.rbUatEnvironment)
+            assertEquals(AppEnvironment.UAT.amapKey, screen.tvSelectedKey.text.toString())
+            tap(screen.btnSaveEnvironment)
+            assertEquals("已切换到测试环境", lastTip())
+            assertEquals("测试环境", screen.tvCurrentEnvironment.text.toString())
             assertEquals("uat", AppEnvironmentManager.getMmkv()?.decodeString(AppEnvironmentManager.KEY_SELECTED_ENVIRONMENT))
             val posted = (ApplicationScopeViewModelProvider.a() as EventBusCore).e(EnvironmentChangedEvent::class.java.name, true).replayCache
             assertEquals("uat", (posted.last() as EnvironmentChangedEvent).environment)
             assertTrue(waitUntil { MapsInitializer.getApiKey() == AppEnvironment.UAT.amapKey })
+            assertEquals("测试环境", settings.pause().resume().get().mBinding.tvCurrentEnvironment.text.toString())
             runBlocking { ApiManager.getApi().userInfo() }
             assertTrue(uat.requests.any { it.path == "api/driver/logic/driver/homepage" })
+            tap(screen.rbDebugEnvironment)
+            tap(screen.btnSaveEnvironment)
+            assertEquals("已切换到开发环境", lastTip())
+            assertEquals("debug", AppEnvironmentManager.getMmkv()?.decodeString(AppEnvironmentManager.KEY_SELECTED_ENVIRONMENT))
+            assertTrue(waitUntil { MapsInitializer.getApiKey() == AppEnvironment.DEBUG.amapKey })
         } finally {
             uat.stop()
         }
