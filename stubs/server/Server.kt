@@ -11,8 +11,12 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -21,6 +25,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
+import javax.imageio.ImageIO
 import kotlin.math.abs
 import kotlin.math.roundToLong
 
@@ -120,6 +125,14 @@ class Server(private val db: JsonObject) {
         }
         val f = files[path] ?: return send(ex, 404, "text/plain", "not found".toByteArray())
         send(ex, 200, f.first, f.second)
+    }
+
+    /** A QR code of [text] as PNG bytes, black modules on white. */
+    private fun qrPng(text: String): ByteArray {
+        val m = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
+        val img = BufferedImage(m.width, m.height, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until m.width) for (y in 0 until m.height) img.setRGB(x, y, if (m.get(x, y)) 0x000000 else 0xFFFFFF)
+        return ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray()
     }
 
     private fun send(ex: HttpExchange, status: Int, type: String, out: ByteArray) {
@@ -496,13 +509,16 @@ class Server(private val db: JsonObject) {
         },
         "logic/driver/driverInviteCode" to { c, _ ->
             val company = byId("companies", c.me.n("company_id"))
+            val png = "bt/invite/${c.me.s("uuid")}.png"
+            files[png] = "image/png" to qrPng("${c.base}/invite?driver_uuid=${c.me.s("uuid")}&company_id=${c.me.n("company_id")}")
             JsonObject().apply {
-                addProperty("qr_code", "${c.base}/bt/invite/${c.me.s("uuid")}.png"); addProperty("expire_time", "")
+                addProperty("qr_code", "${c.base}/$png"); addProperty("expire_time", "")
                 addProperty("driver_name", c.me.s("name")); addProperty("fleet_name", company?.s("name") ?: "")
             }
         },
         "logic/driver/generateReportQrCode" to { c, _ ->
             val scene = "report_${c.i("qrcode_type")}_${c.me.n("id")}"
+            files["bt/qrcode/$scene.png"] = "image/png" to qrPng(scene)
             JsonObject().apply { addProperty("url", "${c.base}/bt/qrcode/$scene.png"); addProperty("scene_str", scene) }
         },
         "logic/tool/assignUploadSign" to { c, _ ->

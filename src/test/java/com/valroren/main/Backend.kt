@@ -29,14 +29,6 @@ class Backend {
         UserServiceProvider.getUserService().saveJwtInfo(info)
     }
 
-    fun put(path: String, type: String, bytes: ByteArray) {
-        val c = java.net.URL(base + path).openConnection() as java.net.HttpURLConnection
-        c.requestMethod = "PUT"; c.doOutput = true
-        c.setRequestProperty("Content-Type", type)
-        c.outputStream.use { it.write(bytes) }
-        check(c.responseCode == 200)
-    }
-
     fun stop() = server.stop()
 }
 

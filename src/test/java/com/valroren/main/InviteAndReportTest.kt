@@ -1,7 +1,5 @@
 package com.valroren.main
 
-import android.graphics.Bitmap
-import android.graphics.Color
 import android.provider.MediaStore
 import android.view.View
 import com.valroren.common.provider.UserServiceProvider
@@ -20,7 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.ByteArrayOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class InviteAndReportTest {
@@ -32,11 +31,12 @@ class InviteAndReportTest {
         backend.stop()
     }
 
-    private fun qrPng(): ByteArray {
-        val bitmap = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888)
-        bitmap.eraseColor(Color.WHITE)
-        for (x in 10 until 50) for (y in 10 until 50) if ((x / 5 + y / 5) % 2 == 0) bitmap.setPixel(x, y, Color.BLACK)
-        return ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+    /** The server answers [path] with a PNG image. */
+    private fun assertServesPng(path: String) {
+        val c = URL(backend.base + path).openConnection() as HttpURLConnection
+        assertEquals(200, c.responseCode)
+        assertEquals("image/png", c.contentType)
+        assertEquals("\u0089PNG", String(c.inputStream.use { it.readNBytes(4) }, Charsets.ISO_8859_1))
     }
 
     private inline fun <reified T : android.app.Activity> open(): T =
@@ -46,7 +46,6 @@ class InviteAndReportTest {
     @Test
     fun invitePosterShowsTheDriversCodeAndSavesToTheGallery() {
         backend.login()
-        backend.put("bt/invite/drv-0001.png", "image/png", qrPng())
         val activity = open<DriverInviteActivity>()
         waitUntil { activity.mBinding.btnSave.isEnabled }
 
@@ -55,6 +54,8 @@ class InviteAndReportTest {
         assertEquals("加入示例车队", poster.tvInviteTeam.text.toString())
         assertEquals(View.VISIBLE, poster.ivQr.visibility)
         assertNotNull(poster.ivQr.drawable)
+        assertEquals(View.GONE, poster.failContainer.visibility)
+        assertServesPng("bt/invite/drv-0001.png")
 
         activity.mBinding.btnSave.performClick()
         waitUntil { lastToast()?.startsWith("保存") == true }
@@ -68,8 +69,6 @@ class InviteAndReportTest {
     fun reportCodesForAllianceAndDriver() {
         backend.login()
         runBlocking { UserServiceProvider.getUserService().saveUserInfo(ApiManager.getApi().userInfo().data!!) }
-        backend.put("bt/qrcode/report_1_1.png", "image/png", qrPng())
-        backend.put("bt/qrcode/report_2_1.png", "image/png", qrPng())
         val activity = open<OrderSubmissionActivity>()
         val poster = activity.mBinding.posterLayout
         waitUntil { activity.mBinding.btnSave.isEnabled }
@@ -79,6 +78,9 @@ class InviteAndReportTest {
         waitUntil { activity.mBinding.btnSave.isEnabled }
         assertTrue(poster.tvDriverCode.isSelected)
         assertEquals(View.VISIBLE, poster.ivQr.visibility)
+        assertEquals(View.GONE, poster.failContainer.visibility)
+        assertServesPng("bt/qrcode/report_1_1.png")
+        assertServesPng("bt/qrcode/report_2_1.png")
         val types = backend.server.requests.filter { it.path.endsWith("generateReportQrCode") }.map { it.params["qrcode_type"] }
         assertEquals(listOf("1", "2"), types)
     }
