@@ -467,6 +467,7 @@ class Server(private val db: JsonObject) {
             val w = walletOf(me)
             val v = byId("vehicles", me.n("vehicle_id"))
             val current = objs("orders").firstOrNull { active(it) && it.n("driver_id") == me.n("id") }
+            val today = now().take(10)
             JsonObject().apply {
                 listOf("id", "name", "phone", "auth_status", "driver_status", "is_dispatcher", "is_snatch", "is_temp_driver", "price_change_enabled", "today_online_duration")
                     .forEach { k -> me.get(k)?.let { add(k, it) } }
@@ -474,10 +475,10 @@ class Server(private val db: JsonObject) {
                 addProperty("plate_no", v?.s("plate_no") ?: "")
                 addProperty("order_id", current?.n("id") ?: 0)
                 addProperty("order_status", current?.s("status") ?: "")
-                addProperty("today_received_order", objs("orders").count { it.n("driver_id") == me.n("id") && it.s("use_time").startsWith(now().take(10)) })
-                addProperty("today_income", objs("orders").filter { it.n("driver_id") == me.n("id") && it.s("status") == "COMPLETED" && it.s("use_time").startsWith(now().take(10)) }
+                addProperty("today_received_order", objs("orders").count { it.n("driver_id") == me.n("id") && it.s("use_time").startsWith(today) })
+                addProperty("today_income", objs("orders").filter { it.n("driver_id") == me.n("id") && it.s("status") == "COMPLETED" && it.s("use_time").startsWith(today) }
                     .sumOf { it.getAsJsonObject("order_settlement")?.d("driver_money") ?: 0.0 }.roundToLong())
-                addProperty("today_activity_reward", me.arr("records").map { it.asJsonObject }.filter { it.n("action_type") == 1000 && it.s("created_at").startsWith(now().take(10)) }
+                addProperty("today_activity_reward", me.arr("records").map { it.asJsonObject }.filter { it.n("action_type") == 1000 && it.s("created_at").startsWith(today) }
                     .sumOf { it.d("money") }.roundToLong())
                 listOf("driver_invite_status", "is_temp_driver_register_enabled").forEach { k -> byId("companies", me.n("company_id"))?.get(k)?.let { add(k, it) } }
                 db.get("app")?.let { add("app", it) }
@@ -518,8 +519,9 @@ class Server(private val db: JsonObject) {
         },
         "logic/driver/generateReportQrCode" to { c, _ ->
             val scene = "report_${c.i("qrcode_type")}_${c.me.n("id")}"
-            files["bt/qrcode/$scene.png"] = "image/png" to qrPng(scene)
-            JsonObject().apply { addProperty("url", "${c.base}/bt/qrcode/$scene.png"); addProperty("scene_str", scene) }
+            val png = "bt/qrcode/$scene.png"
+            files[png] = "image/png" to qrPng(scene)
+            JsonObject().apply { addProperty("url", "${c.base}/$png"); addProperty("scene_str", scene) }
         },
         "logic/tool/assignUploadSign" to { c, _ ->
             val ext = c.p("extension").ifEmpty { "bin" }
