@@ -17,6 +17,8 @@ import java.util.zip.*;
 public class Prep {
     static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
     static Path base, target;
+    // android.content.pm.ServiceInfo's FOREGROUND_SERVICE_TYPE_* values of the types the manifest names
+    static final Map<String, Integer> FGS_TYPES = Map.of("location", 8, "microphone", 128, "specialUse", 0x40000000);
 
     public static void main(String[] args) throws Exception {
         base = Paths.get(args[0]).toAbsolutePath();
@@ -125,6 +127,18 @@ public class Prep {
         Stream.concat(committed.keySet().stream().filter(s -> s.type.equals("id")).map(Sym::name), AaptRewrites.IDS.stream()).distinct()
             .forEach(n -> ids.append("  <item type=\"id\" name=\"").append(n).append("\"/>\n"));
         Files.writeString(pub.resolve("values/pinned_ids.xml"), ids.append("</resources>\n").toString());
+        // Debian's framework-res is API 29's, which knows no foreground service type added later (microphone,
+        // specialUse): aapt links a copy of the manifest that gives each service's types as an integer resource
+        Map<String, Integer> types = new TreeMap<>();
+        Files.writeString(gen.resolve("AndroidManifest.xml"), Pattern.compile("android:foregroundServiceType=\"([\\w|]+)\"")
+            .matcher(Files.readString(base.resolve("src/main/AndroidManifest.xml"))).replaceAll(m -> {
+                String name = "fgs_" + m.group(1).replace('|', '_');
+                types.put(name, Arrays.stream(m.group(1).split("\\|")).mapToInt(FGS_TYPES::get).reduce(0, (a, b) -> a | b));
+                return "android:foregroundServiceType=\"@integer/" + name + "\"";
+            }));
+        Files.writeString(pub.resolve("values/fgs_types.xml"), types.entrySet().stream()
+            .map(e -> "  <integer name=\"" + e.getKey() + "\">" + e.getValue() + "</integer>\n")
+            .collect(Collectors.joining("", "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n", "</resources>\n")));
         List<Path> all = new ArrayList<>(resDirs);
         all.add(pub);
 
@@ -224,7 +238,7 @@ public class Prep {
 
     static void aapt(List<Path> resDirs, Path apk, Path rDir, List<String> extra) throws Exception {
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "--auto-add-overlay", "--no-version-vectors",
-            "-I", FRAMEWORK, "-M", base.resolve("src/main/AndroidManifest.xml").toString(),
+            "-I", FRAMEWORK, "-M", target.resolve("gen/AndroidManifest.xml").toString(),
             "-J", rDir.toString(), "--output-text-symbols", rDir.toString()));
         for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
         if (apk != null) { cmd.add("-F"); cmd.add(apk.toString()); }

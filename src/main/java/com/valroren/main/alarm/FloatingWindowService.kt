@@ -120,6 +120,7 @@ class FloatingWindowService : Service() {
                 // The window starts at the right edge, 200 px above the bottom.
                 x = 0; y = 200
             }
+            isOnDuty = isUp
             // UI 状态更新 (图标切换)
             updateAlertIcon()
             // 拖拽逻辑

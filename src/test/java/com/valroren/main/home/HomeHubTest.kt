@@ -194,6 +194,9 @@ class HomeHubTest {
         val toggle = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(window.getSystemService(android.view.WindowManager::class.java))
             .views.mapNotNull { it.findViewById<android.widget.ImageView>(R.id.iv_alert_switch) }.single()
         assertTrue(toggle.drawable != null)
+        assertTrue(window.isOnDuty)
+        assertEquals(android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE,
+            hub.packageManager.getServiceInfo(android.content.ComponentName(hub, FloatingWindowService::class.java), 0).foregroundServiceType)
         assertEquals(1, WorkManager.getInstance(hub).getWorkInfosForUniqueWork("keep_alive").get().size)
         hub.findViewById<android.view.View>(R.id.tv_title).performClick()
         assertEquals(null, shadowOf(hub).nextStartedActivity)

@@ -72,6 +72,9 @@ class RecordingTest {
             .create().startCommand(0, 1)
         val path = waitFor { AudioRecordService.currentRecordingPath }
         assertTrue(AudioRecordService.isServiceRunning)
+        // 前台服务以麦克风类型启动，清单须声明同一类型
+        assertEquals(android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE,
+            app.packageManager.getServiceInfo(android.content.ComponentName(app, AudioRecordService::class.java), 0).foregroundServiceType)
         assertTrue(File(path).exists())
         val recording = pending().single { it.filePath == path }
         assertEquals(0L, recording.endTime)
