@@ -1,6 +1,8 @@
 package com.valroren.main.recording
 
 import android.app.Application
+import android.content.ComponentName
+import android.content.pm.ServiceInfo
 import android.media.MediaMetadataRetriever
 import android.net.ConnectivityManager
 import androidx.test.core.app.ApplicationProvider
@@ -73,8 +75,8 @@ class RecordingTest {
         val path = waitFor { AudioRecordService.currentRecordingPath }
         assertTrue(AudioRecordService.isServiceRunning)
         // 前台服务以麦克风类型启动，清单须声明同一类型
-        assertEquals(android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE,
-            app.packageManager.getServiceInfo(android.content.ComponentName(app, AudioRecordService::class.java), 0).foregroundServiceType)
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE,
+            app.packageManager.getServiceInfo(ComponentName(app, AudioRecordService::class.java), 0).foregroundServiceType)
         assertTrue(File(path).exists())
         val recording = pending().single { it.filePath == path }
         assertEquals(0L, recording.endTime)
