@@ -303,6 +303,9 @@ class CertifyTest {
         val saved = UserServiceProvider.getAuthInfo()
         assertEquals(uploads().last().path, saved.ride_hailing_transport_cert_pic)
         assertEquals("T-001", saved.ride_hailing_transport_cert_no)
+        // Confirming a picker that was not moved keeps the date it opened on.
+        assertEquals("2022-01-01", saved.ride_hailing_transport_cert_start_date)
+        assertEquals("2028-01-01", saved.ride_hailing_transport_cert_end_date)
         assertTrue(saved.isTransport())
     }
 

@@ -39,16 +39,16 @@ class DateDialog {
             binding.isLongTerm.isChecked = isLongTermChecked
 
             // Pads month and day to two digits, e.g. month 3 becomes "03".
-            var month = DateEntity.today().month.toString()
-            if (DateEntity.today().month < 10) {
+            var month = defaultDate.month.toString()
+            if (defaultDate.month < 10) {
                 month = "0$month"
             }
-            var day = DateEntity.today().day.toString()
-            if (DateEntity.today().day < 10) {
+            var day = defaultDate.day.toString()
+            if (defaultDate.day < 10) {
                 day = "0$day"
             }
-            // Until the picker reports a selection, confirm sends this initial string for today.
-            var dateStr = "${DateEntity.today().year}-$month-$day"
+            // Until the picker reports a selection, confirm sends this initial string for the default date.
+            var dateStr = "${defaultDate.year}-$month-$day"
             // Range runs from 80 years before today up to the same month and day in year 2200.
             val startDate = DateEntity.target(
                 DateEntity.today().year - 80,
