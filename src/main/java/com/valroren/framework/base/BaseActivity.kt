@@ -19,6 +19,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     companion object {
         const val ZERO = 0
+
+        private var savedFontScale = 1f
     }
 
     @Suppress("LeakingThis")
@@ -85,13 +87,14 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onDestroy()
     }
 
-    var fontScaleFloat = 1f
+    var fontScaleFloat = savedFontScale
 
     /**
      * recreate() rebuilds the activity so attachBaseContext and getResources apply the new scale.
      */
     public fun setFontScale(value: Float) {
         fontScaleFloat = value
+        savedFontScale = value
         recreate()
     }
 
