@@ -29,6 +29,5 @@ abstract class BaseDataBindActivity<DB : ViewBinding> : BaseActivity() {
     lateinit var mBinding: DB
 
     override fun initView(savedInstanceState: Bundle?) {
-        this@BaseDataBindActivity.initListener()
     }
 }
