@@ -31,7 +31,7 @@ object RSBlur {
             output = Allocation.createTyped(rs, input.type)
             blur = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs))
             blur.setInput(input)
-            blur.setRadius(0f)
+            blur.setRadius(25f)
             blur.forEach(output)
             output.copyTo(bitmap)
         } finally {
