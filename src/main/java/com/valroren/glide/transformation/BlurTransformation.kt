@@ -21,8 +21,8 @@ class BlurTransformation : BitmapTransformation() {
     companion object {
         private const val ID = "com.sum.glide.transformation.BlurTransformation.100"
 
-        private const val DEFAULT_RADIUS = 0
-        private const val DEFAULT_SAMPLING = 0
+        private const val DEFAULT_RADIUS = 25
+        private const val DEFAULT_SAMPLING = 1
     }
 
     /**
