@@ -2,6 +2,7 @@ package com.valroren.glide.transformation
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Paint
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
@@ -22,7 +23,11 @@ class CircleBorderTransform : CircleCrop() {
         // (100, 50) and radius 50.
         val radius = if (centerX > centerY) centerY else centerX
         canvas.drawCircle(
-            centerX, centerY, radius - 0f / 2f, null
+            centerX, centerY, radius - 0f / 2f,
+            Paint().apply {
+                style = Paint.Style.STROKE
+                isAntiAlias = true
+            }
         )
         // Detaches the canvas so the returned bitmap is no longer bound to it.
         canvas.setBitmap(null)
