@@ -150,10 +150,12 @@ class CertifyDriverActivity : BaseMvvmActivity<ActivityCertifyDriverBinding, Cer
                 arrayOf(android.provider.MediaStore.Images.Media.DATA), null, null, null
             )
             if (cursor != null && cursor.moveToFirst()) {
-                // Throws IllegalArgumentException if the provider lacks the DATA column.
+                // Yields null if the provider lacks the DATA column or gives no path.
                 val idx =
-                    cursor.getColumnIndexOrThrow(android.provider.MediaStore.Images.Media.DATA)
-                File(cursor.getString(idx)).also { cursor.close() }
+                    cursor.getColumnIndex(android.provider.MediaStore.Images.Media.DATA)
+                val path = if (idx >= 0) cursor.getString(idx) else null
+                cursor.close()
+                path?.let { File(it) }
             } else {
                 null
             }
