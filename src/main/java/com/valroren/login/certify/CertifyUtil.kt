@@ -19,8 +19,13 @@ class CertifyUtil {
             // result is a JPEG in the app cache directory.
             if (imageUri == null)
                 return null
-            val inputStream = activity.contentResolver.openInputStream(imageUri)
-            var originalBitmap = BitmapFactory.decodeStream(inputStream)
+            val inputStream = try {
+                activity.contentResolver.openInputStream(imageUri)
+            } catch (e: Exception) {
+                Log.e("test", "compressImg $e")
+                return null
+            }
+            var originalBitmap = BitmapFactory.decodeStream(inputStream) ?: return null
 
             // Halving both axes quarters the pixel count, so 4000×3000 becomes 2000×1500.
             val matrix = Matrix()
