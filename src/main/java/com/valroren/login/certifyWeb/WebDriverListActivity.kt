@@ -48,6 +48,7 @@ class WebDriverListActivity : BaseDataBindActivity<ActivityWebDriverListBinding>
     private var valueCallback: ValueCallback<Uri>? = null
     private var valueCallbackArray: ValueCallback<Array<Uri>>? = null
     private var hasMainFrameLoadError = false
+    private var hasRetriedConnect = false
 
     @Volatile
     private var currentPageUrl: String? = null
@@ -92,7 +93,7 @@ class WebDriverListActivity : BaseDataBindActivity<ActivityWebDriverListBinding>
         settings.useWideViewPort = true
         settings.domStorageEnabled = true
         settings.databaseEnabled = true
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         settings.allowFileAccess = true
         settings.allowContentAccess = true
         settings.cacheMode = WebSettings.LOAD_NO_CACHE
@@ -173,6 +174,7 @@ class WebDriverListActivity : BaseDataBindActivity<ActivityWebDriverListBinding>
                 super.onPageFinished(view, url)
                 currentPageUrl = view.url ?: url
                 if (!hasMainFrameLoadError) {
+                    hasRetriedConnect = false
                     mBinding.webView.visibility = View.VISIBLE
                 }
                 injectAppParams(view)
@@ -189,7 +191,8 @@ class WebDriverListActivity : BaseDataBindActivity<ActivityWebDriverListBinding>
                 dismissLoading()
                 when (error.errorCode) {
                     ERROR_HOST_LOOKUP -> loadingFailureView()
-                    ERROR_CONNECT -> {
+                    ERROR_CONNECT -> if (hasRetriedConnect) loadingFailureView() else {
+                        hasRetriedConnect = true
                         mBinding.webView.clearCache(true)
                         mBinding.webView.clearHistory()
                         mBinding.webView.clearFormData()
