@@ -10,6 +10,7 @@ import com.valroren.framework.R as FrameworkR
 import com.valroren.login.R
 import com.valroren.login.SplashActivity
 import com.valroren.login.login.LoginActivity
+import com.valroren.network.error.ERROR
 import com.valroren.main.ui.home.MainActivity
 import com.valroren.user.manager.UserManager
 import okhttp3.FormBody
@@ -39,6 +40,7 @@ import com.amap.api.maps.MapsInitializer
 import com.valroren.common.manager.AppEnvironment
 import server.Server
 import java.io.File
+import java.net.ServerSocket
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -187,6 +189,23 @@ class StartChainTest {
 
         assertEquals("请输入正确的手机号", latestToast())
         assertEquals(sent, smsSent())
+    }
+
+    @Test
+    fun codeRequestToAnUnreachableServerShowsTheNetworkErrorAndKeepsTheButton() {
+        UserServiceProvider.getUserService().saveFirstStart(true)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val closedPort = ServerSocket(0).use { it.localPort }
+        System.setProperty("driver.api.debug", "http://127.0.0.1:$closedPort/")
+        try {
+            login.findViewById<EditText>(R.id.et_phone).setText("13800000002")
+            tap(login.findViewById<TextView>(R.id.tv_get))
+            waitFor { latestToast() == ERROR.NETWORK_ERROR.errMsg }
+            assertEquals(ERROR.NETWORK_ERROR.errMsg, latestToast())
+            assertTrue(login.findViewById<TextView>(R.id.tv_get).isEnabled)
+        } finally {
+            System.setProperty("driver.api.debug", base)
+        }
     }
 
     @Test

@@ -10,9 +10,11 @@ import com.valroren.common.model.DriverInfo
 import com.valroren.common.provider.UserServiceProvider
 import com.valroren.framework.toast.TipsToast
 import com.valroren.framework.utils.getString
+import com.valroren.network.error.ExceptionHandler
 import com.valroren.network.flow.requestFlow
 import com.valroren.network.manager.ApiManager
 import com.valroren.network.viewmodel.BaseViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class LoginViewModel : BaseViewModel() {
@@ -62,7 +64,15 @@ class LoginViewModel : BaseViewModel() {
      * observers then receive null, not false.
      */
     private suspend fun smsSend(phone: String, infoLiveData: MutableLiveData<Boolean?>) {
-        val response = ApiManager.getApi().smsSend(phone, "login")
+        val response = try {
+            ApiManager.getApi().smsSend(phone, "login")
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            TipsToast.show(ExceptionHandler.handleException(e).errMsg)
+            infoLiveData.value = false
+            return
+        }
         val success = response?.isSuccess()
         if (success == false) {
             TipsToast.show(response?.message)
