@@ -104,16 +104,18 @@ class AudioRecordService : Service() {
     override fun onDestroy() {
         serviceRunning = false
         serviceScope.cancel()
-        val previousRecorder = recorder
-        val previousEntity = segmentEntity
-        val previousStartTime = segmentStartTime
-        recorder = null
-        segmentEntity = null
-        currentRecordingPath = null
-        if (previousRecorder != null && previousEntity != null) {
-            val stopSuccess = stopRecorder(previousRecorder)
-            CoroutineScope(Dispatchers.IO).launch {
-                finalizePreviousRecordingSegment(previousRecorder, previousStartTime, previousEntity, stopSuccess)
+        CoroutineScope(Dispatchers.IO).launch {
+            segmentLock.withLock {
+                val previousRecorder = recorder
+                val previousEntity = segmentEntity
+                val previousStartTime = segmentStartTime
+                recorder = null
+                segmentEntity = null
+                currentRecordingPath = null
+                if (previousRecorder != null && previousEntity != null) {
+                    val stopSuccess = stopRecorder(previousRecorder)
+                    finalizePreviousRecordingSegment(previousRecorder, previousStartTime, previousEntity, stopSuccess)
+                }
             }
         }
         log(msg = "录音服务已停止")
