@@ -62,6 +62,11 @@ class RecordingUploadManager private constructor(internal val appContext: Contex
     internal val rerunRequested = AtomicBoolean(false)
 
     /**
+     * 销毁时异步清理网络监视器的任务
+     */
+    private var monitorDestroyJob: Job? = null
+
+    /**
      * The monitor is created lazily on first use and tagged with the "CHAT" scene.
      */
     internal val networkMonitor by lazy {
@@ -139,16 +144,20 @@ class RecordingUploadManager private constructor(internal val appContext: Contex
     fun initialize() {
         ensureScopeActive("initialize")
 
-        // 注册网络状态监听
-        networkMonitor.addListener(this, object : NetworkChangeHandler {
-            override fun onTypeChanged(oldTypeId: Int, newTypeId: Int) {
-                LogUtil.i("网络类型变更，触发上传检查: $newTypeId")
-                // A network change triggers an immediate upload and also restarts the polling
-                // timer.
-                startUpload()
-                startPollingTask()
-            }
-        })
+        // 注册网络状态监听（等待上一次销毁中的监视器清理完成后再注册）
+        val pendingMonitorDestroy = monitorDestroyJob
+        scope.launch {
+            pendingMonitorDestroy?.join()
+            networkMonitor.addListener(this@RecordingUploadManager, object : NetworkChangeHandler {
+                override fun onTypeChanged(oldTypeId: Int, newTypeId: Int) {
+                    LogUtil.i("网络类型变更，触发上传检查: $newTypeId")
+                    // A network change triggers an immediate upload and also restarts the polling
+                    // timer.
+                    startUpload()
+                    startPollingTask()
+                }
+            })
+        }
 
         // 启动轮询任务
         startPollingTask()
@@ -209,9 +218,9 @@ class RecordingUploadManager private constructor(internal val appContext: Contex
                         return@launch
                     }
 
-                    // The list is re-read from the database each round. The loop ends only when
-                    // nothing is pending, the network drops, or an exception or cancellation
-                    // escapes.
+                    // The list is re-read from the database each round. The loop ends when
+                    // nothing is pending, a round removes no pending record, the network drops,
+                    // or an exception or cancellation escapes.
                     val allRecordings = recordingDao.getAll()
                     val pendingList = allRecordings.filter { !it.isUploaded }
 
@@ -230,6 +239,9 @@ class RecordingUploadManager private constructor(internal val appContext: Contex
 
                     // 每轮上传完成后清理空文件夹
                     deleteEmptyRecordingDirs()
+
+                    // 本轮没有减少待上传记录（均被跳过或失败）时退出，交由轮询稍后重试
+                    if (recordingDao.getAll().count { !it.isUploaded } >= pendingList.size) break
 
                     // 重复检查未完成的上传任务
                 }
@@ -857,15 +869,18 @@ class RecordingUploadManager private constructor(internal val appContext: Contex
         networkMonitor.removeListener(this)
         // Passing NonCancellable as the context replaces the Job, so this cleanup is not a child
         // of supervisorJob. The supervisorJob.cancel() a second later cannot stop it.
-        scope.launch(kotlinx.coroutines.NonCancellable) {
+        monitorDestroyJob = scope.launch(kotlinx.coroutines.NonCancellable) {
             networkMonitor.destroy()
         }
         // 重置上传状态标志，确保下次可以重新启动上传任务
         uploading.set(false)
         rerunRequested.set(false)
-        // The scope is cancelled only after a one-second delay. Any later call goes through
-        // ensureScopeActive, which then builds a fresh scope and resets the flags.
-        scope.launch { delay(1000); supervisorJob.cancel() }
+        // The old scope is cancelled only after a one-second delay. A fresh scope is built right
+        // away, so later calls are not affected by that cancel.
+        val oldJob = supervisorJob
+        scope.launch { delay(1000); oldJob.cancel() }
+        supervisorJob = SupervisorJob()
+        scope = CoroutineScope(Dispatchers.IO + supervisorJob)
         LogUtil.i("RecordingUploadManager 已注销销毁")
     }
 }
