@@ -135,9 +135,10 @@ class ControlRoomFragment : BaseMvvmFragment<FragmentControlRoomBinding, OrderVi
     override fun onResume() {
         super.onResume()
         // Only the first resume after the view is created starts a refresh.
-        if (!hasResumed) {
+        val refreshLayout = binding?.refreshLayout
+        if (!hasResumed && refreshLayout != null) {
             hasResumed = true
-            binding?.refreshLayout?.autoRefresh()
+            refreshLayout.autoRefresh()
         }
     }
 }
