@@ -38,12 +38,9 @@ class ControlRoomSearchHandler(val activity: ControlRoomSearchActivity, val bran
                             etParking.element = mBinding.etParking.text.toString()
                             val etToll = Ref.ObjectRef<String>()
                             etToll.element = mBinding.etToll.text.toString()
-                            etParking.element = etParking.element.ifEmpty {
-                                "0"
-                            }
-                            etToll.element = etToll.element.ifEmpty {
-                                "0"
-                            }
+                            // Empty or non-numeric money counts as 0.
+                            etParking.element = if (etParking.element.toDoubleOrNull() == null) "0" else etParking.element
+                            etToll.element = if (etToll.element.toDoubleOrNull() == null) "0" else etToll.element
                             // True only when the entered parking or toll money differs from the
                             // stored driver or company settlement money; no order or settlement
                             // gives false.
