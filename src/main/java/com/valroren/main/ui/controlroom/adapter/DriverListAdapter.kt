@@ -121,13 +121,15 @@ class DriverListAdapter(val activity: DriverListActivity) :
                 }
             }
             //未获取到司机位置
+            tvAddress.tag = item
+            tvAddress.text = ""
             if (item.driver_location == null) tvAddress.gone()
             item.driver_location?.let {
                 tvAddress.visible()
                 val geocoderSearch = GeocodeSearch(SumAppHelper.getApp())
                 geocoderSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
                     override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, i: Int) {
-                        if (i != 1000) return
+                        if (i != 1000 || tvAddress.tag !== item) return
                         regeocodeResult?.regeocodeAddress?.let { address ->
                             tvAddress.text = address.building.takeUnless { it.isNullOrEmpty() }
                                 ?: regeocodeResult.regeocodeAddress.formatAddress
