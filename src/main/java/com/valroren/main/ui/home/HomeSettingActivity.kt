@@ -362,7 +362,7 @@ class HomeSettingActivity : BaseDataBindActivity<ActivityHomeSettingBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The address search answers with the picked place as JSON in the data URI.
-        if (requestCode == 10001 && resultCode == RESULT_OK) {
+        if (requestCode == 10001 && resultCode == RESULT_OK && ::addressEditDialog.isInitialized) {
             val title = JSONObject(data?.data.toString()).getString("title")
             addressEditDialog.binding.tvName.text = title
         }
