@@ -172,21 +172,24 @@ class AddressSearchActivity : BaseDataBindActivity<ActivityAddressSearchBinding>
     }
 
     override fun onPoiSearched(poiSearchResult: PoiResultV2?, code: Int) {
-        LogUtil.d(tag = "poiSearch", content = poiSearchResult!!.toJson2())
+        LogUtil.d(tag = "poiSearch", content = poiSearchResult?.toJson2() ?: "null")
         // 1000 is the AMap search success code. Any other code only gets logged, and the list
         // keeps its old contents.
-        if (code == 1000) {
+        if (code == 1000 && poiSearchResult != null) {
             // Replaced even with an empty list, so a search with no matches clears old results and
             // shows the empty view.
             mAdapter.setData(poiSearchResult.pois)
             if (poiSearchResult.pois.size > 0) {
                 // The first result moves both markers and the camera, so the pulse follows the
                 // best match at zoom 15.
-                marker.position = poiSearchResult.pois[0].latLonPoint.run {
+                val latLng = poiSearchResult.pois[0].latLonPoint.run {
                     LatLng(latitude, longitude)
                 }
-                centerMarker.position = marker.position
-                aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(marker.position, 15f))
+                if (::marker.isInitialized) {
+                    marker.position = latLng
+                    centerMarker.position = latLng
+                }
+                aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
             }
         } else {
             LogUtil.d(tag = "poiSearch", content = "地址检索失败code= $code")
