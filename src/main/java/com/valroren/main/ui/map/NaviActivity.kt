@@ -155,6 +155,7 @@ class NaviActivity : BaseDataBindActivity<DialogNaviBinding>(), AMapNaviListener
         super.onDestroy()
         mBinding.naviView.onDestroy()
         aMapNavi.stopNavi()
+        aMapNavi.removeAMapNaviListener(this)
     }
 
 
