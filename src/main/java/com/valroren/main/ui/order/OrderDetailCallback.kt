@@ -209,12 +209,12 @@ class OrderDetailCallback(val activity: OrderDetailActivity, val callbackId: Int
                                     activity.defaultToLatLng = LatLng(item.latitude.toDouble(), item.longitude.toDouble())
                                 }
                             }
-                        // order_status must be non-null here; the !! throws otherwise. This runs
+                        // A null order_status leaves navigation inactive. This runs
                         // even when haveOrderLocation is false, because the return@let above
                         // leaves only the let block.
                         activity.isNaviModeActive = orderDetail.order_status?.run{
                             isNavi()
-                        }!!
+                        } ?: false
 
                         val status = orderDetail.order_status?.order_status
                         val list = orderDetail.order_location
