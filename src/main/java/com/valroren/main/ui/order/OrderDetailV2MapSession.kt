@@ -343,6 +343,8 @@ class OrderDetailV2MapSession(
             val revision = planState.revision
             AlertDialog.Builder(activity)
                 .setMessage("路线规划失败，请检查网络或定位后重试")
+                .setNegativeButton("稍后", null)
+                .setPositiveButton("重试", OrderRouteRecalcListener(false, this, revision, 1))
                 .show()
         } else {
             binding.naviView.postDelayed({ planNextRoute() }, 1000L * completion.retryNumber)
