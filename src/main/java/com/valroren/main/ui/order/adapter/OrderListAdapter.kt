@@ -100,6 +100,8 @@ class OrderListAdapter(val activity: OrderIndexActivity) : BaseRecyclerViewAdapt
             if (vehicleUse != null) {
                 tvCarType.visible()
                 tvCarType.text = vehicleUse.type_name
+            } else {
+                tvCarType.gone()
             }
 
             // Divided by 1000 and rounded half-up to a whole number, so 2500 shows "3km" and 2499
@@ -199,14 +201,14 @@ class OrderListAdapter(val activity: OrderIndexActivity) : BaseRecyclerViewAdapt
 
                 // Both the start and end coordinates feed isVip. The VIP icon is shown only when
                 // it returns true.
-                val s = start?.latitude?.toDouble()!!
-                val s1 = start.longitude?.toDouble()!!
-                val sLatLng = LatLng(s, s1)
+                val s = start?.latitude?.toDouble()
+                val s1 = start?.longitude?.toDouble()
+                val sLatLng = if (s != null && s1 != null) LatLng(s, s1) else null
 
-                val e = end?.latitude?.toDouble()!!
-                val e1 = end.longitude?.toDouble()!!
-                val eLatLng = LatLng(e, e1)
-                if (start.isVip(sLatLng, eLatLng)) {
+                val e = end?.latitude?.toDouble()
+                val e1 = end?.longitude?.toDouble()
+                val eLatLng = if (e != null && e1 != null) LatLng(e, e1) else null
+                if (start != null && sLatLng != null && eLatLng != null && start.isVip(sLatLng, eLatLng)) {
                     ivVip.visible()
                 } else {
                     ivVip.gone()
