@@ -84,9 +84,9 @@ class OrderReadyAdapter(val activity: OrderReadyActivity) :
         if (locationReady) {
             val lastLocation = LocationUtil.getInstance().lastLocation
             val startLocation = findLocationByType(item, 1)
-            if (lastLocation != null && startLocation != null) {
+            if (lastLocation != null && startLocation?.latitude != null && startLocation.longitude != null) {
                 // calculateLineDistance returns the straight-line distance in metres between the
-                // device and the pickup point. Without a fix or a pickup location, tvStartDistance
+                // device and the pickup point. Without a fix or a located pickup point, tvStartDistance
                 // keeps its previous text.
                 binding.tvStartDistance.text = formatDistance(
                     AMapUtils.calculateLineDistance(
@@ -107,7 +107,7 @@ class OrderReadyAdapter(val activity: OrderReadyActivity) :
             order.vehicle_use?.let { vehicleUse ->
                 binding.tvCarType.visible()
                 binding.tvCarType.text = vehicleUse.type_name
-            }
+            } ?: binding.tvCarType.gone()
             // 来源类型为13时，订单号显示采购订单号
             if (13 == order.from_type) {
                 binding.tvOrderId.text = order.purchase_order_id ?: ""
@@ -200,18 +200,19 @@ class OrderReadyAdapter(val activity: OrderReadyActivity) :
             binding.tvEnd.text = it.address ?: it.detail_address
         }
         //标识vip客户
-        if (findLocationByType(item, 1)!!.isVip(
+        val vipStart = findLocationByType(item, 1)
+        val vipEnd = findLocationByType(item, 2)
+        val vipStartLat = vipStart?.latitude
+        val vipStartLng = vipStart?.longitude
+        val vipEndLat = vipEnd?.latitude
+        val vipEndLng = vipEnd?.longitude
+        if (vipStart != null && vipStartLat != null && vipStartLng != null &&
+            vipEndLat != null && vipEndLng != null && vipStart.isVip(
                 LatLng(
-                    findLocationByType(
-                        item,
-                        1
-                    )!!.latitude!!.toDouble(), findLocationByType(item, 1)!!.longitude!!.toDouble()
+                    vipStartLat.toDouble(), vipStartLng.toDouble()
                 ),
                 LatLng(
-                    findLocationByType(
-                        item,
-                        2
-                    )!!.latitude!!.toDouble(), findLocationByType(item, 2)!!.longitude!!.toDouble()
+                    vipEndLat.toDouble(), vipEndLng.toDouble()
                 )
             )
         ) {
