@@ -201,12 +201,12 @@ class OrderRecordAdapter(val activity: OrderRecordActivity) :
             binding.tvStart.text = startLocation?.address ?: startLocation?.detail_address ?: ""
             binding.tvEnd.text = endLocation?.address ?: endLocation?.detail_address ?: ""
             // 根据规则判断是否是Vip
-            val startLatLng = LatLng(startLocation?.latitude!!.toDouble(), startLocation.longitude!!.toDouble())
-            // Both locations must exist with latitude and longitude, or the `!!` here and on the
-            // line above throws.
-            val endLatLng = LatLng(endLocation?.latitude!!.toDouble(), endLocation.longitude!!.toDouble())
-            val vip = startLocation?.isVip(startLatLng, endLatLng)
-            if (vip!!) {
+            val startLatLng = startLocation?.let { s -> s.latitude?.let { la -> s.longitude?.let { lo -> LatLng(la.toDouble(), lo.toDouble()) } } }
+            // Both locations must exist with latitude and longitude, or the VIP mark stays
+            // hidden.
+            val endLatLng = endLocation?.let { e -> e.latitude?.let { la -> e.longitude?.let { lo -> LatLng(la.toDouble(), lo.toDouble()) } } }
+            val vip = startLatLng != null && endLatLng != null && startLocation?.isVip(startLatLng, endLatLng) == true
+            if (vip) {
                 binding.ivVip.visible()
             } else {
                 binding.ivVip.gone()
@@ -263,7 +263,7 @@ class OrderRecordAdapter(val activity: OrderRecordActivity) :
             binding.lBg.f(getColor(CommonR.color.color_30BDD0FF))
             binding.tvStart.setTextColor(getColor(CommonR.color.color_font_dark))
             binding.tvEnd.setTextColor(getColor(CommonR.color.color_font_dark))
-            binding.tvOrderType.setTextColor(getColor(CommonR.color.color_font_dark))
+            binding.tvOrderType.setTextColor(getColor(if (order.order_status?.runStatus() == true) CommonR.color.color_red_main else CommonR.color.color_font_dark))
         }
         val nOrder = order
         val remark = nOrder.remark?.trim()
