@@ -739,12 +739,12 @@ class OrderDetailCallback(val activity: OrderDetailActivity, val callbackId: Int
                     }else if (result.isSuccess()) {
                         val orderId = activity.orderId
                         val passenger =  result.data?.order_passenger
-                        // Takes the last two characters in reverse order. For example, "1234567"
-                        // gives "76". A number shorter than four characters makes this null, and
-                        // the extra is then null.
+                        // Takes the last four characters. For example, "1234567" gives "4567". A
+                        // number shorter than four characters makes this null, and the extra is
+                        // then null.
                         val mobile = passenger?.passenger_mask_real_phone?.takeIf { it.length >= 4 }
                             ?.let { phone ->
-                                phone.reversed().take(2)
+                                phone.takeLast(4)
                             }
                         activity.startActivity(Intent(activity,OrderPhoneCheckActivity::class.java).also {
                             it.putExtra("id",orderId)

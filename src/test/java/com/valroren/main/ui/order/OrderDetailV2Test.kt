@@ -109,7 +109,7 @@ class OrderDetailV2Test {
         waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val check = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals("com.valroren.main.ui.order.OrderPhoneCheckActivity", check.component?.className)
-        assertEquals("12", check.getStringExtra("model"))
+        assertEquals("4321", check.getStringExtra("model"))
         shadowOf(activity).receiveResult(check, Activity.RESULT_OK, null)
         waitUntil { status(activity) == "GOING_TO_DESTINATION" }
         waitUntil { shadowOf(backend.app).peekNextStartedService()?.component?.className == "com.valroren.main.recording.AudioRecordService" }

@@ -31,7 +31,7 @@ fun OrderDetailV2ViewModel.queryPhoneCheck() {
             val phone = detail.order_passenger
                 ?.passenger_mask_real_phone
                 ?.takeIf { it.length >= 4 }
-                ?.let { it.reversed().take(2) }
+                ?.let { it.takeLast(4) }
 
             busy = true
             val result = effectChannel.trySend(Effect.CheckPhone(phone))
