@@ -24,6 +24,10 @@ class SaveImageTask(private val activity: ImagePreviewActivity) {
      */
     fun execute() {
         val view = activity.mBinding.ivPreview
+        if (view.width == 0 || view.height == 0) {
+            TipsToast.instance.show(R.string.default_save_fail.getStringRes())
+            return
+        }
         // 使用视图的宽高来创建 Bitmap
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
