@@ -30,6 +30,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @Route(path = "/user/activity/setting")
 class SettingActivity : BaseDataBindActivity<ActivitySettingBinding>() {
@@ -99,19 +100,23 @@ class SettingActivity : BaseDataBindActivity<ActivitySettingBinding>() {
      */
     private fun clearCache() {
         showLoading("正在清理...")
-        // This has no dispatcher argument, so it runs on the main dispatcher. Directories are
-        // cleared in slot order.
+        // This has no dispatcher argument, so it starts on the main dispatcher; the file work
+        // switches to the IO dispatcher. Directories are cleared in slot order.
         lifecycleScope.launch {
-            allCacheDir.forEach {
-                if (it != null) {
-                    FileManager.clearDirectory(it)
+            withContext(Dispatchers.IO) {
+                allCacheDir.forEach {
+                    if (it != null) {
+                        FileManager.clearDirectory(it)
+                    }
                 }
             }
             // The loading indicator stays at least 500 ms after clearing, then the size is
             // recomputed.
             delay(500)
             dismissLoading()
-            updateCacheSize()
+            withContext(Dispatchers.IO) {
+                updateCacheSize()
+            }
         }
     }
 
