@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +38,11 @@ class BankEditTest {
         tap(b.lBind)
         assertTrue(waitUntil { !b.edAccount.isEnabled })
         assertEquals("33010019**********", b.edIp.text.toString())
+        // Bound: the button offers a change, which reopens the page instead of sending the masked ID.
+        assertEquals("更换账号", b.tvBind.text.toString())
+        tap(b.lBind)
+        assertEquals(1, shadowOf(activity).nextStartedActivity.getIntExtra("type", 0))
+        assertEquals(1, env.paths().count { it == "api/driver/logic/driverWallet/binding" })
         assertEquals("zfb@example.com", env.driver.getAsJsonObject("wallet").get("alipay_account").asString)
 
         val wallet = launch(WalletActivity::class.java).get()

@@ -119,6 +119,7 @@ class BankEditActivity : BaseMvvmActivity<ActivityBankEditBinding, WalletViewMod
             mBinding.edIp.isEnabled = false
             mBinding.edAccount.isEnabled = false
             mBinding.lBind.isSelected = true
+            mBinding.tvBind.setText(R.string.bind_change)
         }
     }
 
