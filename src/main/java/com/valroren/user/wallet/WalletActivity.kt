@@ -268,7 +268,7 @@ class WalletActivity :
         // Only an explicit false blocks the withdrawal. A missing rule or a missing flag lets it
         // through.
         if (mViewModel.walletInfo.value?.withdraw_rule?.current_withdrawable == false) {
-            TipsToast.showToast(mViewModel.walletInfo.value?.withdraw_rule?.non_withdrawal_reason?.first())
+            TipsToast.showToast(mViewModel.walletInfo.value?.withdraw_rule?.non_withdrawal_reason?.firstOrNull())
             return
         }
         val dialogWithDraw = WithDrawDialog.Builder(this)
