@@ -19,7 +19,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.work.impl.model.b;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lihang.ShadowLayout;
@@ -150,7 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // A tag that is present but does not match is reported with the received value in the
           // message. A missing tag never gets here, because it is rejected before the switch.
-          throw new IllegalArgumentException(b.i(tag, "The tag for activity_article is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_article is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCONTROLROOMSEARCH: {
           if ("layout/activity_control_room_search_0".equals(tag)) {
@@ -185,7 +184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.i(tag, "The tag for activity_control_room_search is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_control_room_search is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDRIVERLIST: {
           if ("layout/activity_driver_list_0".equals(tag)) {
@@ -201,7 +200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.i(tag, "The tag for activity_driver_list is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_driver_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYIMAGEPREVIEW: {
           if ("layout/activity_image_preview_0".equals(tag)) {
@@ -215,7 +214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.i(tag, "The tag for activity_image_preview is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_image_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
@@ -240,7 +239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.i(tag, "The tag for activity_main is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSELECTCITY: {
           if ("layout/activity_select_city_0".equals(tag)) {
@@ -258,7 +257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.i(tag, "The tag for activity_select_city is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_select_city is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTARTICLELIST: {
           if ("layout/fragment_article_list_0".equals(tag)) {
@@ -272,7 +271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.i(tag, "The tag for fragment_article_list is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_article_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCATEGORY: {
           if ("layout/fragment_category_0".equals(tag)) {
@@ -287,7 +286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.i(tag, "The tag for fragment_category is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_category is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCATEGORYSECOND: {
           if ("layout/fragment_category_second_0".equals(tag)) {
@@ -301,7 +300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.i(tag, "The tag for fragment_category_second is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_category_second is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONTROLROOM: {
           if ("layout/fragment_control_room_0".equals(tag)) {
@@ -316,7 +315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.i(tag, "The tag for fragment_control_room is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_control_room is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
@@ -331,7 +330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.i(tag, "The tag for fragment_home is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOMEVIDEO: {
           if ("layout/fragment_home_video_0".equals(tag)) {
@@ -345,7 +344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.i(tag, "The tag for fragment_home_video is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_home_video is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMINE: {
           if ("layout/fragment_mine_0".equals(tag)) {
@@ -359,7 +358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.i(tag, "The tag for fragment_mine is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSYSTEM: {
           if ("layout/fragment_system_0".equals(tag)) {
@@ -373,7 +372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.i(tag, "The tag for fragment_system is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_system is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTCONTROLROOMSEARCH: {
           if ("layout/layout_control_room_search_0".equals(tag)) {
@@ -393,7 +392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.i(tag, "The tag for layout_control_room_search is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_control_room_search is invalid. Received: " + tag);
         }
       }
     }
