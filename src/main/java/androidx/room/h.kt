@@ -9,12 +9,12 @@ import com.valroren.framework.toast.TipsToast
 import com.valroren.network.response.BaseResponse
 
 /**
- * One callback class for several observers; a picks the task. 23: result of copying an order's
+ * One callback class for several observers; kind picks the task. 23: result of copying an order's
  * info from the order hall.
  */
-class h(@JvmField val a: Int) : Function1<Any?, Any?> {
+class h(@JvmField val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p0: Any?): Any? {
-        when (a) {
+        when (kind) {
             23 -> {
                 // A null result shows nothing; a failure shows the server's message and leaves the
                 // clipboard unchanged.

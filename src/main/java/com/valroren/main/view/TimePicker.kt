@@ -30,9 +30,9 @@ class TimePicker(activity: BaseDataBindActivity<*>, themeResId: Int) : ModalDial
     lateinit var l_end_time:ShadowLayout
     lateinit var tv_start_time:TextView
     lateinit var tv_end_time:TextView
-    // Holds the settings activity (b) and this picker (c) for the confirm callback
+    // Holds the settings activity (page) and this picker for the confirm callback
     var pending:b?=null
-        set(value) { field = value?.also { it.b = activity; it.c = this } }
+        set(value) { field = value?.also { it.page = activity; it.picker = this } }
 
     override fun createStartWheel(): View {
         wheelLayout = TimeWheelLayout(activity)
@@ -77,7 +77,7 @@ class TimePicker(activity: BaseDataBindActivity<*>, themeResId: Int) : ModalDial
         pending?.also{
             val mid =  wheelLayout.l()
             HomeSettingActivity.applyTimeRange(
-                it.b as HomeSettingActivity,it.c as TimePicker,hour,min,sec,mid)
+                it.page as HomeSettingActivity,it.picker as TimePicker,hour,min,sec,mid)
         }
     }
 
