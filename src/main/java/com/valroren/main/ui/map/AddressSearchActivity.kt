@@ -16,6 +16,7 @@ import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.animation.AlphaAnimation
 import com.amap.api.maps.model.animation.AnimationSet
 import com.amap.api.maps.model.animation.ScaleAnimation
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.PoiItemV2
 import com.amap.api.services.poisearch.PoiResultV2
 import com.amap.api.services.poisearch.PoiSearchV2
@@ -173,9 +174,9 @@ class AddressSearchActivity : BaseDataBindActivity<ActivityAddressSearchBinding>
 
     override fun onPoiSearched(poiSearchResult: PoiResultV2?, code: Int) {
         LogUtil.d(tag = "poiSearch", content = poiSearchResult?.toJson2() ?: "null")
-        // 1000 is the AMap search success code. Any other code only gets logged, and the list
-        // keeps its old contents.
-        if (code == 1000 && poiSearchResult != null) {
+        // Any code other than AMap's success code only gets logged, and the list keeps its old
+        // contents.
+        if (code == AMapException.CODE_AMAP_SUCCESS && poiSearchResult != null) {
             // Replaced even with an empty list, so a search with no matches clears old results and
             // shows the empty view.
             mAdapter.setData(poiSearchResult.pois)

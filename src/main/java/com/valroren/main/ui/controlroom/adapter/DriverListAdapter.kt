@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
@@ -129,7 +130,7 @@ class DriverListAdapter(val activity: DriverListActivity) :
                 val geocoderSearch = GeocodeSearch(SumAppHelper.getApp())
                 geocoderSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
                     override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, i: Int) {
-                        if (i != 1000 || tvAddress.tag !== item) return
+                        if (i != AMapException.CODE_AMAP_SUCCESS || tvAddress.tag !== item) return
                         regeocodeResult?.regeocodeAddress?.let { address ->
                             tvAddress.text = address.building.takeUnless { it.isNullOrEmpty() }
                                 ?: regeocodeResult.regeocodeAddress.formatAddress
