@@ -209,12 +209,12 @@ class OrderDetailCallback(val activity: OrderDetailActivity, val callbackId: Int
                                     activity.defaultToLatLng = LatLng(item.latitude.toDouble(), item.longitude.toDouble())
                                 }
                             }
-                        // order_status must be non-null here; the !! throws otherwise. This runs
+                        // A null order_status leaves navigation inactive. This runs
                         // even when haveOrderLocation is false, because the return@let above
                         // leaves only the let block.
                         activity.isNaviModeActive = orderDetail.order_status?.run{
                             isNavi()
-                        }!!
+                        } ?: false
 
                         val status = orderDetail.order_status?.order_status
                         val list = orderDetail.order_location
@@ -739,12 +739,12 @@ class OrderDetailCallback(val activity: OrderDetailActivity, val callbackId: Int
                     }else if (result.isSuccess()) {
                         val orderId = activity.orderId
                         val passenger =  result.data?.order_passenger
-                        // Takes the last two characters in reverse order. For example, "1234567"
-                        // gives "76". A number shorter than four characters makes this null, and
-                        // the extra is then null.
+                        // Takes the last four characters. For example, "1234567" gives "4567". A
+                        // number shorter than four characters makes this null, and the extra is
+                        // then null.
                         val mobile = passenger?.passenger_mask_real_phone?.takeIf { it.length >= 4 }
                             ?.let { phone ->
-                                phone.reversed().take(2)
+                                phone.takeLast(4)
                             }
                         activity.startActivity(Intent(activity,OrderPhoneCheckActivity::class.java).also {
                             it.putExtra("id",orderId)

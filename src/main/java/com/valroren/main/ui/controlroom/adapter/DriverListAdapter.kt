@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
@@ -121,13 +122,15 @@ class DriverListAdapter(val activity: DriverListActivity) :
                 }
             }
             //未获取到司机位置
+            tvAddress.tag = item
+            tvAddress.text = ""
             if (item.driver_location == null) tvAddress.gone()
             item.driver_location?.let {
                 tvAddress.visible()
                 val geocoderSearch = GeocodeSearch(SumAppHelper.getApp())
                 geocoderSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
                     override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, i: Int) {
-                        if (i != 1000) return
+                        if (i != AMapException.CODE_AMAP_SUCCESS || tvAddress.tag !== item) return
                         regeocodeResult?.regeocodeAddress?.let { address ->
                             tvAddress.text = address.building.takeUnless { it.isNullOrEmpty() }
                                 ?: regeocodeResult.regeocodeAddress.formatAddress
