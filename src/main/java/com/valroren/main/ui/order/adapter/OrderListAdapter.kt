@@ -24,6 +24,7 @@ import com.valroren.main.R
 import com.valroren.main.databinding.ItemOrderListBinding
 import com.valroren.main.dialog.MapLocationDialog
 import com.valroren.main.ui.order.OrderIndexActivity
+import com.valroren.main.ui.order.OrderTripCoordinates
 import com.valroren.main.utils.LocationUtil
 import com.valroren.main.utils.TextFormatUtils
 import java.math.BigDecimal
@@ -201,14 +202,9 @@ class OrderListAdapter(val activity: OrderIndexActivity) : BaseRecyclerViewAdapt
 
                 // Both the start and end coordinates feed isVip. The VIP icon is shown only when
                 // it returns true.
-                val s = start?.latitude?.toDouble()
-                val s1 = start?.longitude?.toDouble()
-                val sLatLng = if (s != null && s1 != null) LatLng(s, s1) else null
-
-                val e = end?.latitude?.toDouble()
-                val e1 = end?.longitude?.toDouble()
-                val eLatLng = if (e != null && e1 != null) LatLng(e, e1) else null
-                if (start != null && sLatLng != null && eLatLng != null && start.isVip(sLatLng, eLatLng)) {
+                val s = OrderTripCoordinates.findCoordinates(1, this)
+                val e = OrderTripCoordinates.findCoordinates(2, this)
+                if (s != null && e != null && start?.isVip(LatLng(s.latitude, s.longitude), LatLng(e.latitude, e.longitude)) == true) {
                     ivVip.visible()
                 } else {
                     ivVip.gone()

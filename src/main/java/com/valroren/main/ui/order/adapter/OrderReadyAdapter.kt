@@ -27,6 +27,7 @@ import com.valroren.main.R
 import com.valroren.main.databinding.LayoutOrderReadyItemBinding
 import com.valroren.main.dialog.AddedServicesDialog
 import com.valroren.main.ui.order.OrderReadyActivity
+import com.valroren.main.ui.order.OrderTripCoordinates
 import com.valroren.main.utils.LocationUtil
 import com.valroren.network.flow.requestFlow
 import com.valroren.network.manager.ApiManager
@@ -83,8 +84,8 @@ class OrderReadyAdapter(val activity: OrderReadyActivity) :
         }
         if (locationReady) {
             val lastLocation = LocationUtil.getInstance().lastLocation
-            val startLocation = findLocationByType(item, 1)
-            if (lastLocation != null && startLocation?.latitude != null && startLocation.longitude != null) {
+            val startPoint = OrderTripCoordinates.findCoordinates(1, item.order_location)
+            if (lastLocation != null && startPoint != null) {
                 // calculateLineDistance returns the straight-line distance in metres between the
                 // device and the pickup point. Without a fix or a located pickup point, tvStartDistance
                 // keeps its previous text.
@@ -94,7 +95,7 @@ class OrderReadyAdapter(val activity: OrderReadyActivity) :
                             lastLocation.latitude,
                             lastLocation.longitude
                         ),
-                        LatLng(startLocation.latitude!!.toDouble(), startLocation.longitude!!.toDouble())
+                        LatLng(startPoint.latitude, startPoint.longitude)
                     ).toDouble()
                 )
             }
@@ -200,21 +201,12 @@ class OrderReadyAdapter(val activity: OrderReadyActivity) :
             binding.tvEnd.text = it.address ?: it.detail_address
         }
         //标识vip客户
-        val vipStart = findLocationByType(item, 1)
-        val vipEnd = findLocationByType(item, 2)
-        val vipStartLat = vipStart?.latitude
-        val vipStartLng = vipStart?.longitude
-        val vipEndLat = vipEnd?.latitude
-        val vipEndLng = vipEnd?.longitude
-        if (vipStart != null && vipStartLat != null && vipStartLng != null &&
-            vipEndLat != null && vipEndLng != null && vipStart.isVip(
-                LatLng(
-                    vipStartLat.toDouble(), vipStartLng.toDouble()
-                ),
-                LatLng(
-                    vipEndLat.toDouble(), vipEndLng.toDouble()
-                )
-            )
+        val vipStart = OrderTripCoordinates.findCoordinates(1, item.order_location)
+        val vipEnd = OrderTripCoordinates.findCoordinates(2, item.order_location)
+        if (vipStart != null && vipEnd != null && findLocationByType(item, 1)?.isVip(
+                LatLng(vipStart.latitude, vipStart.longitude),
+                LatLng(vipEnd.latitude, vipEnd.longitude)
+            ) == true
         ) {
             binding.ivVip.visible()
         } else {

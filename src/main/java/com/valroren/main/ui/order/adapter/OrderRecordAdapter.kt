@@ -25,6 +25,7 @@ import com.valroren.main.databinding.LayoutOrderRecordItemBinding
 import com.valroren.main.dialog.MapLocationDialog
 import com.valroren.main.ui.order.OrderDetailActivity
 import com.valroren.main.ui.order.OrderRecordActivity
+import com.valroren.main.ui.order.OrderTripCoordinates
 import kotlinx.coroutines.launch
 import com.valroren.common.R as CommonR
 
@@ -201,11 +202,12 @@ class OrderRecordAdapter(val activity: OrderRecordActivity) :
             binding.tvStart.text = startLocation?.address ?: startLocation?.detail_address ?: ""
             binding.tvEnd.text = endLocation?.address ?: endLocation?.detail_address ?: ""
             // 根据规则判断是否是Vip
-            val startLatLng = startLocation?.let { s -> s.latitude?.let { la -> s.longitude?.let { lo -> LatLng(la.toDouble(), lo.toDouble()) } } }
-            // Both locations must exist with latitude and longitude, or the VIP mark stays
+            val startPoint = OrderTripCoordinates.findCoordinates(1, order.order_location)
+            // Both locations must exist with valid latitude and longitude, or the VIP mark stays
             // hidden.
-            val endLatLng = endLocation?.let { e -> e.latitude?.let { la -> e.longitude?.let { lo -> LatLng(la.toDouble(), lo.toDouble()) } } }
-            val vip = startLatLng != null && endLatLng != null && startLocation?.isVip(startLatLng, endLatLng) == true
+            val endPoint = OrderTripCoordinates.findCoordinates(2, order.order_location)
+            val vip = startPoint != null && endPoint != null &&
+                startLocation?.isVip(LatLng(startPoint.latitude, startPoint.longitude), LatLng(endPoint.latitude, endPoint.longitude)) == true
             if (vip) {
                 binding.ivVip.visible()
             } else {
