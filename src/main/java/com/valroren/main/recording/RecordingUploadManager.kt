@@ -212,6 +212,8 @@ class RecordingUploadManager private constructor(internal val appContext: Contex
                 // 等待网络稳定
                 delay(5000)
 
+                // 上一轮的待上传数：本轮没有减少（均被跳过或失败）时退出，交由轮询稍后重试
+                var lastPendingCount = Int.MAX_VALUE
                 while (true) {
                     if (!networkMonitor.isNetworkConnected()) {
                         LogUtil.d("网络不可用，退出上传")
@@ -229,6 +231,8 @@ class RecordingUploadManager private constructor(internal val appContext: Contex
                         deleteEmptyRecordingDirs()
                         break
                     }
+                    if (pendingList.size >= lastPendingCount) break
+                    lastPendingCount = pendingList.size
 
                     for (rec in pendingList) {
                         uploadRecording(rec)
@@ -239,9 +243,6 @@ class RecordingUploadManager private constructor(internal val appContext: Contex
 
                     // 每轮上传完成后清理空文件夹
                     deleteEmptyRecordingDirs()
-
-                    // 本轮没有减少待上传记录（均被跳过或失败）时退出，交由轮询稍后重试
-                    if (recordingDao.getAll().count { !it.isUploaded } >= pendingList.size) break
 
                     // 重复检查未完成的上传任务
                 }
