@@ -13,6 +13,7 @@ import com.valroren.main.ui.order.adapter.ChatConversationsAdapter
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.valroren.common.provider.UserServiceProvider
+import com.valroren.user.manager.UserManager
 import com.valroren.main.recording.AudioRecordService
 import com.valroren.main.Backend
 import com.valroren.main.R
@@ -44,6 +45,8 @@ class TripTest {
     fun driverAtTheAirport() {
         backend = Backend()
         backend.login("13800000004")
+        // The store outlives a test: an earlier trip's once-per-order upload marks must not skip this one's
+        listOf("track_start_uploaded_106", "track_end_uploaded_106").forEach { UserManager.mmkv.remove(it) }
         shadowOf(backend.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.RECORD_AUDIO)
         val here = AMapLocation("gps").apply { latitude = 30.2290; longitude = 120.4340 }
         LocationUtil.getInstance().lastLocation = here
