@@ -135,9 +135,12 @@ class CertifyTest {
 
     /** The city list the splash fetches and stores. */
     private fun splashCityList() {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        waitFor { UserServiceProvider.getUserService().cityInfo != null }
+        waitFor { UserServiceProvider.getUserService().cityInfo != null && shadowOf(splash).peekNextStartedActivity() != null }
+        // The splash also opens the main page once the auth info is back; that start is taken here so
+        // a later read of the next started screen does not get it
+        shadowOf(splash).nextStartedActivity
     }
 
     /** A photo in the album, as the album hands it back. */
