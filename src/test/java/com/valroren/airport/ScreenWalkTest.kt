@@ -168,10 +168,21 @@ class ScreenWalkTest {
             MainR.id.l_hall to OrderIndexActivity::class.java, MainR.id.l_snatch to OrderReadyActivity::class.java,
             MainR.id.l_my to MyActivity::class.java, MainR.id.tv_setting to HomeSettingActivity::class.java,
         )
+        val dialogs = mapOf(
+            MyActivity::class.java to com.valroren.user.R.id.l_out, OrderIndexActivity::class.java to MainR.id.l_commit,
+            HomeSettingActivity::class.java to MainR.id.ed_car_type,
+        )
         for ((entry, type) in entries) {
             tap(hub.findViewById(entry))
             val screen = open(type)
             checkScreen(type.simpleName, screen.window.decorView)
+            dialogs[type]?.let { opener ->
+                tap(screen.findViewById(opener))
+                val dialog = ShadowDialog.getLatestDialog()
+                assertTrue(dialog.isShowing)
+                checkScreen("${type.simpleName} ${name(screen.findViewById(opener))}", dialog.window!!.decorView)
+                dialog.dismiss()
+            }
             if (screen is MyActivity) {
                 tap(screen.findViewById(com.valroren.user.R.id.l_hall))
                 checkScreen("SettingActivity", open(SettingActivity::class.java).window.decorView)
