@@ -60,7 +60,8 @@ class ScreenWalkTest {
     /** Until the screen's requests are answered and shown: no new request to the server over a few rounds. */
     private fun settle() {
         var rounds = 0
-        while (rounds < 3) {
+        var left = 30
+        while (rounds < 3 && left-- > 0) {
             val asked = backend.server.requests.size
             Thread.sleep(150)
             idle()
