@@ -19,7 +19,6 @@ import com.valroren.main.ui.order.OrderReadyActivity
 import com.valroren.main.ui.order.OrderRecordActivity
 import com.valroren.main.ui.home.HomeSettingActivity
 import com.valroren.user.MyActivity
-import com.valroren.user.manager.UserManager
 import com.valroren.user.setting.SettingActivity
 import com.valroren.user.wallet.WalletActivity
 import org.junit.After
@@ -51,7 +50,6 @@ class ScreenWalkTest {
 
     @After
     fun stop() {
-        listOf(UserManager.IS_FIRST_START_KEY, UserManager.USER_JWT_KEY, UserManager.USER_PHONE_NUMBER).forEach { UserManager.mmkv.remove(it) }
         backend.stop()
     }
 
@@ -105,6 +103,9 @@ class ScreenWalkTest {
         val faults = ArrayList<String>()
         val found = controls(root)
         assertTrue("$screen shows no control", found.isNotEmpty())
+        // each control notes the touches it sees and lets them through: the last one noted took the touch
+        val hits = ArrayList<View>()
+        found.forEach { it.setOnTouchListener { v, _ -> hits.add(v); false } }
         for (view in found) {
             view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
             idle()
@@ -116,18 +117,17 @@ class ScreenWalkTest {
                     faults.add("$what lies at ${at[0]},${at[1]} (${view.width}x${view.height}), off the screen")
                 else -> {
                     // the touch goes to the topmost control under the finger: the control itself or one inside it
-                    val hits = ArrayList<View>()
-                    found.forEach { it.setOnTouchListener { v, _ -> hits.add(v); false } }
+                    hits.clear()
                     val (x, y) = centre(view)
                     touch(root, x, y, MotionEvent.ACTION_DOWN)
                     touch(root, x, y, MotionEvent.ACTION_CANCEL)
-                    found.forEach { it.setOnTouchListener(null) }
                     var target: View? = hits.lastOrNull()
                     while (target != null && target !== view) target = target.parent as? View
                     if (target == null) faults.add("$what is not reached by a touch on its centre" + (hits.lastOrNull()?.let { " (${name(it)} takes it)" } ?: ""))
                 }
             }
         }
+        found.forEach { it.setOnTouchListener(null) }
         assertTrue(faults.joinToString("\n"), faults.isEmpty())
     }
 
