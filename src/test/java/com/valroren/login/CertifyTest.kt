@@ -474,6 +474,10 @@ class CertifyTest {
             override fun getFilenameHint(): String? = null
             override fun createIntent() = Intent()
         }
+        var answered = false
+        shadowOf(web).webChromeClient.onShowFileChooser(web, { answered = it == null }, params)
+        tapInDialog(CommonR.id.tv_cancel)
+        assertTrue(answered)
         shadowOf(web).webChromeClient.onShowFileChooser(web, { chosen = it }, params)
         pickFromAlbum(page)
         assertEquals(1, chosen!!.size)

@@ -30,7 +30,7 @@ class ChoosePhotoDialog {
             setGravity(Gravity.BOTTOM)
             binding.clTakePictures.setOnDebouncedClickListener(l = ChoosePhotoClickHandler(this, 0))
             binding.clPhotoAlbum.setOnDebouncedClickListener(l = ChoosePhotoClickHandler(this, 1))
-            binding.tvCancel.setOnDebouncedClickListener { dismiss() }
+            binding.tvCancel.setOnDebouncedClickListener { dialog?.cancel() }
         }
     }
 }

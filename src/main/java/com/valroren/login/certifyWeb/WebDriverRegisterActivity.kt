@@ -102,7 +102,8 @@ class WebDriverRegisterActivity : BaseDataBindActivity<ActivityWebDriverRegister
                 val builder = ChoosePhotoDialog.Builder(this@WebDriverRegisterActivity)
                 builder.onPickPhoto = WebDriverRegisterDispatchFunction0(this@WebDriverRegisterActivity, 0)
                 builder.onTakePhoto = WebDriverRegisterDispatchFunction0(this@WebDriverRegisterActivity, 1)
-                builder.show()
+                // 未选择就关闭时结束本次选择，网页才能再次选择文件
+                builder.show().setOnCancelListener { WebDriverRegisterDispatchFunction0(this@WebDriverRegisterActivity, 2).invoke() }
                 return true
             }
         }

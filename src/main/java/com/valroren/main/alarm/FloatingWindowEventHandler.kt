@@ -18,7 +18,7 @@ class FloatingWindowEventHandler(
             0 -> {
                 val event = p1 as DriverStatusChangedEvent
 
-                service.isOnDuty = false
+                service.isOnDuty = event.isOn
                 service.animateOrderNotify(false)
                 service.updateAlertIcon()
 

@@ -558,6 +558,17 @@ class OrderViewModel : BaseViewModel() {
                     // later resume tries again.
                     val ossUrl = receipt.ossUrl ?: uploadModificationRoute(receipt) ?: return@launch
                     receipt.ossUrl = ossUrl
+                    // Each target with a saved record still waiting is reported; the receipt ends
+                    // once all are accepted.
+                    for (target in receipt.batch.targets) {
+                        if (target.keys.none(modificationNoticeState.savedRecords::containsKey)) continue
+                        val response = safeRequest({ handleRedirectOrCancel(it.code, it.message) }) {
+                            resumeModificationReceiptRequest(receipt, ossUrl, target)
+                        }
+                        if (!isReceiptPending(receipt) || response?.isSuccess() != true) return@launch
+                        target.keys.forEach(modificationNoticeState.savedRecords::remove)
+                    }
+                    pendingReceipt = null
                 }
             }
         }
